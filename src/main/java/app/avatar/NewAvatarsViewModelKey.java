@@ -1,0 +1,13 @@
+package app.avatar;
+
+import n8.b_2;
+
+import x8.a_2;
+
+public final class NewAvatarsViewModelKey implements a_2 {
+  public static String viewModelKey() {
+    // The key is derived from the class-name string, not from a class reference.
+    return b_2.c(NewAvatarsViewModelName.viewModelClassName());
+  }
+
+}

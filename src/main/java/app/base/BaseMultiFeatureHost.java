@@ -1,0 +1,39 @@
+package app.base;
+
+import dagger.hilt.android.internal.managers.ViewComponentManager;
+
+/**
+ * Declares no members; one concrete subclass implements every listed interface. Several share the
+ * simple name FragmentInjector but are distinct types. Methods with equal signatures across them
+ * must have compatible return types, or the subclass won't compile.
+ */
+public abstract class BaseMultiFeatureHost implements
+        g8.c_2,
+        k8.a_2.b_2,
+        ViewComponentManager.b_2,
+        m8.a_2,
+        consent.ConsentInjector,
+        app.avatar.AvatarPurchasedInjector,
+        app.avatar.NewAvatarsInjector,
+        rewards.RewardsInjector,
+        app.rules.RulesDescriptionInjector,
+        app.gameover.ui.OnlineGameEndFragmentInjector,
+        avatarlist.AvatarsInjector,
+        countries.CountriesInjector,
+        fragments.FragmentInjector,
+        ui.hilt.fragment.FragmentInjector,
+        screens.FragmentInjector,
+        error.ErrorInjector,
+        ui.fragment.FragmentInjectable,
+        zenteto.ZenteToInjector,
+        fragmentbase.BaseFragmentInjector,
+        ui.hilt.surprise.SurpriseInjector,
+        ui.hilt.surprise.StateInjector,
+        treasure.fragment.StateFragmentInjector,
+        renrevel.RenreVelInjector,
+        promo.PromoInjector,
+        app.gameend.GameEndInjector,
+        pages.FragmentInjector,
+        app.restartgame.RestartGameFragmentInjector,
+        help.HelpInjector {
+}

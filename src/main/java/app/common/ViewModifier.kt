@@ -1,0 +1,10 @@
+package app.common
+
+/**
+ * Applies one change to a view of type View.
+ */
+interface ViewModifier<View> {
+
+    fun apply(view: View)
+
+}

@@ -1,0 +1,233 @@
+package app.delegates
+
+import app.analytics.RemoteConfigManager
+import database.LevelDao
+import database.LevelEntity
+import database.LevelRecord
+import database.LevelRow
+import database.LevelStars
+import dispatch.DispatcherProvider
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Job
+import kotlinx.coroutines.flow.distinctUntilChanged
+import kotlinx.coroutines.launch
+import pl.garmerex.velreza.newgame.levels.Level
+import rules.RulesRepository
+
+/**
+ * Purchase state, dispatchers and coroutine scope come by delegation, so isPremium,
+ * hasActivePurchase and defaultDispatcher resolve to the injected objects.
+ */
+internal class CheckersGameLevelDelegate(
+    private val levelsDAO: LevelDao,
+    private val rulesHandler: RulesRepository,
+    private val userPurchasesDelegate: PurchaseStateProvider,
+    private val dispatcherProvider: DispatcherProvider,
+    private val appScope: CoroutineScope
+) : LevelRepository,
+    PurchaseStateProvider by userPurchasesDelegate,
+    DispatcherProvider by dispatcherProvider,
+    CoroutineScope by appScope {
+
+    private var collectJob: Job? = null
+
+    private val currentRules
+        get() = rulesHandler.getCurrentRules().name
+
+    /**
+     * Only the master level gets a nonzero cost, and getLevel overwrites every stored cost with
+     * this value.
+     */
+    private fun getMasterBonus(levelName: String): Int = if (levelName == MASTER_OPPONENT_TYPE) {
+        dailyBonus
+    } else {
+        0
+    }
+
+    /**
+     * Premium users get no daily bonus.
+     */
+    private val dailyBonus: Int
+        get() = if (isPremium()) 0 else RemoteConfigManager.getCoinsRv().toInt()
+
+    override suspend fun getLevel(levelName: String, rulesName: String): Level {
+        val rulesKey = rulesName.resolveRules()
+        return levelsDAO
+            .getLevelRecordsByName(levelName, rulesKey)
+            .map { it.toLevel() }
+            .firstOrNull()
+            ?.run { copy(cost = getMasterBonus(levelName)) }
+            ?: error("Level is missing = $levelName, rules = $rulesKey")
+    }
+
+    /**
+     * Blank rules names fall back to the currently selected rules.
+     */
+    private fun String.resolveRules(): String = if (isBlank()) currentRules else this
+
+    override suspend fun unlockNextLevel(opponentType: String, rulesName: String): Boolean {
+
+        // Human play has no level chain to advance.
+        if (HUMAN_OPPONENT_TYPE == opponentType) return false
+
+        val rules = rulesName.resolveRules()
+        val levelName = getNextUnlockedOpponentType(opponentType, rules)
+        val isLevelAlreadyUnlocked = getLevel(levelName).unlocked
+
+        // Returns false when nothing changed, so callers can tell a fresh unlock apart.
+        if (isLevelAlreadyUnlocked) {
+            return false
+        }
+
+        levelsDAO
+            .unlockLevel(
+                level = LevelRow(
+                    id = levelName,
+                    rules = rulesName.resolveRules(),
+                    unlocked = true
+                )
+            )
+
+        return true
+    }
+
+    override suspend fun getAllLevels(rulesName: String): List<Level> = levelsDAO
+        .getLevelRecords(rules = rulesName.resolveRules())
+        .map { it.toLevel() }
+
+    private fun LevelRecord.toLevel() = Level(
+        id = id,
+        opponentType = opponentType,
+        unlocked = unlocked,
+        cost = cost,
+        stars = stars
+    )
+
+    override suspend fun updateLevelStars(rulesName: String, levelName: String, stars: Int) {
+        levelsDAO
+            .updateLevelStars(
+                LevelStars(
+                    rules = rulesName,
+                    id = levelName,
+                    stars = stars
+                )
+            )
+    }
+
+    override suspend fun updateLevelsProperties() {
+        // fetch current state of all levels, whether there are no purchase or has-purchase case
+        val levelsFromApp = levelsDAO.getAllLevels()
+
+        if (hasActivePurchase()) {
+            // user has purchase, just mark levels as unlocked
+            saveUserLevels(levels = levelsFromApp)
+        } else {
+            // user has no purchase, compare what levels user has unlocked
+            updateCommonUserLevelsProperties(levels = levelsFromApp)
+        }
+
+        // Runs in both branches so the master level always carries the latest bonus count.
+        resetComputerMasterLevel()
+    }
+
+    private suspend fun updateCommonUserLevelsProperties(levels: List<LevelEntity>) {
+        val currentLevels = levels
+            .map { level ->
+                val isUnlocked = level.name == COMPUTER_OPPONENT_TYPE_EN ||
+                        level.name == GRAND_MASTER_OPPONENT_TYPE ||
+                        level.stars > 0
+
+                LevelRow(
+                    id = level.name,
+                    rules = level.rules,
+                    unlocked = isUnlocked
+                )
+            }
+
+        // 1. Update user levels
+        levelsDAO.saveLevelRows(currentLevels)
+
+        // 2. Unlock next level
+        val rulesKey = currentRules
+        // This runs after saving so the recalculated rows, which would relock a starless next
+        // level, cannot overwrite the unlock. With no starred level it returns early, leaving only
+        // the base levels open.
+        val lastUnlockedLevelName = levelsDAO
+            .getLevelRecords(rulesKey)
+            .filter { it.stars > 0 }
+            .lastOrNull()
+            ?: return
+
+        unlockNextLevel(
+            opponentType = lastUnlockedLevelName.opponentType,
+            rulesName = rulesKey
+        )
+    }
+
+    private suspend fun saveUserLevels(levels: List<LevelEntity>) {
+        levelsDAO.saveLevelRows(
+            // If users already has purchase, they can open and win all levels
+            levels.map { level ->
+                LevelRow(
+                    id = level.name,
+                    rules = level.rules,
+                    unlocked = true
+                )
+            }
+        )
+    }
+
+    private suspend fun resetComputerMasterLevel() {
+        // Reset computer master level with the latest available bonus coins count
+        levelsDAO
+            .updateComputerMasterStars(
+                dailyBonus,
+                MASTER_OPPONENT_TYPE
+            )
+    }
+
+    override fun collectLevelsUpdates(
+        scope: CoroutineScope,
+        rulesType: String,
+        update: (List<Level>) -> Unit
+    ) {
+        // Only one collector exists per delegate; a new call replaces the previous subscription.
+        collectJob?.cancel()
+        // update runs on the default dispatcher, not the caller's, and distinctUntilChanged skips
+        // lists equal to the previous one.
+        collectJob = scope.launch(defaultDispatcher()) {
+            levelsDAO
+                .observeLevels(rulesType.resolveRules())
+                .distinctUntilChanged()
+                .collect { records -> update(records.map { it.toLevel() }) }
+        }
+    }
+
+    override suspend fun getNextUnlockedOpponentType(opponentType: String, rulesName: String): String {
+        if (opponentType == HUMAN_OPPONENT_TYPE) {
+            return HUMAN_OPPONENT_TYPE
+        }
+        // Grandmaster is returned as its own successor.
+        if (opponentType == GRAND_MASTER_OPPONENT_TYPE) {
+            return GRAND_MASTER_OPPONENT_TYPE
+        }
+        val levels = levelsDAO.getLevelRecords(rulesName.resolveRules())
+        // Relies on DAO order, where the next record is the successor. A match on the last record
+        // throws IndexOutOfBoundsException.
+        levels.forEachIndexed { index, level ->
+            if (opponentType == level.opponentType) {
+                return levels[index + 1].opponentType
+            }
+        }
+        error("Incorrect opponent type: $opponentType")
+    }
+
+    companion object {
+
+        private const val GRAND_MASTER_OPPONENT_TYPE = "computer_grandmaster"
+        private const val COMPUTER_OPPONENT_TYPE_EN = "computer_easy"
+        private const val HUMAN_OPPONENT_TYPE = "human"
+        private const val MASTER_OPPONENT_TYPE = "computer_master"
+    }
+
+}

@@ -1,0 +1,10 @@
+package app.delegates
+
+/**
+ * pause and reset return nothing, so callers read the result through getValue.
+ */
+interface CounterController {
+    fun getValue(): Int
+    fun pause()
+    fun reset()
+}

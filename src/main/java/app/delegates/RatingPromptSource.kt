@@ -1,0 +1,5 @@
+package app.delegates
+
+interface RatingPromptSource {
+    suspend fun isRatingPromptShown(): Boolean
+}

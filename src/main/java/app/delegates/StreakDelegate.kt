@@ -1,0 +1,23 @@
+package app.delegates
+
+import purchases.UserStorage
+
+class StreakDelegate(private val userStorage: UserStorage) : CounterController {
+
+    override val value: Int
+        get() = userStorage.dailyStreak
+
+    override fun pause() {
+        // levelIndex grows by one per pause. retryCount copies it only when it exceeds
+        // dailyStreak.
+        val levelIndex = userStorage.levelIndex + 1
+        userStorage.levelIndex = levelIndex
+        if (levelIndex > userStorage.dailyStreak) {
+            userStorage.retryCount = levelIndex
+        }
+    }
+
+    override fun reset() {
+        userStorage.levelIndex = 0
+    }
+}

@@ -1,0 +1,10 @@
+package app.delegates
+
+/**
+ * Lets receivers tell a first token apart from a later one.
+ */
+internal sealed class TokenUpdateKind {
+
+    object InitialToken : TokenUpdateKind()
+    object RefreshedToken : TokenUpdateKind()
+}

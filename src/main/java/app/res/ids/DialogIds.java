@@ -1,0 +1,9 @@
+package app.res.ids;
+
+public final class DialogIds {
+  /**
+   * This is a literal, not a reference into R, so it does not follow regenerated ids and must be
+   * updated by hand.
+   */
+  public static final int dialogId = 2131362800;
+}

@@ -1,0 +1,8 @@
+package avatars
+
+/**
+ * Immutable snapshot of the avatars list to render.
+ */
+data class AvatarsViewState(
+    val avatars: List<Avatar>
+)

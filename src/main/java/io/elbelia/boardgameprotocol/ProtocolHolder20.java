@@ -1,0 +1,6 @@
+package io.elbelia.boardgameprotocol;
+
+/**
+ * Declares no fields or methods, and being final it cannot be subclassed.
+ */
+public final class ProtocolHolder20 {}

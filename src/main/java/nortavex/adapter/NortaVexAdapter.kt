@@ -1,0 +1,145 @@
+package nortavex.adapter
+
+import android.content.Context
+import android.view.View
+import android.view.ViewGroup
+import androidx.core.view.get
+import app.analytics.setDebouncedClickListener
+import app.analytics.setDisplayedChildIfChanged
+import app.analytics.setEnabledWithAlpha
+import delegates.DelegateAdapter
+import delegates.DelegateItem
+import delegates.ItemDelegate
+import pl.garmerex.velreza.R
+import pl.garmerex.velreza.nortavex.list.RewardView
+import pl.garmerex.velreza.reward.LimitedReward
+import rewards.Reward2
+import rewards.RewardItem2
+import rewards.RewardPack
+
+/**
+ * Each delegate's layout matches the item's viewType, which routes Free and RewardedVideo items to
+ * their own delegate.
+ */
+class NortaVexAdapter : DelegateAdapter<NortaVexItem>() {
+
+    init {
+        addDelegate(FreeItemDelegate())
+        addDelegate(RewardedVideoItemDelegate())
+    }
+
+    var onItemClick: (NortaVexItem) -> Unit = {}
+    /**
+     * Called after every full bind of a Free item only, never from bindChange or for RewardedVideo
+     * items.
+     */
+    var onItemBound: (FreeItemViewHolder, NortaVexItem.Free) -> Unit = { _, _ -> }
+
+    private inner class FreeItemDelegate :
+        ItemDelegate<NortaVexItem.Free, FreeItemViewHolder> {
+        override val layoutRes = R.layout.view_holder_extra_offer_free_item
+        override fun hasStableIds() = true
+        override fun createViewHolder(view: View) = FreeItemViewHolder(view)
+        override fun bind(
+            item: NortaVexItem.Free,
+            viewHolder: FreeItemViewHolder,
+            position: Int
+        ) {
+            with(viewHolder.binding) {
+                contentView.bindRewards(item.rewards)
+
+                if (item.enabled) {
+                    claimButton.setDebouncedClickListener(true) { onItemClick(item) }
+                }
+
+                // Child 0 is the unclaimed view and child 1 the claimed one.
+                claimAnimator.setDisplayedChildIfChanged(item.claimedAsInt())
+                cellView.setEnabledWithAlpha(item.enabled)
+
+                notificationBadge.visibility = if (item.isBadgeVisible) View.VISIBLE else View.GONE
+            }
+
+            onItemBound(viewHolder, item)
+        }
+
+        /**
+         * Only claimed state, badge and click target are refreshed here; rewards and enabled alpha
+         * keep their last full-bind values.
+         */
+        override fun bindChange(viewHolder: FreeItemViewHolder, change: DelegateItem<NortaVexItem.Free>) {
+            with(viewHolder.binding) {
+                change.onChange(
+                    condition = { old, new -> old.claimedAsInt() != new.claimedAsInt() },
+                    block = { item -> claimAnimator.setDisplayedChildIfChanged(item.claimedAsInt()) }
+                )
+
+                // Zaktualizuj badge tylko gdy zmienił się jego stan
+                change.onChange(
+                    condition = { old, new -> old.isBadgeVisible != new.isBadgeVisible },
+                    block = { item ->
+                        notificationBadge.visibility = if (item.isBadgeVisible) View.VISIBLE else View.GONE
+                    }
+                )
+
+                if (change.newItem.enabled) {
+                    // Reattached so a click reports the newest item, not the one captured at full
+                    // bind.
+                    claimButton.setDebouncedClickListener(true) { onItemClick(change.newItem) }
+                }
+            }
+        }
+    }
+
+    private inner class RewardedVideoItemDelegate :
+        ItemDelegate<NortaVexItem.RewardedVideo, AdItemViewHolder> {
+        override val layoutRes = R.layout.view_holder_extra_offer_item
+        override fun createViewHolder(view: View) = AdItemViewHolder(view)
+        override fun bind(
+            item: NortaVexItem.RewardedVideo,
+            viewHolder: AdItemViewHolder,
+            position: Int
+        ) {
+            with(viewHolder.binding) {
+                badgeLabel.text = item.id.toString()
+                contentView.bindRewards(item.rewards)
+                claimButton.showState(item.effectiveAdState)
+
+                if (item.enabled) {
+                    claimButton.setDebouncedClickListener(true) { onItemClick(item) }
+                }
+                claimAnimator.setDisplayedChildIfChanged(item.claimedAsInt())
+                cellView.setEnabledWithAlpha(item.enabled)
+
+                notificationBadge.visibility = if (item.isBadgeVisible) View.VISIBLE else View.GONE
+            }
+        }
+    }
+
+    private fun ViewGroup.bindRewards(rewards: List<RewardItem2>) {
+        // Rewards beyond the number of child views are dropped; every child must be a RewardView
+        // or the cast throws.
+        rewards.take(childCount).forEachIndexed { index, reward ->
+            (this[index] as RewardView).apply {
+                visibility = View.VISIBLE
+                label.text = reward.reward.toText(context)
+                iconView.setImageResource(reward.iconResId)
+            }
+        }
+    }
+
+    /**
+     * RewardPack shows its bare amount; LimitedReward shows its duration in hours through the
+     * time_unit string.
+     */
+    private fun Reward2.toText(context: Context): String = when (this) {
+        is RewardPack -> amount.toString()
+        is LimitedReward -> context.getString(R.string.time_unit,durationInHours)
+    }
+
+    companion object
+}
+
+/**
+ * Index for claimAnimator: false gives 0, true gives 1.
+ */
+private fun NortaVexItem.claimedAsInt() = if (claimed) 1 else 0

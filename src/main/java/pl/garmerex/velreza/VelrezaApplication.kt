@@ -1,0 +1,58 @@
+package pl.garmerex.velreza
+
+import android.content.Context
+import android.content.res.Resources
+import app.analytics.RemoteConfigManager
+import analytics.logDebug
+import app.base.HiltApplicationBase
+import dispatch.DispatcherProvider
+import javax.inject.Inject
+import kotlin.coroutines.CoroutineContext
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.c3_2
+import kotlinx.coroutines.j1_2
+import kotlinx.coroutines.launch
+import kotlinx.coroutines.withContext
+import pl.garmerex.velreza.ui.SoundPlayer
+
+/**
+ * The application itself is the coroutine scope used by the launch in onCreate, so that work runs
+ * in scopeContext.
+ */
+class VelrezaApplication : HiltApplicationBase(), CoroutineScope {
+
+    @Inject
+    lateinit var dispatcherProvider: DispatcherProvider
+
+    @Inject
+    lateinit var soundPlayer: SoundPlayer
+
+    @Inject
+    lateinit var remoteConfig: RemoteConfigManager
+
+    private val scopeContext: CoroutineContext = c3_2.b(null, 1, null).plus(j1_2.c())
+
+    override val coroutineContext: CoroutineContext get() = scopeContext
+
+    override fun attachBaseContext(base: Context) {
+        super.attachBaseContext(base)
+        o0.a_2.l(this)
+    }
+
+    override fun onCreate() {
+        super.onCreate()
+
+        // This reads lateinit injected fields, and each one throws
+        // UninitializedPropertyAccessException if it is read before it is set.
+        remoteConfig.fetchConfig()
+        launch(dispatcherProvider.defaultDispatcher) {
+            try {
+                withContext(dispatcherProvider.mainDispatcher) {
+                    soundPlayer.loadSounds()
+                }
+            } catch (e: Resources.NotFoundException) {
+                logDebug("Loading sounds error = $e")
+            }
+        }
+    }
+}

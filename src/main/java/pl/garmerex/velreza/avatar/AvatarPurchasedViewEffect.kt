@@ -1,0 +1,33 @@
+package pl.garmerex.velreza.avatar
+
+import avatar.Avatar
+import app.avatar.AvatarPurchasedFragment
+import app.common.ViewModifier
+
+sealed class AvatarPurchasedViewEffect : ViewModifier<AvatarPurchasedFragment> {
+    object CloseDialog : AvatarPurchasedViewEffect() {
+        override fun apply(view: AvatarPurchasedFragment) {
+            // Allowing state loss means dismissing after the host has saved its state does not
+            // throw.
+            view.dismissAllowingStateLoss()
+        }
+    }
+
+    data class OpenSetupProfile(
+        private val purchasedAvatar: Avatar,
+        private val editProfile: Boolean,
+    ) : AvatarPurchasedViewEffect() {
+        override fun apply(view: AvatarPurchasedFragment) {
+            // Logged-in users get plain profile setup. Everyone else gets the variant with the
+            // effect, always with editProfile = false.
+            if (editProfile) {
+                view.navigationController.openProfileSetup(purchasedAvatar)
+            } else {
+                view.navigationController.openProfileSetupWithEffect(purchasedAvatar, editProfile = false)
+            }
+            // Navigation is issued first, while this dialog is still showing, and the dialog is
+            // dismissed afterwards.
+            view.dismissAllowingStateLoss()
+        }
+    }
+}

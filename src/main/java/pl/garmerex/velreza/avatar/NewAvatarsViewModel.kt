@@ -1,0 +1,62 @@
+package pl.garmerex.velreza.avatar
+
+import app.analytics.GameEventLogger
+import androidx.lifecycle.LiveData
+import avatar.Avatar
+import app.avatar.AvatarViewState
+import avatar.NewAvatarsViewState
+import app.common.BaseViewModel
+import app.common.SingleLiveEvent
+import dispatch.DispatcherProvider
+import pl.garmerex.velreza.R
+
+class NewAvatarsViewModel(
+    private val firebaseLogger: GameEventLogger,
+    dispatcherProvider: DispatcherProvider,
+) : BaseViewModel(dispatcherProvider = dispatcherProvider) {
+
+    private val mutableEffects = SingleLiveEvent<NewAvatarsViewEffect>()
+    val effects: LiveData<NewAvatarsViewEffect> = mutableEffects
+
+    private val mutableState = SingleLiveEvent<NewAvatarsViewState>()
+    val state: LiveData<NewAvatarsViewState> = mutableState
+
+    init {
+        // This is a fixed preview of three avatars, built from resource IDs alone, and none of
+        // them shows a frame.
+        mutableState.m(
+            NewAvatarsViewState(
+                firstAvatar = AvatarViewState(
+                    avatar = Avatar(
+                        imageResId = R.drawable.ic_av_g1_m4,
+                    ),
+                    isFrameVisible = false,
+                ),
+                secondAvatar = AvatarViewState(
+                    avatar = Avatar(
+                        imageResId = R.drawable.ic_av_g1_w8,
+                    ),
+                    isFrameVisible = false,
+                ),
+                thirdAvatar = AvatarViewState(
+                    avatar = Avatar(
+                        imageResId = R.drawable.ic_av_g1_w6,
+                    ),
+                    isFrameVisible = false,
+                ),
+            )
+        )
+        // Because this runs in init, the show event is logged once per view model instance.
+        firebaseLogger.logAvatarsDialogShow()
+    }
+
+    fun closeDialog() {
+        mutableEffects.m(NewAvatarsViewEffect.CloseDialog)
+    }
+
+    fun openShop() {
+        // The shop-open event is logged only on this path. Closing the dialog logs nothing.
+        firebaseLogger.logAvatarShopOpen()
+        mutableEffects.m(NewAvatarsViewEffect.OpenShop)
+    }
+}

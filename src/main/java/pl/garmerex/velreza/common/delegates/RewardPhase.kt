@@ -1,0 +1,6 @@
+package pl.garmerex.velreza.common.delegates
+
+enum class RewardPhase {
+    STARTED,
+    ENDED
+}

@@ -1,0 +1,17 @@
+package pl.garmerex.velreza.common.widget.treasurebar
+
+import app.analytics.RemoteConfigManager
+
+data class TreasureBarViewState(
+    val refillingEnergyTime: String = "",
+    val isEnergyTimeVisible: Boolean
+) {
+    val barAlpha: Float
+        get() = if (isEnergyTimeVisible) 0.6f else 1f
+
+    /**
+     * Read from remote config on every access, and the value is truncated to Int.
+     */
+    val refillSeconds: Int
+        get() = RemoteConfigManager.settings.getEnergyRefillSeconds().toInt()
+}

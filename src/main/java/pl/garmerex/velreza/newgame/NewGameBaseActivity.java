@@ -1,0 +1,79 @@
+package pl.garmerex.velreza.newgame;
+
+import android.content.Context;
+
+import androidx.lifecycle.ViewModelProvider;
+
+import app.common.BaseActivity;
+import app.common.BaseViewModel;
+
+import dagger.hilt.android.internal.managers.ActivityComponentManager;
+
+import m8.b_2;
+
+/**
+ * Creates the activity component lazily and injects the NewGameActivity once, when a context
+ * becomes available.
+ */
+public abstract class NewGameBaseActivity<State, Effect, ViewModel extends BaseViewModel>
+    extends BaseActivity<State, Effect, ViewModel>
+    implements b_2 {
+
+    private volatile ActivityComponentManager componentManager;
+    private final Object componentLock = new Object();
+    private boolean injected = false;
+
+    NewGameBaseActivity() {
+        super();
+        registerContextListener();
+    }
+
+    // Injects the activity once its context becomes available.
+    private void registerContextListener() {
+        this.y(new b.b_2() {
+            @Override
+            public void a(Context context) {
+                NewGameBaseActivity.this.inject();
+            }
+        });
+    }
+
+    @Override
+    public final Object d() {
+        return getComponentManager().generatedComponent();
+    }
+
+    @Override
+    public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+        return k8.a_2.a(this, super.getDefaultViewModelProviderFactory());
+    }
+
+    public final ActivityComponentManager getComponentManager() {
+        // Double-checked locking. The field is volatile, so other threads see a fully built
+        // manager.
+        if (componentManager == null) {
+            synchronized (componentLock) {
+                if (componentManager == null) {
+                    componentManager = createComponentManager();
+                }
+            }
+        }
+        return componentManager;
+    }
+
+    protected ActivityComponentManager createComponentManager() {
+        return new ActivityComponentManager(this);
+    }
+
+    protected void inject() {
+        if (!injected) {
+            // The flag is set first, so later calls skip injection even if this one throws.
+            injected = true;
+            // Both casts throw ClassCastException unless d() yields a NewGameInjector and the
+            // target is a NewGameActivity.
+            NewGameInjector injector = (NewGameInjector) d();
+            NewGameActivity newGameActivity = (NewGameActivity) m8.d_2.a(this);
+            injector.inject(newGameActivity);
+        }
+    }
+}

@@ -1,0 +1,12 @@
+package pl.garmerex.velreza.newgame.levels
+
+import androidx.room.RoomDatabase
+
+import storage.LevelDao
+
+/**
+ * Room generates the implementation and the levelDao body.
+ */
+abstract class LevelsDatabase : RoomDatabase() {
+    abstract fun levelDao(): LevelDao
+}

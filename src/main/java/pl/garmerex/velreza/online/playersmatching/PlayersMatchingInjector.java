@@ -1,0 +1,8 @@
+package pl.garmerex.velreza.online.playersmatching;
+
+public interface PlayersMatchingInjector {
+    /**
+     * The component from PlayersMatchingActivityBase.d() must implement this, or injection throws.
+     */
+    void inject(OnlinePlayersMatchingActivity activity);
+}

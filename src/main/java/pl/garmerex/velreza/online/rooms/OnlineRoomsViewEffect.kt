@@ -1,0 +1,148 @@
+package pl.garmerex.velreza.online.rooms
+
+import app.common.ViewModifier
+import dialogs.CloseDialogFragment
+import dialogs.ErrorDialogFragment
+import extensions.showDialogFragment
+import app.online.OnlineGamePreferences
+import pl.garmerex.velreza.ui.shop.ShopTab
+import rewards.RewardPack
+import app.rules.RulesDescriptionFragment
+import treasure.fragment.NoTreasureDialogFragment
+import update.GameUpdateDialogFragment
+
+/**
+ * Each effect is a one-off change applied to the activity; payload-free effects are singletons.
+ */
+sealed class OnlineRoomsViewEffect : ViewModifier<OnlineRoomsActivity> {
+
+    /**
+     * The index is a position in the rooms list; the scroll animates to it rather than jumping.
+     */
+    data class ChangeCurrentVisibleRoom(private val currentRoomIndex: Int) : OnlineRoomsViewEffect() {
+        override fun apply(view: OnlineRoomsActivity) {
+            view.binding.roomsRecyclerView.smoothScrollToPosition(currentRoomIndex)
+        }
+    }
+
+    data class ShowRulesDescription(private val rulesType: String) : OnlineRoomsViewEffect() {
+        override fun apply(view: OnlineRoomsActivity) {
+            view.showDialogFragment(
+                    fragment = RulesDescriptionFragment.newInstance(rulesType),
+                    tag = RulesDescriptionFragment.tag
+            )
+        }
+    }
+
+    object PlayUserAvatarAnimation : OnlineRoomsViewEffect() {
+        override fun apply(view: OnlineRoomsActivity) {
+            view.binding.userAvatar.playAnimation()
+        }
+    }
+
+    /**
+     * The country position is passed on as a string, unparsed.
+     */
+    data class OpenPlayersMatching(
+            private val preferences: OnlineGamePreferences,
+            private val playerCountryPosition: String
+    ) : OnlineRoomsViewEffect() {
+        override fun apply(view: OnlineRoomsActivity) {
+            view.navigationController.openOnlinePlayersMatching(
+                    preferences, playerCountryPosition
+            )
+        }
+    }
+
+    object ShowGameUpdateRequired : OnlineRoomsViewEffect() {
+        override fun apply(view: OnlineRoomsActivity) {
+            view.showDialogFragment(
+                    fragment = GameUpdateDialogFragment.newInstance(),
+                    tag = GameUpdateDialogFragment.tag
+            )
+        }
+    }
+
+    data class ShowErrorCode(private val errorCode: Int) : OnlineRoomsViewEffect() {
+        override fun apply(view: OnlineRoomsActivity) {
+            view.showDialogFragment(
+                    fragment = ErrorDialogFragment.newInstance(errorCode),
+                    tag = ErrorDialogFragment.tag
+            )
+        }
+    }
+
+    /**
+     * uiVariant is passed through to the dialog unchanged.
+     */
+    data class ShowNotEnoughTreasureDialog(
+            private val rewardPack: RewardPack,
+            private val uiVariant: Long
+    ) : OnlineRoomsViewEffect() {
+        override fun apply(view: OnlineRoomsActivity) {
+            view.showDialogFragment(
+                    fragment = NoTreasureDialogFragment.newInstance(rewardPack, uiVariant),
+                    tag = NoTreasureDialogFragment.tag
+            )
+        }
+    }
+
+    object OpenProfileSetup : OnlineRoomsViewEffect() {
+        override fun apply(view: OnlineRoomsActivity) {
+            view.navigationController.openProfileSetupDialog()
+        }
+    }
+
+    object OpenUserProfile : OnlineRoomsViewEffect() {
+        override fun apply(view: OnlineRoomsActivity) {
+            view.navigationController.openUserProfile()
+        }
+    }
+
+    data class OpenCountryRanking(
+            private val roomId: String,
+            private val rulesType: String
+    ) : OnlineRoomsViewEffect() {
+        override fun apply(view: OnlineRoomsActivity) {
+            view.navigationController.openCountryRanking(roomId, rulesType)
+        }
+    }
+
+    object ShowErrorNoInternetConnection : OnlineRoomsViewEffect() {
+        override fun apply(view: OnlineRoomsActivity) {
+            // Shown under the error dialog's tag
+            view.showDialogFragment(
+                    fragment = CloseDialogFragment.newInstance(),
+                    tag = ErrorDialogFragment.tag
+            )
+        }
+    }
+
+    /**
+     * Only this effect defines its own equals, hashCode and toString.
+     */
+    class OpenShop protected constructor() : OnlineRoomsViewEffect() {
+        private var tab: ShopTab? = null
+
+        override fun apply(view: OnlineRoomsActivity) {
+            view.navigationController.openShop(tab!!)
+        }
+
+        /**
+         * Two OpenShop effects are equal only when they hold the very same tab instance, not an
+         * equal one.
+         */
+        override fun equals(other: Any?): Boolean {
+            if (this === other) return true
+            if (other !is OpenShop) return false
+            return tab === other.tab
+        }
+
+        /**
+         * Throws when tab is null, like apply does.
+         */
+        override fun hashCode(): Int = tab!!.hashCode()
+
+        override fun toString(): String = "OpenShop(tab=$tab)"
+    }
+}

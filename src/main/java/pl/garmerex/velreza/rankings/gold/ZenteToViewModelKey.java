@@ -1,0 +1,13 @@
+package pl.garmerex.velreza.rankings.gold;
+
+import dagger.internal.Preconditions;
+
+import di.ClassNameProvider;
+
+public final class ZenteToViewModelKey implements ClassNameProvider {
+
+  public static String key() {
+    // The returned literal is never null, so this check always passes.
+    return Preconditions.checkNotNullFromProvides(ZenteToViewModelName.viewModelClassName());
+  }
+}

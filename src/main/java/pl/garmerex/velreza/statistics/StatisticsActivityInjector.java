@@ -1,0 +1,10 @@
+package pl.garmerex.velreza.statistics;
+
+public interface StatisticsActivityInjector {
+
+  /**
+   * Implemented by the activity component; injectActivity casts generatedComponent() to this type.
+   */
+  void injectStatisticsActivity(StatisticsActivity activity);
+
+}

@@ -1,0 +1,44 @@
+package pl.garmerex.velreza.ui.buttons;
+
+import android.content.Context;
+import android.util.AttributeSet;
+import android.view.MotionEvent;
+
+import androidx.appcompat.widget.e_2;
+
+public class GameButton extends e_2 {
+
+    public GameButton(Context context, AttributeSet attrs) {
+        super(context, attrs);
+
+        init(context, attrs);
+    }
+
+    // Plays the press and release effects while the button is enabled
+    @Override
+    public boolean dispatchTouchEvent(MotionEvent ev) {
+        // Only DOWN and UP are handled; every other action, such as a move or cancel, passes
+        // through with no animation.
+        switch (ev.getAction()) {
+            case MotionEvent.ACTION_DOWN:
+                if (isEnabled()) {
+                    ButtonAnimator.animatePress(GameButton.this);
+                }
+                break;
+            case MotionEvent.ACTION_UP:
+                if (isEnabled()) {
+                    ButtonAnimator.animateRelease(GameButton.this);
+                }
+                break;
+        }
+
+        // The event is always passed on, so the animation never consumes the touch and normal
+        // click handling still runs.
+        return super.dispatchTouchEvent(ev);
+    }
+
+    private void init(Context context, AttributeSet attrs) {
+    }
+
+
+}

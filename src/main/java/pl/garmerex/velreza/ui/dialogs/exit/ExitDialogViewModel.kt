@@ -1,0 +1,34 @@
+package pl.garmerex.velreza.ui.dialogs.exit
+
+import androidx.lifecycle.LiveData
+import coroutines.DispatcherProvider
+import analytics.FirebaseLogger
+import base.BaseViewModel
+import base.SingleLiveEvent
+
+class ExitDialogViewModel(
+    private val firebaseLogger: FirebaseLogger,
+    dispatcherProvider: DispatcherProvider
+) : BaseViewModel(dispatcherProvider) {
+
+    private val mutableViewEffects = SingleLiveEvent<ExitDialogViewEffect>()
+    val viewEffects: LiveData<ExitDialogViewEffect> = mutableViewEffects
+
+    /**
+     * Runs once per ViewModel, so rotation does not log the screen view again.
+     */
+    init {
+        firebaseLogger.logScreenView()
+    }
+
+    fun onExit() {
+        firebaseLogger.logExitConfirmed()
+        // Setting value must happen on the main thread.
+        mutableViewEffects.value = ExitDialogViewEffect.Exit
+    }
+
+    fun onCancel() {
+        firebaseLogger.logExitCancelled()
+        mutableViewEffects.value = ExitDialogViewEffect.Cancel
+    }
+}

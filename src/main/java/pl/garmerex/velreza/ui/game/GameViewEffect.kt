@@ -1,0 +1,194 @@
+package pl.garmerex.velreza.ui.game
+
+import app.rateapp.RateAppView
+import com.google.android.gms.ads.AdRequest
+import app.restartgame.RestartGameFragmentComponent
+import app.common.ViewModifier
+import rewards.RewardPack
+import app.analytics.Preferences
+import app.analytics.showDialog
+import rules.Rules
+import ui.hilt.surprise.StateFragmentTarget
+import ui.hilt.surprise.SurpriseFragmentTarget
+import pl.garmerex.velreza.ui.GameActivity
+import pl.garmerex.velreza.ui.restartgame.RestartGameReason
+import pl.garmerex.velreza.ui.shop.ShopTab
+import treasure.fragment.NoTreasureDialogFragment
+import app.base.GameSession
+import dialogs.CloseDialogFragment
+import dialogs.GameMenuDialogFragment
+import ui.gamestate.GameEndData
+import app.gameend.GameEndFragment
+
+/**
+ * Each effect is a one-off action that the view model emits and GameActivity runs through apply;
+ * data classes carry their inputs, objects need none.
+ */
+sealed class GameViewEffect : ViewModifier<GameActivity> {
+
+    data class Move(
+        private val move: pl.garmerex.velreza.moves.Move
+    ) : GameViewEffect() {
+        override fun apply(view: GameActivity) {
+            // Only moves with status CORRECT are animated and submitted; any other status is
+            // dropped here, so the view model never receives it.
+            if (move.status == pl.garmerex.velreza.moves.Move.MoveStatus.CORRECT) {
+                // The move reaches the view model only from the animation's completion callback,
+                // so game state changes after the board has finished drawing the move.
+                view.viewBinding.board.animateMove(move) { view.viewModel.submitMove(it) }
+            }
+        }
+    }
+
+    data class UndoMoves(private val moves: List<pl.garmerex.velreza.moves.Move>) : GameViewEffect() {
+        override fun apply(view: GameActivity) {
+            // The view model undoes moves only after the undo animation ends; the list is used
+            // just to drive that animation.
+            view.viewBinding.board.animateUndo(moves) { view.viewModel.undoMoves() }
+        }
+    }
+
+    object RestartGame : GameViewEffect() {
+        override fun apply(view: GameActivity) {
+            // This restart is not triggered from the restart dialog, hence fromDialog is false.
+            view.viewModel.restartGame(fromDialog = false)
+        }
+    }
+
+    data class PlayNextLevel(private val opponentType: String) : GameViewEffect() {
+        override fun apply(view: GameActivity) {
+            view.navigationController.playGame(opponentType, false, true, true)
+        }
+    }
+
+    data class GameSetup(private val game: GameSession) : GameViewEffect() {
+        override fun apply(view: GameActivity) {
+            // The board is attached and styled before the game is set, and a layout pass is
+            // requested last, once the new game is in place.
+            view.viewBinding.board.attach(view)
+            // The board style combines the user's saved board choice with whether the rules make
+            // the first field light.
+            view.viewBinding.board.applyStyle(Preferences.getBoardPicker(view), game.rules.isFirstFieldLight())
+            view.viewBinding.board.setGame(game)
+            view.viewBinding.board.requestLayout()
+        }
+    }
+
+    data class LoadBanner(private val adRequest: AdRequest) : GameViewEffect() {
+        override fun apply(view: GameActivity) {
+            view.bannerAd.loadAd(adRequest)
+        }
+    }
+
+    object InvalidateBoard : GameViewEffect() {
+        override fun apply(view: GameActivity) {
+            view.viewBinding.board.invalidate()
+        }
+    }
+
+    object OpenSettings : GameViewEffect() {
+        override fun apply(view: GameActivity) {
+            view.navigationController.openSettings(view.settingsLauncher)
+        }
+    }
+
+    data class OpenShop(private val shopTab: ShopTab) : GameViewEffect() {
+        override fun apply(view: GameActivity) {
+            view.navigationController.openShop(shopTab)
+        }
+    }
+
+    object ReopenApp : GameViewEffect() {
+        override fun apply(view: GameActivity) {
+            view.navigationController.reopenApp()
+        }
+    }
+
+    data class OpenGameEndDialog(
+        private val gameEndData: GameEndData
+    ) : GameViewEffect() {
+        override fun apply(view: GameActivity) {
+            view.showDialog(GameEndFragment.newInstance(gameEndData), GameEndFragment.tag, true)
+        }
+    }
+
+    object OpenDrawPropositionDialog : GameViewEffect() {
+        override fun apply(view: GameActivity) {
+            view.showDialog(GameMenuDialogFragment.newInstance(), GameMenuDialogFragment.tag)
+        }
+    }
+
+    object OpenRateAppQuestionDialog : GameViewEffect() {
+        override fun apply(view: GameActivity) {
+            val rateAppFragment = RateAppView.newInstance()
+            rateAppFragment.setOnDismiss { view.viewModel.rateAppQuestionDismissed() }
+            view.showDialog(rateAppFragment, RateAppView.tag)
+        }
+    }
+
+    data class OpenSurpriseNotReadyDialog(
+        private val leftTimeFormatted: String
+    ) : GameViewEffect() {
+        override fun apply(view: GameActivity) {
+            val dialog = SurpriseFragmentTarget.newInstance(leftTimeFormatted)
+            dialog.setOnDismiss { view.viewModel.dismissDialog() }
+            view.showDialog(dialog, SurpriseFragmentTarget.tag)
+        }
+    }
+
+    object OpenSurpriseDialog : GameViewEffect() {
+        override fun apply(view: GameActivity) {
+            val dialog = StateFragmentTarget.newInstance()
+            dialog.setOnSurpriseSelected { rewards -> view.viewModel.selectSurprise(rewards) }
+            view.showDialog(dialog, StateFragmentTarget.tag)
+        }
+    }
+
+    data class OpenRestartGameDialog(
+        private val restartGameReason: RestartGameReason,
+        private val opponentType: String
+    ) : GameViewEffect() {
+        override fun apply(view: GameActivity) {
+            val dialog = RestartGameFragmentComponent.newInstance(restartGameReason, opponentType)
+            dialog.setOnDismiss { view.viewModel.dismissDialog() }
+            view.showDialog(dialog, RestartGameFragmentComponent.tag, true)
+        }
+    }
+
+    data class UpdateBoardStyle(private val rules: Rules) : GameViewEffect() {
+        override fun apply(view: GameActivity) {
+            // The board choice is reread from Preferences on every update, so a changed setting
+            // takes effect here; refreshBoard follows so the board redraws with it.
+            view.viewBinding.board.applyStyle(Preferences.getBoardPicker(view), rules.isFirstFieldLight())
+            view.viewBinding.board.refreshBoard()
+        }
+    }
+
+    object ShowErrorNoInternetDialog : GameViewEffect() {
+        override fun apply(view: GameActivity) {
+            view.showDialog(CloseDialogFragment.newInstance(), CloseDialogFragment.tag)
+        }
+    }
+
+    data class ShowNotEnoughTreasureDialog(
+        private val rewardPack: RewardPack,
+        private val onDialogDismissed: () -> Unit
+    ) : GameViewEffect() {
+        override fun apply(view: GameActivity) {
+            val dialog = NoTreasureDialogFragment.newInstance(rewardPack)
+            // Unlike the other dialogs, the dismiss action comes from whoever created this effect,
+            // not from a fixed view model call.
+            dialog.setOnDismiss(onDialogDismissed)
+            view.showDialog(dialog,
+                NoTreasureDialogFragment.tag,
+                true
+            )
+        }
+    }
+
+    object BackToNewGame: GameViewEffect() {
+        override fun apply(view: GameActivity) {
+            view.navigationController.backToNewGame()
+        }
+    }
+}

@@ -1,0 +1,21 @@
+package pl.garmerex.velreza.ui.game
+
+import pl.garmerex.velreza.ui.restartgame.RestartGameReason
+
+/**
+ * Hides the restart game dialog and triggers related view actions afterwards.
+ */
+internal suspend fun hideRestartGameDialog(
+    restartReason: RestartGameReason,
+    viewModel: GameViewModel
+) {
+    // A restart caused by changed rules stores the current rules
+    if (RestartGameReason.RULES_CHANGED == restartReason) {
+        viewModel.userStorage.setUserResponseToRulesChange(viewModel.game.rules, true)
+    }
+
+    viewModel.reset()
+
+    // The clock resumes only after the reset has finished.
+    viewModel.gameClock.resume()
+}

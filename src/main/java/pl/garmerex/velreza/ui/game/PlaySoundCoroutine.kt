@@ -1,0 +1,15 @@
+package pl.garmerex.velreza.ui.game
+
+import pl.garmerex.velreza.GameOutcome
+
+/**
+ * Plays a relevant sound effect for the game outcome.
+ */
+internal suspend fun playSound(gameOutcome: GameOutcome, viewModel: GameViewModel) {
+    when (gameOutcome) {
+        GameOutcome.OPPONENT_WIN -> viewModel.soundPlayer.playLoseSound()
+        // A draw plays the win sound; every other outcome stays silent.
+        GameOutcome.HUMAN_WIN, GameOutcome.DRAW -> viewModel.soundPlayer.playWinSound()
+        else -> Unit
+    }
+}

@@ -1,0 +1,6 @@
+package pl.garmerex.velreza.ui.newsettings;
+
+/**
+ * Declares no members, so it carries no state or behaviour at all.
+ */
+public final class NewSettingsStubG {}

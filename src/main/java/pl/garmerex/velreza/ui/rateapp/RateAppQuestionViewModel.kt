@@ -1,0 +1,30 @@
+package pl.garmerex.velreza.ui.rateapp
+
+import be.AnalyticsLogger
+import lb.BaseViewModel
+import sb.DispatcherProvider
+
+class RateAppQuestionViewModel(
+    dispatcherProvider: DispatcherProvider,
+    private val rater: AppRater,
+    private val firebaseLogger: AnalyticsLogger,
+) : BaseViewModel(dispatcherProvider)
+{
+    /**
+     * Runs on construction, so the screen-open event and rater.start() fire once per view model
+     * instance.
+     */
+    init {
+        firebaseLogger.logScreenOpened()
+        rater.start()
+    }
+
+    fun onRateClicked() {
+        firebaseLogger.logRateClicked()
+        rater.openStore()
+    }
+
+    fun onDismissClicked() {
+        rater.dismiss()
+    }
+}

@@ -1,0 +1,21 @@
+package pl.garmerex.velreza.ui.userprofile
+
+import app.common.ViewModifier
+
+/**
+ * Effects carry no data, so each is a singleton object acting on the activity it receives.
+ */
+sealed class UserProfileViewEffect : ViewModifier<UserProfileActivity> {
+    object OpenEditProfile : UserProfileViewEffect() {
+        override fun apply(view: UserProfileActivity) {
+            view.navigationController.openEditProfile()
+        }
+    }
+
+    object OpenOnline : UserProfileViewEffect() {
+        override fun apply(view: UserProfileActivity) {
+            // The flag is always true here.
+            view.navigationController.openOnlineRooms(isJustBeenAuthorized = true)
+        }
+    }
+}

@@ -1,0 +1,20 @@
+package profile.stats
+
+import app.adapter.AdapterItem
+import pl.garmerex.velreza.R
+
+data class ProfileNoRulesStatsItem(
+    override val itemId: Int,
+    val showOnlineButton: Boolean
+) : AdapterItem {
+
+    override val layoutResId: Int
+        get() = R.layout.view_holder_profile_no_rules_stats
+
+    /**
+     * Only the type is compared, so a change in showOnlineButton alone counts as the same content.
+     */
+    override fun isContentSame(itemList: AdapterItem): Boolean {
+        return itemList is ProfileNoRulesStatsItem
+    }
+}

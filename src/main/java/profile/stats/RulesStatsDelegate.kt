@@ -1,0 +1,41 @@
+package profile.stats
+
+import android.view.View
+import app.adapter.ItemDelegate
+import pl.garmerex.velreza.R
+import pl.garmerex.velreza.ui.userprofile.OnlineRulesStatsState
+import pl.garmerex.velreza.ui.userprofile.OnlineRulesStatsView
+
+/**
+ * Shows each rules row as its own view inside one linear container.
+ */
+class RulesStatsDelegate : ItemDelegate<ProfileRulesStatsItem, ProfileRulesStatsViewHolder> {
+    override val layoutResId = R.layout.view_holder_profile_rules_stats
+
+    override fun createViewHolder(view: View) = ProfileRulesStatsViewHolder(view)
+
+    override fun bind(
+        item: ProfileRulesStatsItem,
+        viewHolder: ProfileRulesStatsViewHolder,
+        position: Int
+    ) {
+        val binding = viewHolder.binding
+        // Builds a new view for each row and adds it in list order.
+        item.profileItems.forEach {
+            val item = OnlineRulesStatsView(viewHolder.itemView.context).apply {
+                bind(
+                    OnlineRulesStatsState(
+                        rulesFlagDrawableResId = it.rulesFlagDrawableResId,
+                        rulesNameStringResId = it.rulesNameStringResId,
+                        boardSize = it.boardSize,
+                        playedGames = it.playedGames,
+                        wonGames = it.wonGames,
+                        eloValue = it.eloData?.value ?: 0,
+                        isEloPositive = it.eloData?.isPositive ?: false
+                    )
+                )
+            }
+            binding.rulesStatsContainer.addView(item)
+        }
+    }
+}

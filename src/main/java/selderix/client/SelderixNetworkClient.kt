@@ -1,0 +1,209 @@
+package selderix.client
+
+import api.result.ApiError
+import api.result.ApiResult
+import app.error.ErrorCode101Exception
+import app.error.ErrorCode102Exception
+import app.network.state.ConnectedNetworkClientState
+import app.network.state.ConnectingNetworkClientState
+import app.network.state.DisconnectedNetworkClientState
+import app.network.state.GameJoinedNetworkClientState
+import app.network.state.NetworkClientState
+import app.remote.FirebaseAuthSource
+import app.remote.FirestoreSource
+import app.remote.fetchIdToken
+import com.synozo.selderix.a_2
+import com.synozo.selderix.i0_2
+import com.synozo.selderix.l_2
+import com.synozo.selderix.p_2
+import com.synozo.selderix.r_2
+import com.synozo.selderix.t_2
+import dispatch.DispatcherProvider
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.channels.Channel
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.guava.await
+import kotlinx.coroutines.launch
+import kotlinx.coroutines.withContext
+import logging.ErrorLogger
+import online.welrolor.GameData
+import pl.garmerex.velreza.online.network.data.RtsConfig
+import purchases.UserStorage
+
+/**
+ * Connection work is delegated to the current state object, which calls back into this client;
+ * each transition swaps in a new state through setConnection.
+ */
+class SelderixNetworkClient(
+    private val selderixAuthClient: SelderixAuthClient,
+    private val authClient: FirebaseAuthSource,
+    private val appScope: CoroutineScope,
+    private val userStorage: UserStorage,
+    private val errorLogger: ErrorLogger,
+    private val cloudFirestoreClient: FirestoreSource,
+    private val dispatcherProvider: DispatcherProvider
+) : RtsClient, DispatcherProvider by dispatcherProvider {
+    /**
+     * Rendezvous channels: send suspends until a collector receives, so socket callbacks send from
+     * coroutines launched in appScope instead of blocking.
+     */
+    private val matchDataFlow = Channel<t_2>()
+    private val disconnectFlow = Channel<Unit>()
+    private val errorCodeFlow = Channel<Int>()
+
+    private fun setConnection(new: NetworkClientState) {
+        connection = new
+    }
+
+    /**
+     * Starts disconnected; every successful connect, join or disconnect replaces this.
+     */
+    private var connection: NetworkClientState = DisconnectedNetworkClientState()
+
+    override fun isConnected(): Boolean = connection.isConnected()
+
+    override fun isConnecting(): Boolean = connection.isConnecting()
+
+    /**
+     * Any exception from the state's connect is logged, resets the state to disconnected and is
+     * reported as code 1001.
+     */
+    override suspend fun connect(config: RtsConfig) : ApiResult<*> {
+        try {
+            connection.connect(this, config)
+            return ApiResult.Success(Any())
+        } catch (e: Exception) {
+            errorLogger.logError(e)
+            setConnection(DisconnectedNetworkClientState())
+            return ApiResult.Failure(ApiError.Code(1001))
+        }
+    }
+
+    /**
+     * The state is set to connecting before any auth step, and failures here are thrown rather
+     * than wrapped in ApiResult.
+     */
+    suspend fun authenticate(config: RtsConfig): i0_2 {
+        setConnection(ConnectingNetworkClientState())
+        return withContext(dispatcherProvider.mainDispatcher()) {
+            // No signed-in user gives error 101; a missing ID token gives error 102.
+            val firebaseUser = authClient.awaitUser() ?: throw ErrorCode101Exception()
+            val idToken = firebaseUser.fetchIdToken(userStorage.isRated()) ?: throw ErrorCode102Exception()
+            val authToken = userStorage.getSelderixAuthToken()
+            val selderixSession = selderixAuthClient.authenticate(idToken, config, r9.g_2.q(authToken))
+            userStorage.setActiveLimitedRewardsJson(selderixSession.authToken)
+            userStorage.setSoundOn(false)
+            selderixSession
+        }
+    }
+
+    override fun observeStates(): Flow<t_2> = u9.g_2.g(matchDataFlow)
+
+    override fun observeMessages(): Flow<Unit> = u9.g_2.g(disconnectFlow)
+
+    override fun observeCount(): Flow<Int> = u9.g_2.g(errorCodeFlow)
+
+    suspend fun createConnection(client: l_2, config: RtsConfig, selderixSession: i0_2): Pair<l_2, Connection> {
+        val socket = client.createSocket(
+                config.host,
+                config.port,
+                config.ssl,
+                5000,
+                3
+        )
+        // The state becomes connected only after await() returns; if the socket connect fails, the
+        // exception propagates and the state is left unchanged.
+        socket.connect(
+            selderixSession,
+            object : a_2 {
+                override fun onError(error: p_2) {
+                    errorLogger.logError(SelderixErrorException(error))
+                    appScope.launch {
+                        // Socket errors reach observers as code 1009.
+                        errorCodeFlow.send(1009)
+                    }
+                }
+
+                override fun onDisconnect(cause: Throwable?) {
+                    // Only a disconnect with a cause is logged and signalled to observers, but the
+                    // state is reset either way.
+                    cause?.also {
+                        errorLogger.logError(ConnectionException(it))
+                        appScope.launch {
+                            disconnectFlow.send(Unit)
+                        }
+                    }
+                    setConnection(DisconnectedNetworkClientState())
+                }
+
+                override fun onMatchData(matchData: t_2) {
+                    appScope.launch {
+                        matchDataFlow.send(matchData)
+                    }
+                }
+            }
+        ).await()
+        val connection = Connection(
+            socket,
+            selderixSession
+        )
+        setConnection(ConnectedNetworkClientState(client, connection))
+        return client to connection
+    }
+
+    override suspend fun joinMatch(matchId: String): ApiResult<r_2> {
+        return try {
+            val data = withContext(mainDispatcher()) {
+                connection.joinMatch(this@SelderixNetworkClient, matchId)
+            }
+            // The joined state is built from the whole triple, while callers receive only its
+            // third element.
+            setConnection(GameJoinedNetworkClientState(data.first, data.second, data.third))
+            ApiResult.Success(data.third)
+        } catch (e: Exception) {
+            errorLogger.logError(e)
+            ApiResult.Failure(ApiError.Code(1002))
+        }
+    }
+
+    /**
+     * Reads game data through the Firestore source and does not use the connection state.
+     */
+    override suspend fun getGameHistory(userId: String, gameId: String): ApiResult<GameData> {
+        return try {
+            val data = cloudFirestoreClient.getGame(userId, gameId)
+            ApiResult.Success(data)
+        } catch (e: Exception) {
+            errorLogger.logError(e)
+            ApiResult.Failure(ApiError.Code(1008))
+        }
+    }
+
+    override suspend fun disconnect(): ApiResult<*> {
+        return try {
+            // The state is reset only if the state's disconnect succeeds; otherwise it is kept and
+            // code 1004 is returned.
+            connection.disconnect(this)
+            setConnection(DisconnectedNetworkClientState())
+            ApiResult.Success(Any())
+        } catch (e: Exception) {
+            errorLogger.logError(e)
+            ApiResult.Failure(ApiError.Code(1004))
+        }
+    }
+
+    override fun isReady(): Boolean = connection.isInMatch()
+
+    override suspend fun sendData(matchId: String, data: ByteArray): ApiResult<*> {
+        return try {
+            withContext(mainDispatcher()) {
+                connection.sendMatchData(this@SelderixNetworkClient, matchId, data)
+            }
+            ApiResult.Success(Any())
+        } catch (e: Exception) {
+            errorLogger.logError(e)
+            ApiResult.Failure(ApiError.Code(1003))
+        }
+    }
+
+}

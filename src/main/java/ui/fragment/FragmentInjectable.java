@@ -1,0 +1,8 @@
+package ui.fragment;
+
+public interface FragmentInjectable {
+  /**
+   * Called once per fragment, from StateFragmentBase.inject().
+   */
+  void injectFragment(IdCardDialogFragment fragment);
+}
