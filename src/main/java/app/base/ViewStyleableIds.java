@@ -1,5 +1,7 @@
 package app.base;
 
+import pl.garmerex.velreza.R;
+
 /**
  * Attribute id tables. Each table keeps its entries in ascending order.
  */
@@ -8,7 +10,18 @@ public final class ViewStyleableIds {
    * Code reads these arrays by position, so reordering, inserting or removing an entry moves the
    * meaning of every later index.
    */
-  public static final int[] tabLayoutAttrs = { 2130969360 };
+  public static final int[] tabLayoutAttrs = { R.attr.selectionEnabled };
+  public static final int[] TabLayout = tabLayoutAttrs;
+  public static final int[] TabView = R.styleable.TabView;
+  public static final int[] RulesView = R.styleable.RulesView;
+  public static final int[] LevelButton = R.styleable.LevelButton;
+  public static final int[] AppBarView = R.styleable.AppBarView;
+  public static final int[] AnimatedProgressView = R.styleable.AnimatedProgressView;
+  public static final int[] BADGE_IMAGE_VIEW = R.styleable.BadgeImageView;
+  public static final int[] PICKER_VIEW = R.styleable.PickerView;
+  public static final int[] settingsItemView = R.styleable.SettingsItemView;
+  public static final int[] settingsSwitchableItemView = R.styleable.SettingsSwitchableItemView;
+  public static final int[] ImagePickerPreferenceStyle = R.styleable.ImagePickerPreference;
   public static final int[] spinnerAttrs =
       {
           16843087,
@@ -20,7 +33,7 @@ public final class ViewStyleableIds {
           2130969719
       };
   public static final int[] badgeAttrs = { 2130968761 };
-  public static final int[] buttonAttrs = { 2130969464 };
+  public static final int[] buttonAttrs = { R.attr.buttonColor };
   /**
    * Numbers stay as they are, with no gaps filled or duplicates added.
    */

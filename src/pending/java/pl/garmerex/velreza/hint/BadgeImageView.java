@@ -14,7 +14,7 @@ import android.widget.ProgressBar;
 import android.widget.TextView;
 
 import pl.garmerex.velreza.R;
-import pl.garmerex.velreza.StyleableAttrs;
+import app.base.ViewStyleableIds;
 import pl.garmerex.velreza.ui.badge.BadgeState;
 
 /**
@@ -57,7 +57,7 @@ public class BadgeImageView extends FrameLayout {
     private void readAttributes(Context context, AttributeSet attrs, int defStyleAttr) {
         // Attributes are read before the layout is inflated, so mainIconResId is already set when
         // onFinishInflate applies it.
-        TypedArray arr = context.obtainStyledAttributes(attrs, StyleableAttrs.BADGE_IMAGE_VIEW, defStyleAttr, 0);
+        TypedArray arr = context.obtainStyledAttributes(attrs, ViewStyleableIds.BADGE_IMAGE_VIEW, defStyleAttr, 0);
         try {
             // Falls back to the hints icon when the attribute is absent.
             mainIconResId = arr.getResourceId(0, R.drawable.ic_bottom_menu_hints);

@@ -10,7 +10,7 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 
 import pl.garmerex.velreza.R;
-import pl.garmerex.velreza.StyleableAttrs;
+import app.base.ViewStyleableIds;
 import pl.garmerex.velreza.util.TintHelper;
 
 /**
@@ -91,7 +91,7 @@ public class PickerView extends LinearLayout implements View.OnClickListener {
     private void readAttributes(Context context, AttributeSet attrs) {
         TypedArray arr = null;
         try {
-            arr = context.obtainStyledAttributes(attrs, StyleableAttrs.PICKER_VIEW);
+            arr = context.obtainStyledAttributes(attrs, ViewStyleableIds.PICKER_VIEW);
             loadPreviewImages(arr);
             readArrowImages(arr);
             readTintColor(arr);

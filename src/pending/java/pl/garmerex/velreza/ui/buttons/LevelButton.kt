@@ -8,7 +8,7 @@ import androidx.core.view.isVisible
 import app.analytics.setEnabledWithAlpha
 import app.binding.LevelButtonBinding
 import pl.garmerex.velreza.R
-import app.base.Styleables
+import app.base.ViewStyleableIds as Styleables
 import td.LevelButtonState
 
 class LevelButton(

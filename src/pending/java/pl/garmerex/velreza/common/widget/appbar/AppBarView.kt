@@ -13,7 +13,7 @@ import extensions.setDebouncedClick
 import extensions.setMargins
 import pl.garmerex.velreza.R
 import pl.garmerex.velreza.common.widget.treasurebar.TreasureBarView
-import styleable.AppBarStyleable
+import app.base.ViewStyleableIds as AppBarStyleable
 
 /**
  * Any child added to this view, other than the back button, is moved into the options container.

@@ -7,7 +7,7 @@ import android.view.View
 import androidx.constraintlayout.widget.ConstraintLayout
 import databinding.EloProgressBinding
 import progress.EloProgressState
-import res.AppBarStyleable
+import app.base.ViewStyleableIds as AppBarStyleable
 
 class AnimatedProgressView(context: Context, attributeSet: AttributeSet?) :
     ConstraintLayout(context, attributeSet) {

@@ -11,7 +11,7 @@ import android.util.AttributeSet;
 import android.view.View;
 import android.widget.ImageView;
 
-import pl.garmerex.velreza.AppResources;
+import app.base.ViewStyleableIds;
 import pl.garmerex.velreza.R;
 
 /**
@@ -62,7 +62,7 @@ public class ImagePickerPreference extends Preference implements View.OnClickLis
 	private void loadAttributes(Context context, AttributeSet attrs) {
 		TypedArray a = null;
 		try {
-			a = context.obtainStyledAttributes(attrs, AppResources.Styleables.ImagePickerPreferenceStyle);
+			a = context.obtainStyledAttributes(attrs, ViewStyleableIds.ImagePickerPreferenceStyle);
 			loadPreviewImages(a);
 			loadTintColor(a);
 		} finally {

@@ -7,7 +7,7 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import pl.garmerex.velreza.R;
-import pl.garmerex.velreza.StyleableAttrs;
+import app.base.ViewStyleableIds;
 
 public class SettingsItemView extends LinearLayout {
 
@@ -30,10 +30,10 @@ public class SettingsItemView extends LinearLayout {
         // The TypedArray is recycled in finally even when setting a text throws.
         TypedArray typedArray = null;
         try {
-            typedArray = context.obtainStyledAttributes(attrs, StyleableAttrs.settingsItemView);
+            typedArray = context.obtainStyledAttributes(attrs, ViewStyleableIds.settingsItemView);
 
             // Index 0 holds the title and index 1 the description, in the order of
-            // StyleableAttrs.settingsItemView.
+            // ViewStyleableIds.settingsItemView.
             titleView.setText(typedArray.getString(0));
 
             String description = typedArray.getString(1);

@@ -11,7 +11,7 @@ import android.widget.TextView;
 import androidx.appcompat.widget.SwitchCompat;
 
 import pl.garmerex.velreza.R;
-import pl.garmerex.velreza.StyleableAttrs;
+import app.base.ViewStyleableIds;
 
 /**
  * The Checkable state lives entirely in the inner switch; this view keeps no checked state of its
@@ -40,8 +40,8 @@ public class SettingsSwitchableItemView extends RelativeLayout implements Checka
         TypedArray typedArray = null;
         try {
             // Indices 0 and 1 are the title and description, in the order of
-            // StyleableAttrs.settingsSwitchableItemView.
-            typedArray = context.obtainStyledAttributes(attrs, StyleableAttrs.settingsSwitchableItemView);
+            // ViewStyleableIds.settingsSwitchableItemView.
+            typedArray = context.obtainStyledAttributes(attrs, ViewStyleableIds.settingsSwitchableItemView);
 
             String title = typedArray.getString(0);
             // The title and description are only made visible when they are non-empty; otherwise
