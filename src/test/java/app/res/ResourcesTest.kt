@@ -6,6 +6,7 @@ import org.robolectric.RuntimeEnvironment
 import app.base.ViewStyleableIds
 import app.res.ids.DialogIds
 import app.res.ids.LayoutIds
+import com.airbnb.lottie.LottieCompositionFactory
 import java.io.File
 import org.junit.Assert.assertArrayEquals
 import org.junit.Assert.assertEquals
@@ -62,7 +63,7 @@ class ResourcesTest {
     }
 
     @Test
-    fun placeholderImagesDecode() {
+    fun placeholderImagesAndAnimationsLoad() {
         val files = File("src/main/res/drawable-nodpi").listFiles { f -> f.name.endsWith(".png") }!!
         assertTrue(files.isNotEmpty())
         for (file in files) {
@@ -71,6 +72,11 @@ class ResourcesTest {
             val bitmap = BitmapFactory.decodeResource(context.resources, id)
             assertNotNull(name, bitmap)
             assertTrue(name, bitmap.width > 0 && bitmap.height > 0)
+        }
+        for (file in File("src/main/res/raw").listFiles { f -> f.name.endsWith(".json") }!!) {
+            val name = file.name.removeSuffix(".json")
+            val id = context.resources.getIdentifier(name, "raw", context.packageName)
+            assertNotNull(name, LottieCompositionFactory.fromRawResSync(context, id).value)
         }
     }
 }
