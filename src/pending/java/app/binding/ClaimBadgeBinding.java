@@ -55,7 +55,7 @@ public final class ClaimBadgeBinding {
     // Looks up every required child; the first one missing is reported after the block.
     int id;
     missingId: {
-      id = R.ViewIds.badgeLabel;
+      id = R.id.badgeLabel;
       AppCompatTextView badgeLabel = (AppCompatTextView) b1.a_2.a(rootView, id);
       if (badgeLabel == null) {
         break missingId;
@@ -65,25 +65,25 @@ public final class ClaimBadgeBinding {
       // A root of another type throws ClassCastException here, after badgeLabel was already found.
       FrameLayout container = (FrameLayout) rootView;
 
-      id = R.ViewIds.claimAnimator;
+      id = R.id.claimAnimator;
       ViewAnimator claimAnimator = (ViewAnimator) b1.a_2.a(rootView, id);
       if (claimAnimator == null) {
         break missingId;
       }
 
-      id = R.ViewIds.claimButton;
+      id = R.id.claimButton;
       AdButton claimButton = (AdButton) b1.a_2.a(rootView, id);
       if (claimButton == null) {
         break missingId;
       }
 
-      id = R.ViewIds.contentView;
+      id = R.id.contentView;
       LinearLayout contentView = (LinearLayout) b1.a_2.a(rootView, id);
       if (contentView == null) {
         break missingId;
       }
 
-      id = R.ViewIds.notificationBadge;
+      id = R.id.notificationBadge;
       ImageView notificationBadge = (ImageView) b1.a_2.a(rootView, id);
       if (notificationBadge == null) {
         break missingId;

@@ -64,37 +64,37 @@ public final class EloProgressBinding {
     // Looks up every required child; the first one missing is reported after the block.
     int id;
     missingId: {
-      id = R.ViewIds.eloContentGroup;
+      id = R.id.eloContentGroup;
       Group eloContentGroup = (Group) b1.a_2.a(rootView, id);
       if (eloContentGroup == null) {
         break missingId;
       }
 
-      id = R.ViewIds.eloLabel;
+      id = R.id.eloLabel;
       TextView eloLabel = (TextView) b1.a_2.a(rootView, id);
       if (eloLabel == null) {
         break missingId;
       }
 
-      id = R.ViewIds.eloUnknownLabel;
+      id = R.id.eloUnknownLabel;
       TextView eloUnknownLabel = (TextView) b1.a_2.a(rootView, id);
       if (eloUnknownLabel == null) {
         break missingId;
       }
 
-      id = R.ViewIds.eloValueLabel;
+      id = R.id.eloValueLabel;
       TextView eloValueLabel = (TextView) b1.a_2.a(rootView, id);
       if (eloValueLabel == null) {
         break missingId;
       }
 
-      id = R.ViewIds.progressImage;
+      id = R.id.progressImage;
       ImageView progressImage = (ImageView) b1.a_2.a(rootView, id);
       if (progressImage == null) {
         break missingId;
       }
 
-      id = R.ViewIds.progressValueLabel;
+      id = R.id.progressValueLabel;
       TextView progressValueLabel = (TextView) b1.a_2.a(rootView, id);
       if (progressValueLabel == null) {
         break missingId;

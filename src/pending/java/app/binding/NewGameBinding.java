@@ -114,98 +114,98 @@ public final class NewGameBinding {
     missingId: {
       // The app bar is found under the appBarLayout ID and wrapped by its own binding before the
       // remaining lookups run.
-      id = R.ViewIds.appBarLayout;
+      id = R.id.appBarLayout;
       View appBar = b1.a_2.a(rootView, id);
       if (appBar == null) {
         break missingId;
       }
       AppBarBinding2 binding_appBar = AppBarBinding2.bind(appBar);
 
-      id = R.ViewIds.bottomSeparator;
+      id = R.id.bottomSeparator;
       View bottomSeparator = b1.a_2.a(rootView, id);
       if (bottomSeparator == null) {
         break missingId;
       }
 
-      id = R.ViewIds.buttonsLeftGuideline;
+      id = R.id.buttonsLeftGuideline;
       Guideline buttonsLeftGuideline = (Guideline) b1.a_2.a(rootView, id);
       if (buttonsLeftGuideline == null) {
         break missingId;
       }
 
-      id = R.ViewIds.buttonsRightGuideline;
+      id = R.id.buttonsRightGuideline;
       Guideline buttonsRightGuideline = (Guideline) b1.a_2.a(rootView, id);
       if (buttonsRightGuideline == null) {
         break missingId;
       }
 
-      id = R.ViewIds.contentContainer;
+      id = R.id.contentContainer;
       LinearLayout contentContainer = (LinearLayout) b1.a_2.a(rootView, id);
       if (contentContainer == null) {
         break missingId;
       }
 
-      id = R.ViewIds.leftRuleViewGuideline;
+      id = R.id.leftRuleViewGuideline;
       Guideline leftRuleViewGuideline = (Guideline) b1.a_2.a(rootView, id);
       if (leftRuleViewGuideline == null) {
         break missingId;
       }
 
-      id = R.ViewIds.new_game_easy;
+      id = R.id.new_game_easy;
       LevelButton easyButton = (LevelButton) b1.a_2.a(rootView, id);
       if (easyButton == null) {
         break missingId;
       }
 
-      id = R.ViewIds.new_game_expert;
+      id = R.id.new_game_expert;
       LevelButton expertButton = (LevelButton) b1.a_2.a(rootView, id);
       if (expertButton == null) {
         break missingId;
       }
 
-      id = R.ViewIds.new_game_grandmaster;
+      id = R.id.new_game_grandmaster;
       LevelButton grandmasterButton = (LevelButton) b1.a_2.a(rootView, id);
       if (grandmasterButton == null) {
         break missingId;
       }
 
-      id = R.ViewIds.new_game_hard;
+      id = R.id.new_game_hard;
       LevelButton hardButton = (LevelButton) b1.a_2.a(rootView, id);
       if (hardButton == null) {
         break missingId;
       }
 
-      id = R.ViewIds.new_game_master;
+      id = R.id.new_game_master;
       LevelButton masterButton = (LevelButton) b1.a_2.a(rootView, id);
       if (masterButton == null) {
         break missingId;
       }
 
-      id = R.ViewIds.new_game_medium;
+      id = R.id.new_game_medium;
       LevelButton mediumButton = (LevelButton) b1.a_2.a(rootView, id);
       if (mediumButton == null) {
         break missingId;
       }
 
-      id = R.ViewIds.rightRuleViewGuideline;
+      id = R.id.rightRuleViewGuideline;
       Guideline rightRuleViewGuideline = (Guideline) b1.a_2.a(rootView, id);
       if (rightRuleViewGuideline == null) {
         break missingId;
       }
 
-      id = R.ViewIds.rulesView;
+      id = R.id.rulesView;
       RulesView rulesView = (RulesView) b1.a_2.a(rootView, id);
       if (rulesView == null) {
         break missingId;
       }
 
-      id = R.ViewIds.treasureBar;
+      id = R.id.treasureBar;
       TreasureBarView treasureBar = (TreasureBarView) b1.a_2.a(rootView, id);
       if (treasureBar == null) {
         break missingId;
       }
 
-      id = R.ViewIds.treasureBarContainer;
+      id = R.id.treasureBarContainer;
       FrameLayout treasureBarContainer = (FrameLayout) b1.a_2.a(rootView, id);
       if (treasureBarContainer == null) {
         break missingId;

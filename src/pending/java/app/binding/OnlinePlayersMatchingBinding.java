@@ -156,7 +156,7 @@ public final class OnlinePlayersMatchingBinding {
     // Lookups run in ID-name order, from appBarLayout to versusLabel. With several views absent,
     // only the first in this order is reported.
     missingId: {
-      id = R.ViewIds.appBarLayout;
+      id = R.id.appBarLayout;
       View appBar = b1.a_2.a(rootView, id);
       if (appBar == null) {
         break missingId;
@@ -165,55 +165,55 @@ public final class OnlinePlayersMatchingBinding {
       // run.
       AppBarBinding2 binding_appBar = AppBarBinding2.bind(appBar);
 
-      id = R.ViewIds.avatarSpacer;
+      id = R.id.avatarSpacer;
       Space avatarSpacer = (Space) b1.a_2.a(rootView, id);
       if (avatarSpacer == null) {
         break missingId;
       }
 
-      id = R.ViewIds.bottomGuideline;
+      id = R.id.bottomGuideline;
       Guideline bottomGuideline = (Guideline) b1.a_2.a(rootView, id);
       if (bottomGuideline == null) {
         break missingId;
       }
 
-      id = R.ViewIds.infoLabel;
+      id = R.id.infoLabel;
       TextView infoLabel = (TextView) b1.a_2.a(rootView, id);
       if (infoLabel == null) {
         break missingId;
       }
 
-      id = R.ViewIds.opponentAvatar;
+      id = R.id.opponentAvatar;
       AvatarView opponentAvatar = (AvatarView) b1.a_2.a(rootView, id);
       if (opponentAvatar == null) {
         break missingId;
       }
 
-      id = R.ViewIds.opponentCountryFlag;
+      id = R.id.opponentCountryFlag;
       ImageView opponentCountryFlag = (ImageView) b1.a_2.a(rootView, id);
       if (opponentCountryFlag == null) {
         break missingId;
       }
 
-      id = R.ViewIds.opponentCountryNameLabel;
+      id = R.id.opponentCountryNameLabel;
       TextView opponentCountryNameLabel = (TextView) b1.a_2.a(rootView, id);
       if (opponentCountryNameLabel == null) {
         break missingId;
       }
 
-      id = R.ViewIds.opponentCountryRankingIcon;
+      id = R.id.opponentCountryRankingIcon;
       ImageView opponentCountryRankingIcon = (ImageView) b1.a_2.a(rootView, id);
       if (opponentCountryRankingIcon == null) {
         break missingId;
       }
 
-      id = R.ViewIds.opponentCountryRankingLabel;
+      id = R.id.opponentCountryRankingLabel;
       TextView opponentCountryRankingLabel = (TextView) b1.a_2.a(rootView, id);
       if (opponentCountryRankingLabel == null) {
         break missingId;
       }
 
-      id = R.ViewIds.opponentRankingContainer;
+      id = R.id.opponentRankingContainer;
       // opponentRankingContainer is cast to FrameLayout while playerRankingContainer is cast to
       // LinearLayout. Each cast must match its element in the layout, or bind throws
       // ClassCastException instead of reporting a missing view.
@@ -222,91 +222,91 @@ public final class OnlinePlayersMatchingBinding {
         break missingId;
       }
 
-      id = R.ViewIds.playerAvatar;
+      id = R.id.playerAvatar;
       AvatarView playerAvatar = (AvatarView) b1.a_2.a(rootView, id);
       if (playerAvatar == null) {
         break missingId;
       }
 
-      id = R.ViewIds.playerCountryFlag;
+      id = R.id.playerCountryFlag;
       ImageView playerCountryFlag = (ImageView) b1.a_2.a(rootView, id);
       if (playerCountryFlag == null) {
         break missingId;
       }
 
-      id = R.ViewIds.playerCountryNameLabel;
+      id = R.id.playerCountryNameLabel;
       TextView playerCountryNameLabel = (TextView) b1.a_2.a(rootView, id);
       if (playerCountryNameLabel == null) {
         break missingId;
       }
 
-      id = R.ViewIds.playerCountryRankingIcon;
+      id = R.id.playerCountryRankingIcon;
       ImageView playerCountryRankingIcon = (ImageView) b1.a_2.a(rootView, id);
       if (playerCountryRankingIcon == null) {
         break missingId;
       }
 
-      id = R.ViewIds.playerCountryRankingLabel;
+      id = R.id.playerCountryRankingLabel;
       TextView playerCountryRankingLabel = (TextView) b1.a_2.a(rootView, id);
       if (playerCountryRankingLabel == null) {
         break missingId;
       }
 
-      id = R.ViewIds.playerRankingContainer;
+      id = R.id.playerRankingContainer;
       LinearLayout playerRankingContainer = (LinearLayout) b1.a_2.a(rootView, id);
       if (playerRankingContainer == null) {
         break missingId;
       }
 
-      id = R.ViewIds.retryButton;
+      id = R.id.retryButton;
       TextView retryButton = (TextView) b1.a_2.a(rootView, id);
       if (retryButton == null) {
         break missingId;
       }
 
-      id = R.ViewIds.retryContainer;
+      id = R.id.retryContainer;
       LinearLayout retryContainer = (LinearLayout) b1.a_2.a(rootView, id);
       if (retryContainer == null) {
         break missingId;
       }
 
-      id = R.ViewIds.rewardCoinsView;
+      id = R.id.rewardCoinsView;
       WalletView rewardCoinsView = (WalletView) b1.a_2.a(rootView, id);
       if (rewardCoinsView == null) {
         break missingId;
       }
 
-      id = R.ViewIds.rewardContainer;
+      id = R.id.rewardContainer;
       FrameLayout rewardContainer = (FrameLayout) b1.a_2.a(rootView, id);
       if (rewardContainer == null) {
         break missingId;
       }
 
-      id = R.ViewIds.rewardGoldIcon;
+      id = R.id.rewardGoldIcon;
       ImageView rewardGoldIcon = (ImageView) b1.a_2.a(rootView, id);
       if (rewardGoldIcon == null) {
         break missingId;
       }
 
-      id = R.ViewIds.roomRepresentationIcon;
+      id = R.id.roomRepresentationIcon;
       ImageView roomRepresentationIcon = (ImageView) b1.a_2.a(rootView, id);
       if (roomRepresentationIcon == null) {
         break missingId;
       }
 
-      id = R.ViewIds.roomRepresentationLabel;
+      id = R.id.roomRepresentationLabel;
       TextView roomRepresentationLabel = (TextView) b1.a_2.a(rootView, id);
       if (roomRepresentationLabel == null) {
         break missingId;
       }
 
-      id = R.ViewIds.topGuideLine;
+      id = R.id.topGuideLine;
       Guideline topGuideLine = (Guideline) b1.a_2.a(rootView, id);
       if (topGuideLine == null) {
         break missingId;
       }
 
-      id = R.ViewIds.versusLabel;
+      id = R.id.versusLabel;
       TextView versusLabel = (TextView) b1.a_2.a(rootView, id);
       if (versusLabel == null) {
         break missingId;

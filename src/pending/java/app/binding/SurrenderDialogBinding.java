@@ -79,61 +79,61 @@ public final class SurrenderDialogBinding {
     // Checks run in ID-name order, starting with acceptButton, and a missing view is reported in
     // that order.
     missingId: {
-      id = R.ViewIds.acceptButton;
+      id = R.id.acceptButton;
       TextView acceptButton = (TextView) b1.a_2.a(rootView, id);
       if (acceptButton == null) {
         break missingId;
       }
 
-      id = R.ViewIds.cancelButton;
+      id = R.id.cancelButton;
       TextView cancelButton = (TextView) b1.a_2.a(rootView, id);
       if (cancelButton == null) {
         break missingId;
       }
 
-      id = R.ViewIds.frameBackground;
+      id = R.id.frameBackground;
       View frameBackground = b1.a_2.a(rootView, id);
       if (frameBackground == null) {
         break missingId;
       }
 
-      id = R.ViewIds.header;
+      id = R.id.header;
       TextView header = (TextView) b1.a_2.a(rootView, id);
       if (header == null) {
         break missingId;
       }
 
-      id = R.ViewIds.itemBackground;
+      id = R.id.itemBackground;
       View itemBackground = b1.a_2.a(rootView, id);
       if (itemBackground == null) {
         break missingId;
       }
 
-      id = R.ViewIds.leftGuideline;
+      id = R.id.leftGuideline;
       Guideline leftGuideline = (Guideline) b1.a_2.a(rootView, id);
       if (leftGuideline == null) {
         break missingId;
       }
 
-      id = R.ViewIds.resultAnimationView;
+      id = R.id.resultAnimationView;
       LottieAnimationView resultAnimationView = (LottieAnimationView) b1.a_2.a(rootView, id);
       if (resultAnimationView == null) {
         break missingId;
       }
 
-      id = R.ViewIds.resultDescription;
+      id = R.id.resultDescription;
       TextView resultDescription = (TextView) b1.a_2.a(rootView, id);
       if (resultDescription == null) {
         break missingId;
       }
 
-      id = R.ViewIds.rightGuideline;
+      id = R.id.rightGuideline;
       Guideline rightGuideline = (Guideline) b1.a_2.a(rootView, id);
       if (rightGuideline == null) {
         break missingId;
       }
 
-      id = R.ViewIds.spaceMaker;
+      id = R.id.spaceMaker;
       View spaceMaker = b1.a_2.a(rootView, id);
       if (spaceMaker == null) {
         break missingId;
