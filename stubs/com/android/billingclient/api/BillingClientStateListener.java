@@ -1,0 +1,8 @@
+// Stand-in for the Google Play Billing client, which is not available here (see BillingClient.java).
+package com.android.billingclient.api;
+
+public interface BillingClientStateListener {
+    void onBillingSetupFinished(BillingResult billingResult);
+
+    void onBillingServiceDisconnected();
+}
