@@ -7,7 +7,7 @@ import com.google.ads.mediation.facebook.FacebookExtras
 import com.google.android.gms.ads.AdRequest
 
 class AdRequestFactory {
-  fun adMobRequest(): AdRequest =
+  fun createDefaultRequest(): AdRequest =
     AdRequest.Builder()
       .addNetworkExtrasBundle(
         AdMobAdapter::class.java,
@@ -15,7 +15,7 @@ class AdRequestFactory {
       )
       .build()
 
-  fun facebookRequest(): AdRequest =
+  fun createFallbackRequest(): AdRequest =
     AdRequest.Builder()
       .addNetworkExtrasBundle(
         FacebookAdapter::class.java,
