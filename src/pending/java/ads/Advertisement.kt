@@ -45,8 +45,8 @@ class Advertisement(
     private val adsConsent: ConsentManager,
     private val appScope: CoroutineScope,
     private val userStorage: UserStorage,
-    private val errorLogger: ErrorLogger,
-    private val adRequestProvider: AdRequestFactory,
+    val errorLogger: ErrorLogger,
+    val adRequestProvider: AdRequestFactory,
     private val dispatcherProvider: DispatcherProvider,
     remoteConfig: RemoteConfigManager,
     private val userPurchasesDelegate: PurchaseStateProvider,
@@ -61,7 +61,7 @@ class Advertisement(
      */
     private val adLoaderLazy = lazy {
         FrequencyLimiter(
-            RemoteConfigManager.instance(),
+            RemoteConfigManager.adsGameOverConfig,
             Preferences.adShowAfterGameOver,
             firebaseLogger, userStorage
         )
@@ -90,7 +90,7 @@ class Advertisement(
         MobileAds.initialize(application)
         remoteConfig.addListener(object : RemoteConfigManager.ConfigListener {
             override fun onConfigUpdated(remoteConfig: RemoteConfigManager) {
-                adLoaderLazy.value.loadConfig(RemoteConfigManager.instance())
+                adLoaderLazy.value.loadConfig(RemoteConfigManager.adsGameOverConfig)
             }
         })
         // Purchase changes re-run the state choice. The direct call below sets the state now
@@ -111,13 +111,13 @@ class Advertisement(
     }
 
     private fun setupPaidImpressionListeners() {
-        interstitialAd.setPaidEventCallback {
+        interstitialAd.paidEventCallback = {
             // The callback is not a coroutine, so the save is launched in appScope.
             appScope.launch {
                 blackBoxDelegate.saveBoard(it)
             }
         }
-        rewardedAd.setPaidEventCallback {
+        rewardedAd.paidEventCallback = {
             appScope.launch {
                 blackBoxDelegate.saveBoard(it)
             }
@@ -134,7 +134,7 @@ class Advertisement(
      */
     suspend fun requestLoadInterstitialAd(): Boolean {
         val activity = activityProvider.currentActivity() ?: return false
-        return if (interstitialAd.isLoaded()) {
+        return if (interstitialAd.isLoaded) {
             true
         } else {
             val adRequest = adStatus.createRequest(this@Advertisement)
@@ -162,7 +162,7 @@ class Advertisement(
 
     suspend fun requestShowInterstitialAd(): Boolean {
         val activity = activityProvider.currentActivity() ?: return false
-        return if (interstitialAd.isLoaded()) {
+        return if (interstitialAd.isLoaded) {
             if (adLoaderLazy.value.isEnabled()) {
                 // Disabling before showing blocks another show until the limiter is re-enabled,
                 // even if this show fails.
@@ -173,7 +173,7 @@ class Advertisement(
                     firebaseLogger.logInterstitialShow()
                 }
                 // The next interstitial load starts whether or not this show succeeded.
-                appScope.launch(defaultDispatcher()) {
+                appScope.launch(defaultDispatcher) {
                     loadAdsIfConsented()
                 }
                 result
@@ -183,7 +183,7 @@ class Advertisement(
         } else {
             // With nothing loaded, a load starts in the background and the caller gets false for
             // now.
-            appScope.launch(defaultDispatcher()) {
+            appScope.launch(defaultDispatcher) {
                 loadAdsIfConsented()
             }
             false
@@ -204,7 +204,7 @@ class Advertisement(
     }
 
     fun isConsentRequired(): Boolean {
-        return adStatus.isAvailable()
+        return adStatus.isAvailable
     }
 
     suspend fun requestConsentInfoUpdate(): Boolean {
@@ -220,7 +220,7 @@ class Advertisement(
                 blackBoxDelegate.endSession()
             }
             // The next rewarded load is queued whether or not a reward was earned.
-            appScope.launch(defaultDispatcher()) {
+            appScope.launch(defaultDispatcher) {
                 loadRewardedVideoAd()
             }
         }
@@ -266,7 +266,7 @@ class Advertisement(
         adsConsent.accept()
         // The state is refreshed before loading so the load sees the accepted consent.
         refreshAdStatus()
-        appScope.launch(defaultDispatcher()) {
+        appScope.launch(defaultDispatcher) {
             loadAdsIfConsented()
         }
     }
@@ -274,8 +274,6 @@ class Advertisement(
     fun createAdRequest(): AdRequest? {
         return adStatus.createRequest(this@Advertisement)
     }
-
-    fun getAdRequestProvider() = adRequestProvider
 
     suspend fun isPrivacyFormRequired(): Boolean {
         return adStatus.load(this)
@@ -285,13 +283,11 @@ class Advertisement(
         return adsConsent.requestConsent()
     }
 
-    fun getErrorLogger() = errorLogger
-
     /**
      * Reports only the rewarded ad's load state.
      */
     fun getLastAdError(): AdLoadState {
-        return rewardedAd.getLoadState()
+        return rewardedAd.loadState
     }
 
     suspend fun loadAdsIfConsented(): Boolean {
@@ -299,14 +295,14 @@ class Advertisement(
     }
 
     fun loadRewardedVideoAd() {
-        appScope.launch(defaultDispatcher()) {
+        appScope.launch(defaultDispatcher) {
             // When already loaded, success is emitted without a new request.
-            if (rewardedAd.isLoaded()) {
+            if (rewardedAd.isLoaded) {
                 loadStateEvents.emit(AdLoadState.LOAD_SUCCESS)
             } else {
                 // With no activity or no rewarded request, nothing is emitted at all.
                 activityProvider.currentActivity()?.let { activity ->
-                    adStatus.createRewardedRequest(this@Advertisement)?.let { request ->
+                    adStatus.createFallbackRequest(this@Advertisement)?.let { request ->
                         firebaseLogger.logRewardedLoad()
                         loadStateEvents.emit(AdLoadState.LOAD_STARTED)
                         val loaded = rewardedAd.loadAd(activity, request)

@@ -9,8 +9,8 @@ import com.google.android.gms.ads.LoadAdError
 import com.google.android.gms.ads.OnPaidEventListener
 import com.google.android.gms.ads.interstitial.InterstitialAd
 import com.google.android.gms.ads.interstitial.InterstitialAdLoadCallback
-import extensions.resumeSafely
-import extensions.toRevenueEvent
+import app.analytics.resumeSafely
+import app.analytics.toRevenueEvent
 import kotlinx.coroutines.suspendCancellableCoroutine
 import pl.garmerex.velreza.R
 

@@ -11,8 +11,8 @@ import com.google.android.gms.ads.OnUserEarnedRewardListener
 import com.google.android.gms.ads.rewarded.RewardItem
 import com.google.android.gms.ads.rewarded.RewardedAd
 import com.google.android.gms.ads.rewarded.RewardedAdLoadCallback
-import extensions.resumeSafely
-import extensions.toRevenueEvent
+import app.analytics.resumeSafely
+import app.analytics.toRevenueEvent
 import kotlinx.coroutines.suspendCancellableCoroutine
 import pl.garmerex.velreza.R
 

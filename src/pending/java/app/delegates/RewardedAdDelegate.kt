@@ -16,7 +16,7 @@ class RewardedAdDelegate(
         with(scope) {
             launch(defaultDispatcher) {
                 // Forwards every load state for as long as scope stays active.
-                advertisement.getLoadState().collect {
+                advertisement.loadStateFlow.collect {
                     update(it)
                 }
             }

@@ -83,8 +83,8 @@ class ConsentManager(
      */
     private fun setAdColonyGdpr(gdpr: Boolean) {
         val options = AdColonyMediationAdapter.getAppOptions()
-        options.s("GDPR", true)
-        options.r("GDPR", if (gdpr) "1" else "0")
+        options.setPrivacyFrameworkRequired("GDPR", true)
+        options.setPrivacyConsentString("GDPR", if (gdpr) "1" else "0")
     }
 
     /**
