@@ -60,11 +60,11 @@ interface BlackBoxDao {
         user: BlackBoxUserEntity,
         rewardedVideo: BlackBoxRewardedVideoEntity,
         interstitial: BlackBoxInterstitialEntity,
-        hint: BlackBoxHintEntity,
         undo: BlackBoxUndoEntity,
+        hint: BlackBoxHintEntity,
         gameStart: BlackBoxGameStartEntity,
-        gold: BlackBoxGoldEntity,
         energy: BlackBoxEnergyEntity,
+        gold: BlackBoxGoldEntity,
         session: BlackBoxSessionEntity,
         adRevenue: BlackBoxAdRevenueEntity
     ) {
@@ -75,7 +75,6 @@ interface BlackBoxDao {
         insertPositions(listOf(hint))
         insertMoves(listOf(undo))
         insertClocks(listOf(gameStart))
-        // Energy is inserted before gold, which differs from the parameter order.
         insertPlayers(listOf(energy))
         insertOpenings(listOf(gold))
         insertSessions(listOf(session))

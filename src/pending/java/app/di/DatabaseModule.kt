@@ -74,7 +74,7 @@ object DatabaseModule {
 
     fun provideRewardedVideoDao(db: BlackBoxDatabase): RewardedVideoDao = db.getUserDao()
 
-    fun provideSessionDao(db: BlackBoxDatabase): SessionDao = db.getSessionStoreDao()
+    fun provideSessionDao(db: BlackBoxDatabase): SessionDao = db.getSessionRecordDao()
 
     fun provideUndoDao(db: BlackBoxDatabase): UndoDao = db.getTriggerDao()
 

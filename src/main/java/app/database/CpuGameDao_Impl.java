@@ -8,23 +8,23 @@ import androidx.room.RoomDatabaseKt;
 
 import app.blackbox.BlackBoxGameStartEntity;
 
-import core.Unit;
+import kotlin.Unit;
 
-import coroutines.Continuation;
+import kotlin.coroutines.Continuation;
 
-import dbutil.CursorUtil;
-import dbutil.DbUtil;
+import androidx.room.util.CursorUtil;
+import androidx.room.util.DBUtil;
 
 import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
 import java.util.concurrent.Callable;
 
-import room.CoroutinesRoom;
-import room.statement.EntityUpdateAdapter;
-import room.statement.PooledStatement;
+import androidx.room.CoroutinesRoom;
+import androidx.room.EntityDeletionOrUpdateAdapter;
+import androidx.room.RoomSQLiteQuery;
 
-import sqlite.SqliteStatement;
+import androidx.sqlite.db.SupportSQLiteStatement;
 
 /**
  * Reads and updates rows of the `cpu_games` table as BlackBoxGameStartEntity. It serves the
@@ -32,13 +32,13 @@ import sqlite.SqliteStatement;
  */
 public final class CpuGameDao_Impl implements GameStartDao {
    private final RoomDatabase database;
-   private final EntityUpdateAdapter<BlackBoxGameStartEntity> updateAdapter;
+   private final EntityDeletionOrUpdateAdapter<BlackBoxGameStartEntity> updateAdapter;
 
    public CpuGameDao_Impl(final RoomDatabase database) {
       this.database = database;
-      this.updateAdapter = new EntityUpdateAdapter<BlackBoxGameStartEntity>(database) {
+      this.updateAdapter = new EntityDeletionOrUpdateAdapter<BlackBoxGameStartEntity>(database) {
          @Override
-         public String createQuery() {
+         protected String createQuery() {
             // The row id is used twice, as the new `id` and in the WHERE clause. ABORT cancels
             // only this statement on a constraint conflict. A row id with no match changes nothing
             // and throws nothing.
@@ -46,10 +46,10 @@ public final class CpuGameDao_Impl implements GameStartDao {
          }
 
          @Override
-         public void bind(SqliteStatement argStmt, BlackBoxGameStartEntity entity) {
-            // getRowId feeds positions 1 and 6. The positions must keep the query's placeholder
+         protected void bind(SupportSQLiteStatement argStmt, BlackBoxGameStartEntity entity) {
+            // getId feeds positions 1 and 6. The positions must keep the query's placeholder
             // order.
-            argStmt.bindLong(1, entity.getRowId());
+            argStmt.bindLong(1, entity.getId());
             if (entity.getOwnerUuid() == null) {
                argStmt.bindNull(2);
             } else {
@@ -59,7 +59,7 @@ public final class CpuGameDao_Impl implements GameStartDao {
             argStmt.bindLong(3, entity.getCounter());
             argStmt.bindLong(4, entity.getCreatedAtTimestampMs());
             argStmt.bindLong(5, entity.getModifiedAtTimestampMs());
-            argStmt.bindLong(6, entity.getRowId());
+            argStmt.bindLong(6, entity.getId());
          }
       };
    }
@@ -73,27 +73,27 @@ public final class CpuGameDao_Impl implements GameStartDao {
     * increaseAndGetCounter opens.
     */
    private Object increaseAndGetCounter$suspendImpl(String ownerUuid, Continuation continuation) {
-      return GameStartDao.Impl.increaseAndGetCounter(this, ownerUuid, continuation);
+      return GameStartDao.DefaultImpls.increaseAndGetCounter(this, ownerUuid, continuation);
    }
 
    @Override
    public Object findByKey(String ownerUuid, Continuation<? super List<BlackBoxGameStartEntity>> continuation) {
       // LIKE rather than =: case-insensitive for ASCII, with % and _ acting as wildcards. A null
       // owner gives an empty list.
-      PooledStatement statement = PooledStatement.acquire("SELECT * FROM cpu_games WHERE owner_uuid LIKE ?", 1);
+      RoomSQLiteQuery statement = RoomSQLiteQuery.acquire("SELECT * FROM cpu_games WHERE owner_uuid LIKE ?", 1);
       if (ownerUuid == null) {
          statement.bindNull(1);
       } else {
          statement.bindString(1, ownerUuid);
       }
 
-      CancellationSignal cancellationSignal = DbUtil.createCancellationSignal();
+      CancellationSignal cancellationSignal = DBUtil.createCancellationSignal();
       return CoroutinesRoom.execute(this.database, false, cancellationSignal, new Callable<List<BlackBoxGameStartEntity>>() {
          @Override
          public List<BlackBoxGameStartEntity> call() throws Exception {
             // The finally block closes this cursor and releases the pooled statement on every
             // exit.
-            Cursor _cursor = DbUtil.query(CpuGameDao_Impl.getDatabase(CpuGameDao_Impl.this), statement, false, null);
+            Cursor _cursor = DBUtil.query(CpuGameDao_Impl.getDatabase(CpuGameDao_Impl.this), statement, false, null);
 
             List<BlackBoxGameStartEntity> list;
             try {
@@ -140,8 +140,8 @@ public final class CpuGameDao_Impl implements GameStartDao {
    }
 
    @Override
-   public Object updateCpuGame(BlackBoxGameStartEntity game, Continuation<? super Unit> continuation) {
-      return CoroutinesRoom.executeInTransaction(this.database, true, new Callable<Unit>() {
+   public Object save(BlackBoxGameStartEntity game, Continuation<? super Unit> continuation) {
+      return CoroutinesRoom.execute(this.database, true, new Callable<Unit>() {
          @Override
          public Unit call() throws Exception {
             // endTransaction commits only after setTransactionSuccessful. If handle throws, the
@@ -163,7 +163,7 @@ public final class CpuGameDao_Impl implements GameStartDao {
       return $this.database;
    }
 
-   static EntityUpdateAdapter getUpdateAdapter(CpuGameDao_Impl $this) {
+   static EntityDeletionOrUpdateAdapter getUpdateAdapter(CpuGameDao_Impl $this) {
       return $this.updateAdapter;
    }
 }

@@ -3,17 +3,17 @@ package app.database
 import androidx.room.Dao
 import androidx.room.Query
 import androidx.room.Transaction
-import app.blackbox.BlackBoxHintEntity
+import app.blackbox.BlackBoxUndoEntity
 
 @Dao
-interface HintDAO : EntityWriter<BlackBoxHintEntity> {
+interface UndoDao : EntityWriter<BlackBoxUndoEntity> {
 
-    @Query("SELECT * FROM BlackBoxHintEntity WHERE userKey LIKE :key LIMIT 1")
-    suspend fun findByKey(key: String): List<BlackBoxHintEntity>
+    @Query("SELECT * FROM BlackBoxUndoEntity WHERE userKey LIKE :key LIMIT 1")
+    suspend fun findByKey(key: String): List<BlackBoxUndoEntity>
 
     /**
-     * The read and the save share one transaction, so the increment builds on the stored counter.
-     * A missing key yields 0.
+     * Adds one to the stored counter in a single transaction, so 4 becomes 5. Returns 0 with no
+     * write when the key has no row.
      */
     @Transaction
     suspend fun increaseAndGetCounter(key: String): Int {

@@ -6,7 +6,7 @@ import androidx.room.Transaction
 import app.blackbox.BlackBoxGameStartEntity
 
 @Dao
-interface GameStartDAO : EntityWriter<BlackBoxGameStartEntity> {
+interface GameStartDao : EntityWriter<BlackBoxGameStartEntity> {
 
     /**
      * LIKE without wildcards acts as equality, but SQLite LIKE ignores ASCII case, so keys that

@@ -4,40 +4,40 @@ import androidx.room.RoomDatabase;
 
 import app.blackbox.BlackBoxUserActionEntity;
 
-import core.Unit;
+import kotlin.Unit;
 
-import coroutines.Continuation;
+import kotlin.coroutines.Continuation;
 
 import java.util.Collections;
 import java.util.List;
 import java.util.concurrent.Callable;
 
-import room.CoroutinesRoom;
-import room.statement.EntityInsertionAdapter;
-import room.statement.EntityUpdateAdapter;
+import androidx.room.CoroutinesRoom;
+import androidx.room.EntityInsertionAdapter;
+import androidx.room.EntityDeletionOrUpdateAdapter;
 
-import sqlite.SqliteStatement;
+import androidx.sqlite.db.SupportSQLiteStatement;
 
 /**
- * Inserts BlackBoxUserActionEntity rows into `user_actions`. Insertion is the only write offered
- * here.
+ * Inserts BlackBoxUserActionEntity rows into `user_actions` and updates a row by its name.
  */
 public final class UserActionDao_Impl implements CompositeEntityWriter {
    private final RoomDatabase database;
    private final EntityInsertionAdapter<BlackBoxUserActionEntity> insertionAdapter;
+   private final EntityDeletionOrUpdateAdapter<BlackBoxUserActionEntity> updateAdapter;
 
    public UserActionDao_Impl(RoomDatabase database) {
       this.database = database;
       this.insertionAdapter = new EntityInsertionAdapter<BlackBoxUserActionEntity>(database) {
          @Override
-         public String createQuery() {
+         protected String createQuery() {
             // With OR REPLACE, a row that breaks a unique or primary-key constraint replaces the
             // existing row instead of failing. Writing the same key twice keeps the later values.
             return "INSERT OR REPLACE INTO `user_actions` (`name`,`owner_uuid`,`created_at`,`modified_at`) VALUES (?,?,?,?)";
          }
 
          @Override
-         public void bind(SqliteStatement argStmt, BlackBoxUserActionEntity userAction) {
+         protected void bind(SupportSQLiteStatement argStmt, BlackBoxUserActionEntity userAction) {
             // A null name or owner uuid is stored as SQL NULL. Both timestamps are always bound.
             if (userAction.getName() == null) {
                argStmt.bindNull(1);
@@ -56,14 +56,14 @@ public final class UserActionDao_Impl implements CompositeEntityWriter {
          }
       };
       // The update adapter is built but never kept.
-      new EntityUpdateAdapter<BlackBoxUserActionEntity>(database) {
+      this.updateAdapter = new EntityDeletionOrUpdateAdapter<BlackBoxUserActionEntity>(database) {
          @Override
-         public String createQuery() {
+         protected String createQuery() {
             return "UPDATE OR ABORT `user_actions` SET `name` = ?,`owner_uuid` = ?,`created_at` = ?,`modified_at` = ? WHERE `name` = ?";
          }
 
          @Override
-         public void bind(SqliteStatement argStmt, BlackBoxUserActionEntity userAction) {
+         protected void bind(SupportSQLiteStatement argStmt, BlackBoxUserActionEntity userAction) {
             if (userAction.getName() == null) {
                argStmt.bindNull(1);
             } else {
@@ -95,8 +95,8 @@ public final class UserActionDao_Impl implements CompositeEntityWriter {
    }
 
    @Override
-   public Object insertAll(BlackBoxUserActionEntity[] entities, Continuation $completion) {
-      return CoroutinesRoom.executeInTransaction(this.database, true, new Callable<Unit>() {
+   public Object saveAll(BlackBoxUserActionEntity[] entities, Continuation $completion) {
+      return CoroutinesRoom.execute(this.database, true, new Callable<Unit>() {
          @Override
          public Unit call() throws Exception {
             // If any row throws, setTransactionSuccessful is skipped, and endTransaction discards
@@ -104,7 +104,25 @@ public final class UserActionDao_Impl implements CompositeEntityWriter {
             UserActionDao_Impl.getDatabase(UserActionDao_Impl.this).beginTransaction();
 
             try {
-               UserActionDao_Impl.getInsertionAdapter(UserActionDao_Impl.this).insertArray(entities);
+               UserActionDao_Impl.getInsertionAdapter(UserActionDao_Impl.this).insert(entities);
+               UserActionDao_Impl.getDatabase(UserActionDao_Impl.this).setTransactionSuccessful();
+               return Unit.INSTANCE;
+            } finally {
+               UserActionDao_Impl.getDatabase(UserActionDao_Impl.this).endTransaction();
+            }
+         }
+      }, $completion);
+   }
+
+   @Override
+   public Object save(BlackBoxUserActionEntity entity, Continuation $completion) {
+      return CoroutinesRoom.execute(this.database, true, new Callable<Unit>() {
+         @Override
+         public Unit call() throws Exception {
+            UserActionDao_Impl.getDatabase(UserActionDao_Impl.this).beginTransaction();
+
+            try {
+               UserActionDao_Impl.this.updateAdapter.handle(entity);
                UserActionDao_Impl.getDatabase(UserActionDao_Impl.this).setTransactionSuccessful();
                return Unit.INSTANCE;
             } finally {

@@ -3,17 +3,17 @@ package app.database
 import androidx.room.Dao
 import androidx.room.Query
 import androidx.room.Transaction
-import app.blackbox.BlackBoxUndoEntity
+import app.blackbox.BlackBoxHintEntity
 
 @Dao
-interface UndoDAO : EntityWriter<BlackBoxUndoEntity> {
+interface HintDao : EntityWriter<BlackBoxHintEntity> {
 
-    @Query("SELECT * FROM BlackBoxUndoEntity WHERE userKey LIKE :key LIMIT 1")
-    suspend fun findByKey(key: String): List<BlackBoxUndoEntity>
+    @Query("SELECT * FROM BlackBoxHintEntity WHERE userKey LIKE :key LIMIT 1")
+    suspend fun findByKey(key: String): List<BlackBoxHintEntity>
 
     /**
-     * Adds one to the stored counter in a single transaction, so 4 becomes 5. Returns 0 with no
-     * write when the key has no row.
+     * The read and the save share one transaction, so the increment builds on the stored counter.
+     * A missing key yields 0.
      */
     @Transaction
     suspend fun increaseAndGetCounter(key: String): Int {

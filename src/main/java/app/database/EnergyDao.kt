@@ -6,7 +6,7 @@ import androidx.room.Transaction
 import app.blackbox.BlackBoxEnergyEntity
 
 @Dao
-interface EnergyDAO : EntityWriter<BlackBoxEnergyEntity> {
+interface EnergyDao : EntityWriter<BlackBoxEnergyEntity> {
 
     @Query("SELECT * FROM BlackBoxEnergyEntity WHERE userKey LIKE :key LIMIT 1")
     suspend fun findByKey(key: String): List<BlackBoxEnergyEntity>

@@ -8,23 +8,23 @@ import androidx.room.RoomDatabaseKt;
 
 import app.blackbox.BlackBoxEnergyEntity;
 
-import core.Unit;
+import kotlin.Unit;
 
-import coroutines.Continuation;
+import kotlin.coroutines.Continuation;
 
-import dbutil.CursorUtil;
-import dbutil.DbUtil;
+import androidx.room.util.CursorUtil;
+import androidx.room.util.DBUtil;
 
 import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
 import java.util.concurrent.Callable;
 
-import room.CoroutinesRoom;
-import room.statement.EntityUpdateAdapter;
-import room.statement.PooledStatement;
+import androidx.room.CoroutinesRoom;
+import androidx.room.EntityDeletionOrUpdateAdapter;
+import androidx.room.RoomSQLiteQuery;
 
-import sqlite.SqliteStatement;
+import androidx.sqlite.db.SupportSQLiteStatement;
 
 /**
  * Reads and updates rows of the `energy` table as BlackBoxEnergyEntity. Both energy-changing steps
@@ -32,13 +32,13 @@ import sqlite.SqliteStatement;
  */
 public final class EnergyDao_Impl implements EnergyDao {
    private final RoomDatabase database;
-   private final EntityUpdateAdapter<BlackBoxEnergyEntity> updateAdapter;
+   private final EntityDeletionOrUpdateAdapter<BlackBoxEnergyEntity> updateAdapter;
 
    public EnergyDao_Impl(final RoomDatabase database) {
       this.database = database;
-      this.updateAdapter = new EntityUpdateAdapter<BlackBoxEnergyEntity>(database) {
+      this.updateAdapter = new EntityDeletionOrUpdateAdapter<BlackBoxEnergyEntity>(database) {
          @Override
-         public String createQuery() {
+         protected String createQuery() {
             // There are seven placeholders. The row id appears twice, as the new `id` and in the
             // WHERE clause. ABORT undoes only this statement on a conflict. A missing id updates
             // nothing and raises no error.
@@ -46,11 +46,11 @@ public final class EnergyDao_Impl implements EnergyDao {
          }
 
          @Override
-         public void bind(SqliteStatement argStmt, BlackBoxEnergyEntity entity) {
-            // getRowId feeds positions 1 and 7, and every position must follow the query's
+         protected void bind(SupportSQLiteStatement argStmt, BlackBoxEnergyEntity entity) {
+            // getId feeds positions 1 and 7, and every position must follow the query's
             // placeholder order. Swapping current_value and total_spend here would store each in
             // the other's column.
-            argStmt.bindLong(1, entity.getRowId());
+            argStmt.bindLong(1, entity.getId());
             if (entity.getOwnerUuid() == null) {
                argStmt.bindNull(2);
             } else {
@@ -61,7 +61,7 @@ public final class EnergyDao_Impl implements EnergyDao {
             argStmt.bindLong(4, entity.getTotalSpend());
             argStmt.bindLong(5, entity.getCreatedAtTimestampMs());
             argStmt.bindLong(6, entity.getModifiedAtTimestampMs());
-            argStmt.bindLong(7, entity.getRowId());
+            argStmt.bindLong(7, entity.getId());
          }
       };
    }
@@ -75,34 +75,34 @@ public final class EnergyDao_Impl implements EnergyDao {
     * transaction opened by spendAndGetTotal.
     */
    private Object spendAndGetTotal$suspendImpl(String ownerUuid, int amount, int min, Continuation continuation) {
-      return EnergyDao.Impl.spendAndGetTotal(this, ownerUuid, amount, min, continuation);
+      return EnergyDao.DefaultImpls.spendAndGetTotal(this, ownerUuid, amount, min, continuation);
    }
 
    /**
     * Same forwarding for updateCurrentValue, also called only under its transaction.
     */
    private Object updateCurrentValue$suspendImpl(String uuid, int value, Continuation continuation) {
-      return EnergyDao.Impl.updateCurrentValue(this, uuid, value, continuation);
+      return EnergyDao.DefaultImpls.updateCurrentValue(this, uuid, value, continuation);
    }
 
    @Override
    public Object findByKey(String ownerUuid, Continuation<? super List<BlackBoxEnergyEntity>> continuation) {
       // LIKE compares ASCII case-insensitively and treats % and _ in the argument as wildcards. A
       // null argument matches no row and yields an empty list.
-      PooledStatement statement = PooledStatement.acquire("SELECT * FROM energy WHERE owner_uuid LIKE ?", 1);
+      RoomSQLiteQuery statement = RoomSQLiteQuery.acquire("SELECT * FROM energy WHERE owner_uuid LIKE ?", 1);
       if (ownerUuid == null) {
          statement.bindNull(1);
       } else {
          statement.bindString(1, ownerUuid);
       }
 
-      CancellationSignal cancellationSignal = DbUtil.createCancellationSignal();
+      CancellationSignal cancellationSignal = DBUtil.createCancellationSignal();
       return CoroutinesRoom.execute(this.database, false, cancellationSignal, new Callable<List<BlackBoxEnergyEntity>>() {
          @Override
          public List<BlackBoxEnergyEntity> call() throws Exception {
             // The finally block below closes the cursor and returns the statement to its pool on
             // every path, including a missing column.
-            Cursor _cursor = DbUtil.query(EnergyDao_Impl.getDatabase(EnergyDao_Impl.this), statement, false, null);
+            Cursor _cursor = DBUtil.query(EnergyDao_Impl.getDatabase(EnergyDao_Impl.this), statement, false, null);
 
             List<BlackBoxEnergyEntity> list;
             try {
@@ -158,8 +158,8 @@ public final class EnergyDao_Impl implements EnergyDao {
    }
 
    @Override
-   public Object updateEnergy(BlackBoxEnergyEntity energy, Continuation<? super Unit> continuation) {
-      return CoroutinesRoom.executeInTransaction(this.database, true, new Callable<Unit>() {
+   public Object save(BlackBoxEnergyEntity energy, Continuation<? super Unit> continuation) {
+      return CoroutinesRoom.execute(this.database, true, new Callable<Unit>() {
          @Override
          public Unit call() throws Exception {
             // Without setTransactionSuccessful, endTransaction rolls back. A throwing handle
@@ -181,7 +181,7 @@ public final class EnergyDao_Impl implements EnergyDao {
       return $this.database;
    }
 
-   static EntityUpdateAdapter getUpdateAdapter(EnergyDao_Impl $this) {
+   static EntityDeletionOrUpdateAdapter getUpdateAdapter(EnergyDao_Impl $this) {
       return $this.updateAdapter;
    }
 }

@@ -1,13 +1,12 @@
 package pl.garmerex.velreza.blackbox;
 
-import migration.SchemaMigration;
-
-import sqlite.SqlDatabase;
+import androidx.room.migration.Migration;
+import androidx.sqlite.db.SupportSQLiteDatabase;
 
 /**
  * Schema migration from version 5 to 6 that adds the VIP and dirty flags to the users table.
  */
-class AddUserFlagsMigration extends SchemaMigration {
+class AddUserFlagsMigration extends Migration {
 
     public AddUserFlagsMigration() {
         // Runs only when upgrading from schema version 5 to 6.
@@ -15,10 +14,10 @@ class AddUserFlagsMigration extends SchemaMigration {
     }
 
     @Override
-    public void migrate(SqlDatabase database) {
+    public void migrate(SupportSQLiteDatabase database) {
         // The DEFAULT is required for NOT NULL columns, so existing rows get 0 when the column is
         // added.
-        database.execSql("ALTER TABLE `users` ADD COLUMN `is_vip` INTEGER NOT NULL DEFAULT 0");
-        database.execSql("ALTER TABLE `users` ADD COLUMN `is_dirty` INTEGER NOT NULL DEFAULT 0");
+        database.execSQL("ALTER TABLE `users` ADD COLUMN `is_vip` INTEGER NOT NULL DEFAULT 0");
+        database.execSQL("ALTER TABLE `users` ADD COLUMN `is_dirty` INTEGER NOT NULL DEFAULT 0");
     }
 }

@@ -4,7 +4,7 @@ import android.database.Cursor;
 
 import androidx.room.RoomDatabase;
 
-import b9.d_2;
+import kotlin.coroutines.Continuation;
 
 import app.blackbox.BlackBoxUserEntity;
 
@@ -13,34 +13,34 @@ import java.util.Collections;
 import java.util.List;
 import java.util.concurrent.Callable;
 
-import room.statement.f_2;
-import room.statement.g_2;
-import room.statement.l_2;
+import androidx.room.CoroutinesRoom;
+import androidx.room.EntityDeletionOrUpdateAdapter;
+import androidx.room.RoomSQLiteQuery;
 
-import t0.b_2;
-import t0.c_2;
+import androidx.room.util.CursorUtil;
+import androidx.room.util.DBUtil;
 
-import flow.e_2;
+import kotlinx.coroutines.flow.Flow;
 
-import v0.k_2;
+import androidx.sqlite.db.SupportSQLiteStatement;
 
-import y8.w_2;
+import kotlin.Unit;
 
 /**
  * Every method builds a fresh statement and callable from the database passed in; the class keeps
  * no rows of its own, so each call goes to the table.
  */
-public final class UserDao implements UserDataAccess {
+public final class UserDao implements RecordDao {
     private final RoomDatabase roomDatabase;
-    private final g_2<BlackBoxUserEntity> userInsertionAdapter;
+    private final EntityDeletionOrUpdateAdapter<BlackBoxUserEntity> userInsertionAdapter;
 
     public UserDao(final RoomDatabase roomDatabase) {
         this.roomDatabase = roomDatabase;
         // This adapter writes with UPDATE, so it only changes a row whose uuid already exists.
         // With no matching row, nothing is written and no row is added.
-        this.userInsertionAdapter = new g_2<BlackBoxUserEntity>(roomDatabase) {
+        this.userInsertionAdapter = new EntityDeletionOrUpdateAdapter<BlackBoxUserEntity>(roomDatabase) {
             @Override
-            public String d() {
+            protected String createQuery() {
                 // Under OR ABORT, a constraint failure undoes this statement's changes and raises
                 // an error. That error ends the surrounding transaction without it being marked
                 // successful.
@@ -48,41 +48,41 @@ public final class UserDao implements UserDataAccess {
             }
 
             @Override
-            public void g(k_2 supportSQLiteStatement, BlackBoxUserEntity BlackBoxUserEntity) {
+            protected void bind(SupportSQLiteStatement supportSQLiteStatement, BlackBoxUserEntity BlackBoxUserEntity) {
                 if (BlackBoxUserEntity.getUuid() == null) {
-                    supportSQLiteStatement.F0(1);
+                    supportSQLiteStatement.bindNull(1);
                 } else {
-                    supportSQLiteStatement.w(1, BlackBoxUserEntity.getUuid());
+                    supportSQLiteStatement.bindString(1, BlackBoxUserEntity.getUuid());
                 }
-                supportSQLiteStatement.Y(2, BlackBoxUserEntity.getCreatedAtTimestampMs());
-                supportSQLiteStatement.Y(3, BlackBoxUserEntity.getModifiedAtTimestampMs());
+                supportSQLiteStatement.bindLong(2, BlackBoxUserEntity.getCreatedAtTimestampMs());
+                supportSQLiteStatement.bindLong(3, BlackBoxUserEntity.getModifiedAtTimestampMs());
                 if (BlackBoxUserEntity.getCountryCode() == null) {
-                    supportSQLiteStatement.F0(4);
+                    supportSQLiteStatement.bindNull(4);
                 } else {
-                    supportSQLiteStatement.w(4, BlackBoxUserEntity.getCountryCode());
+                    supportSQLiteStatement.bindString(4, BlackBoxUserEntity.getCountryCode());
                 }
                 if (BlackBoxUserEntity.getName() == null) {
-                    supportSQLiteStatement.F0(5);
+                    supportSQLiteStatement.bindNull(5);
                 } else {
-                    supportSQLiteStatement.w(5, BlackBoxUserEntity.getName());
+                    supportSQLiteStatement.bindString(5, BlackBoxUserEntity.getName());
                 }
                 if (BlackBoxUserEntity.getOnlineId() == null) {
-                    supportSQLiteStatement.F0(6);
+                    supportSQLiteStatement.bindNull(6);
                 } else {
-                    supportSQLiteStatement.w(6, BlackBoxUserEntity.getOnlineId());
+                    supportSQLiteStatement.bindString(6, BlackBoxUserEntity.getOnlineId());
                 }
                 // Booleans are stored as 0 or 1 (true gives 1). Reads treat any nonzero value as
                 // true.
-                supportSQLiteStatement.Y(7, (long) (BlackBoxUserEntity.isLoggedIn() ? 1 : 0));
-                supportSQLiteStatement.Y(8, BlackBoxUserEntity.getAvatarId());
-                supportSQLiteStatement.Y(9, (long) (BlackBoxUserEntity.isVip() ? 1 : 0));
-                supportSQLiteStatement.Y(10, (long) (BlackBoxUserEntity.isDirty() ? 1 : 0));
+                supportSQLiteStatement.bindLong(7, (long) (BlackBoxUserEntity.isLoggedIn() ? 1 : 0));
+                supportSQLiteStatement.bindLong(8, BlackBoxUserEntity.getAvatarId());
+                supportSQLiteStatement.bindLong(9, (long) (BlackBoxUserEntity.isVip() ? 1 : 0));
+                supportSQLiteStatement.bindLong(10, (long) (BlackBoxUserEntity.isDirty() ? 1 : 0));
                 // The uuid is bound a second time for the WHERE clause, so the SET value at
                 // position 1 always equals the key used to find the row.
                 if (BlackBoxUserEntity.getUuid() == null) {
-                    supportSQLiteStatement.F0(11);
+                    supportSQLiteStatement.bindNull(11);
                 } else {
-                    supportSQLiteStatement.w(11, BlackBoxUserEntity.getUuid());
+                    supportSQLiteStatement.bindString(11, BlackBoxUserEntity.getUuid());
                 }
             }
         };
@@ -93,17 +93,17 @@ public final class UserDao implements UserDataAccess {
     }
 
     @Override
-    public Object insert(final BlackBoxUserEntity BlackBoxUserEntity, d_2<? super w_2> continuation) {
-        return f_2.c(roomDatabase,true,new Callable<w_2>(){
+    public Object insert(final BlackBoxUserEntity BlackBoxUserEntity, Continuation<? super Unit> continuation) {
+        return CoroutinesRoom.execute(roomDatabase,true,new Callable<Unit>(){
             @Override
-            public w_2 call() throws Exception {
+            public Unit call() throws Exception {
                 // Success is marked only after the write returns. If the write throws,
                 // endTransaction runs without the mark and the change is rolled back.
                 roomDatabase.beginTransaction();
                 try {
-                    userInsertionAdapter.h(BlackBoxUserEntity);
+                    userInsertionAdapter.handle(BlackBoxUserEntity);
                     roomDatabase.setTransactionSuccessful();
-                    return w_2.a;
+                    return Unit.INSTANCE;
                 } finally {
                     roomDatabase.endTransaction();
                 }
@@ -112,31 +112,31 @@ public final class UserDao implements UserDataAccess {
     }
 
     @Override
-    public e_2<BlackBoxUserEntity> observeByKey(String str) {
+    public Flow<BlackBoxUserEntity> observeByKey(String str) {
         // LIKE makes the key a pattern: % and _ in it match any text, and ASCII letters compare
         // without regard to case, so more than one row can match.
-        final l_2 statement = l_2.e("SELECT * FROM users WHERE uuid LIKE ?", 1);
+        final RoomSQLiteQuery statement = RoomSQLiteQuery.acquire("SELECT * FROM users WHERE uuid LIKE ?", 1);
         if (str == null) {
-            statement.F0(1);
+            statement.bindNull(1);
         } else {
-            statement.w(1, str);
+            statement.bindString(1, str);
         }
-        return f_2.a(roomDatabase,false,new String[]{"users"},new Callable<BlackBoxUserEntity>(){
+        return CoroutinesRoom.createFlow(roomDatabase,false,new String[]{"users"},new Callable<BlackBoxUserEntity>(){
             @Override
             public BlackBoxUserEntity call() throws Exception {
                 BlackBoxUserEntity blackBoxUserEntity;
-                Cursor query = c_2.c(roomDatabase, statement, false, null);
+                Cursor query = DBUtil.query(roomDatabase, statement, false, null);
                 try {
-                    int columnIndexOrThrow = b_2.e(query, "uuid");
-                    int columnIndexOrThrow2 = b_2.e(query, "created_at");
-                    int columnIndexOrThrow3 = b_2.e(query, "modified_at");
-                    int columnIndexOrThrow4 = b_2.e(query, "country_code");
-                    int columnIndexOrThrow5 = b_2.e(query, "name");
-                    int columnIndexOrThrow6 = b_2.e(query, "online_id");
-                    int nameIndexOrThrow = b_2.e(query, "is_logged_in");
-                    int nameIndexOrThrow2 = b_2.e(query, "avatar_id");
-                    int nameIndexOrThrow3 = b_2.e(query, "is_vip");
-                    int nameIndexOrThrow4 = b_2.e(query, "is_dirty");
+                    int columnIndexOrThrow = CursorUtil.getColumnIndexOrThrow(query, "uuid");
+                    int columnIndexOrThrow2 = CursorUtil.getColumnIndexOrThrow(query, "created_at");
+                    int columnIndexOrThrow3 = CursorUtil.getColumnIndexOrThrow(query, "modified_at");
+                    int columnIndexOrThrow4 = CursorUtil.getColumnIndexOrThrow(query, "country_code");
+                    int columnIndexOrThrow5 = CursorUtil.getColumnIndexOrThrow(query, "name");
+                    int columnIndexOrThrow6 = CursorUtil.getColumnIndexOrThrow(query, "online_id");
+                    int nameIndexOrThrow = CursorUtil.getColumnIndexOrThrow(query, "is_logged_in");
+                    int nameIndexOrThrow2 = CursorUtil.getColumnIndexOrThrow(query, "avatar_id");
+                    int nameIndexOrThrow3 = CursorUtil.getColumnIndexOrThrow(query, "is_vip");
+                    int nameIndexOrThrow4 = CursorUtil.getColumnIndexOrThrow(query, "is_dirty");
                     // Only the first matching row is used. No match yields null rather than an
                     // exception.
                     if (query.moveToFirst()) {
@@ -159,32 +159,32 @@ public final class UserDao implements UserDataAccess {
     }
 
     @Override
-    public Object findByKey(String str, d_2<? super List<BlackBoxUserEntity>> continuation) {
+    public Object findByKey(String str, Continuation<? super List<BlackBoxUserEntity>> continuation) {
         // Same LIKE matching as observeByKey, so a key with wildcards can return rows for several
         // users.
-        final l_2 statement = l_2.e("SELECT * FROM users WHERE uuid LIKE ?", 1);
+        final RoomSQLiteQuery statement = RoomSQLiteQuery.acquire("SELECT * FROM users WHERE uuid LIKE ?", 1);
         if (str == null) {
-            statement.F0(1);
+            statement.bindNull(1);
         } else {
-            statement.w(1, str);
+            statement.bindString(1, str);
         }
 
-        return f_2.b(roomDatabase,false, c_2.a(),new Callable<List<BlackBoxUserEntity>>(){
+        return CoroutinesRoom.execute(roomDatabase,false, DBUtil.createCancellationSignal(),new Callable<List<BlackBoxUserEntity>>(){
             @Override
             public List<BlackBoxUserEntity> call() throws Exception {
 
-                Cursor query = c_2.c(roomDatabase, statement, false, null);
+                Cursor query = DBUtil.query(roomDatabase, statement, false, null);
                 try {
-                    int columnIndexOrThrow = b_2.e(query, "uuid");
-                    int columnIndexOrThrow2 = b_2.e(query, "created_at");
-                    int columnIndexOrThrow3 = b_2.e(query, "modified_at");
-                    int columnIndexOrThrow4 = b_2.e(query, "country_code");
-                    int columnIndexOrThrow5 = b_2.e(query, "name");
-                    int columnIndexOrThrow6 = b_2.e(query, "online_id");
-                    int columnIndexOrThrow7 = b_2.e(query, "is_logged_in");
-                    int columnIndexOrThrow8 = b_2.e(query, "avatar_id");
-                    int columnIndexOrThrow9 = b_2.e(query, "is_vip");
-                    int columnIndexOrThrow10 = b_2.e(query, "is_dirty");
+                    int columnIndexOrThrow = CursorUtil.getColumnIndexOrThrow(query, "uuid");
+                    int columnIndexOrThrow2 = CursorUtil.getColumnIndexOrThrow(query, "created_at");
+                    int columnIndexOrThrow3 = CursorUtil.getColumnIndexOrThrow(query, "modified_at");
+                    int columnIndexOrThrow4 = CursorUtil.getColumnIndexOrThrow(query, "country_code");
+                    int columnIndexOrThrow5 = CursorUtil.getColumnIndexOrThrow(query, "name");
+                    int columnIndexOrThrow6 = CursorUtil.getColumnIndexOrThrow(query, "online_id");
+                    int columnIndexOrThrow7 = CursorUtil.getColumnIndexOrThrow(query, "is_logged_in");
+                    int columnIndexOrThrow8 = CursorUtil.getColumnIndexOrThrow(query, "avatar_id");
+                    int columnIndexOrThrow9 = CursorUtil.getColumnIndexOrThrow(query, "is_vip");
+                    int columnIndexOrThrow10 = CursorUtil.getColumnIndexOrThrow(query, "is_dirty");
                     // getCount only sizes the list. An empty result gives an empty list, never
                     // null.
                     ArrayList arrayList = new ArrayList(query.getCount());

@@ -6,7 +6,7 @@ import androidx.room.Transaction
 import app.blackbox.BlackBoxGoldEntity
 
 @Dao
-interface GoldDAO : EntityWriter<BlackBoxGoldEntity> {
+interface GoldDao : EntityWriter<BlackBoxGoldEntity> {
 
     @Query("SELECT * FROM BlackBoxGoldEntity WHERE userKey LIKE :key LIMIT 1")
     suspend fun findByKey(key: String): List<BlackBoxGoldEntity>

@@ -3,32 +3,40 @@ package app.database;
 import android.database.Cursor;
 import android.os.CancellationSignal;
 
-import androidx.room.m0_2;
+import androidx.room.CoroutinesRoom;
+import androidx.room.EntityDeletionOrUpdateAdapter;
+import androidx.room.RoomDatabase;
+import androidx.room.RoomDatabaseKt;
+import androidx.room.RoomSQLiteQuery;
+import androidx.room.util.DBUtil;
 
 import app.blackbox.BlackBoxRewardedVideoEntity;
 
 import java.util.ArrayList;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+
 import java.util.Collections;
 import java.util.List;
 import java.util.concurrent.Callable;
 
-import t0.b_2;
+import androidx.room.util.CursorUtil;
 
-import v0.k_2;
+import androidx.sqlite.db.SupportSQLiteStatement;
 
 /**
  * Updates, counts and looks up rewarded_videos rows keyed by owner uuid.
  */
 public final class RewardedVideoDaoImpl implements RewardedVideoDao {
-  private final m0_2 __db;
+  private final RoomDatabase __db;
 
-  private final r0.g_2<BlackBoxRewardedVideoEntity> __updateAdapterOfBlackBoxRewardedVideoEntity;
+  private final EntityDeletionOrUpdateAdapter<BlackBoxRewardedVideoEntity> __updateAdapterOfBlackBoxRewardedVideoEntity;
 
-  public RewardedVideoDaoImpl(final m0_2 __db) {
+  public RewardedVideoDaoImpl(final RoomDatabase __db) {
     this.__db = __db;
-    this.__updateAdapterOfBlackBoxRewardedVideoEntity = new r0.g_2<BlackBoxRewardedVideoEntity>(__db) {
+    this.__updateAdapterOfBlackBoxRewardedVideoEntity = new EntityDeletionOrUpdateAdapter<BlackBoxRewardedVideoEntity>(__db) {
       @Override
-      public String d() {
+      protected String createQuery() {
         // id is both set at position 1 and matched at position 6 from the same getId() value, so
         // this update never moves a row to another id. An entity whose id matches no row changes
         // nothing. OR ABORT ends the statement with an error on a constraint clash.
@@ -36,18 +44,18 @@ public final class RewardedVideoDaoImpl implements RewardedVideoDao {
       }
 
       @Override
-      public void g(final k_2 statement, final BlackBoxRewardedVideoEntity entity) {
-        statement.Y(1, entity.getId());
+      protected void bind(final SupportSQLiteStatement statement, final BlackBoxRewardedVideoEntity entity) {
+        statement.bindLong(1, entity.getId());
         if (entity.getOwnerUuid() == null) {
-          statement.F0(2);
+          statement.bindNull(2);
         } else {
-          statement.w(2, entity.getOwnerUuid());
+          statement.bindString(2, entity.getOwnerUuid());
         }
-        statement.Y(3, entity.getCounter());
-        statement.Y(4, entity.getCreatedAtTimestampMs());
-        statement.Y(5, entity.getModifiedAtTimestampMs());
+        statement.bindLong(3, entity.getCounter());
+        statement.bindLong(4, entity.getCreatedAtTimestampMs());
+        statement.bindLong(5, entity.getModifiedAtTimestampMs());
         // Must stay equal to the value bound at position 1; it selects the row being rewritten.
-        statement.Y(6, entity.getId());
+        statement.bindLong(6, entity.getId());
       }
     };
   }
@@ -57,60 +65,60 @@ public final class RewardedVideoDaoImpl implements RewardedVideoDao {
   }
 
   // Runs the interface's default implementation of increaseAndGetCounter.
-  private Object countRewardedVideosDefault(final String ownerUuid, final b9.d_2 continuation) {
+  private Object countRewardedVideosDefault(final String ownerUuid, final Continuation continuation) {
     return RewardedVideoDao.DefaultImpls.increaseAndGetCounter(this, ownerUuid, continuation);
   }
 
   @Override
-  public Object updateRewardedVideo(final BlackBoxRewardedVideoEntity entity,
-      final b9.d_2<? super y8.w_2> continuation) {
-    return r0.f_2.c(__db, true, new Callable<y8.w_2>() {
+  public Object save(final BlackBoxRewardedVideoEntity entity,
+      final Continuation<? super Unit> continuation) {
+    return CoroutinesRoom.execute(__db, true, new Callable<Unit>() {
       @Override
-      public y8.w_2 call() throws Exception {
-        __db.e();
+      public Unit call() throws Exception {
+        __db.beginTransaction();
         try {
-          __updateAdapterOfBlackBoxRewardedVideoEntity.h(entity);
-          __db.E();
-          return y8.w_2.a;
+          __updateAdapterOfBlackBoxRewardedVideoEntity.handle(entity);
+          __db.setTransactionSuccessful();
+          return Unit.INSTANCE;
         } finally {
-          __db.i();
+          __db.endTransaction();
         }
       }
     }, continuation);
   }
 
   @Override
-  public Object increaseAndGetCounter(final String ownerUuid, final b9.d_2<? super Integer> continuation) {
+  public Object increaseAndGetCounter(final String ownerUuid, final Continuation<? super Integer> continuation) {
     // The counter logic lives in the interface default, which runs inside the lambda given to
-    // n0_2.d with this DAO as its receiver.
-    return androidx.room.n0_2.d(__db, (__cont) -> countRewardedVideosDefault(ownerUuid, __cont), continuation);
+    // withTransaction with this DAO as its receiver.
+    return RoomDatabaseKt.withTransaction(__db, (__cont) -> countRewardedVideosDefault(ownerUuid, __cont), continuation);
   }
 
   @Override
   public Object findByKey(final String ownerUuid,
-      final b9.d_2<? super List<BlackBoxRewardedVideoEntity>> continuation) {
+      final Continuation<? super List<BlackBoxRewardedVideoEntity>> continuation) {
     // LIKE rather than =: a % or _ inside ownerUuid acts as a wildcard, and SQLite compares ASCII
     // letters without regard to case. A NULL argument makes LIKE yield NULL, so it matches no
     // rows.
     final String _sql = "SELECT * FROM rewarded_videos WHERE owner_uuid LIKE ?";
-    final r0.l_2 _statement = r0.l_2.e(_sql, 1);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
     int _argIndex = 1;
     if (ownerUuid == null) {
-      _statement.F0(_argIndex);
+      _statement.bindNull(_argIndex);
     } else {
-      _statement.w(_argIndex, ownerUuid);
+      _statement.bindString(_argIndex, ownerUuid);
     }
-    final CancellationSignal _cancellationSignal = t0.c_2.a();
-    return r0.f_2.b(__db, false, _cancellationSignal, new Callable<List<BlackBoxRewardedVideoEntity>>() {
+    final CancellationSignal _cancellationSignal = DBUtil.createCancellationSignal();
+    return CoroutinesRoom.execute(__db, false, _cancellationSignal, new Callable<List<BlackBoxRewardedVideoEntity>>() {
       @Override
       public List<BlackBoxRewardedVideoEntity> call() throws Exception {
-        final Cursor _cursor = t0.c_2.c(__db, _statement, false, null);
+        final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
         try {
-          final int _cursorIndexOfId = b_2.e(_cursor, "id");
-          final int _cursorIndexOfOwnerUuid = b_2.e(_cursor, "owner_uuid");
-          final int _cursorIndexOfCounter = b_2.e(_cursor, "counter");
-          final int _cursorIndexOfCreatedAtTimestampMs = b_2.e(_cursor, "created_at");
-          final int _cursorIndexOfModifiedAtTimestampMs = b_2.e(_cursor, "modified_at");
+          final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
+          final int _cursorIndexOfOwnerUuid = CursorUtil.getColumnIndexOrThrow(_cursor, "owner_uuid");
+          final int _cursorIndexOfCounter = CursorUtil.getColumnIndexOrThrow(_cursor, "counter");
+          final int _cursorIndexOfCreatedAtTimestampMs = CursorUtil.getColumnIndexOrThrow(_cursor, "created_at");
+          final int _cursorIndexOfModifiedAtTimestampMs = CursorUtil.getColumnIndexOrThrow(_cursor, "modified_at");
           // Sized from the row count up front so the list does not grow while rows are added.
           final List<BlackBoxRewardedVideoEntity> _result = new ArrayList<BlackBoxRewardedVideoEntity>(_cursor.getCount());
           while (_cursor.moveToNext()) {

@@ -8,23 +8,23 @@ import androidx.room.RoomDatabaseKt;
 
 import app.blackbox.BlackBoxSessionEntity;
 
-import core.Unit;
+import kotlin.Unit;
 
-import coroutines.Continuation;
+import kotlin.coroutines.Continuation;
 
-import dbutil.CursorUtil;
-import dbutil.DbUtil;
+import androidx.room.util.CursorUtil;
+import androidx.room.util.DBUtil;
 
 import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
 import java.util.concurrent.Callable;
 
-import room.CoroutinesRoom;
-import room.statement.EntityUpdateAdapter;
-import room.statement.PooledStatement;
+import androidx.room.CoroutinesRoom;
+import androidx.room.EntityDeletionOrUpdateAdapter;
+import androidx.room.RoomSQLiteQuery;
 
-import sqlite.SqliteStatement;
+import androidx.sqlite.db.SupportSQLiteStatement;
 
 /**
  * Reads and updates rows of the `sessions` table as BlackBoxSessionEntity. Each public method
@@ -32,13 +32,13 @@ import sqlite.SqliteStatement;
  */
 public final class SessionDao_Impl implements SessionDao {
    private final RoomDatabase database;
-   private final EntityUpdateAdapter<BlackBoxSessionEntity> updateAdapter;
+   private final EntityDeletionOrUpdateAdapter<BlackBoxSessionEntity> updateAdapter;
 
    public SessionDao_Impl(final RoomDatabase database) {
       this.database = database;
-      this.updateAdapter = new EntityUpdateAdapter<BlackBoxSessionEntity>(database) {
+      this.updateAdapter = new EntityDeletionOrUpdateAdapter<BlackBoxSessionEntity>(database) {
          @Override
-         public String createQuery() {
+         protected String createQuery() {
             // The id fills both the SET list and the WHERE clause. Both come from getId, so the
             // row keeps its key. If no row has that id, nothing changes and no error is raised. On
             // a constraint conflict, ABORT undoes this one statement and throws.
@@ -46,7 +46,7 @@ public final class SessionDao_Impl implements SessionDao {
          }
 
          @Override
-         public void bind(SqliteStatement argStmt, BlackBoxSessionEntity entity) {
+         protected void bind(SupportSQLiteStatement argStmt, BlackBoxSessionEntity entity) {
             // Positions 1 to 6 must follow the placeholder order of the query above. Position 6 is
             // the WHERE id.
             argStmt.bindLong(1, entity.getId());
@@ -73,7 +73,7 @@ public final class SessionDao_Impl implements SessionDao {
     * that increaseAndGetCounter opens.
     */
    private Object increaseAndGetCounter$suspendImpl(String ownerUuid, Continuation continuation) {
-      return SessionDao.Impl.increaseAndGetCounter(this, ownerUuid, continuation);
+      return SessionDao.DefaultImpls.increaseAndGetCounter(this, ownerUuid, continuation);
    }
 
    @Override
@@ -81,20 +81,20 @@ public final class SessionDao_Impl implements SessionDao {
       // LIKE, not =, so ASCII letters match without regard to case and any % or _ in the argument
       // acts as a wildcard. A null argument makes LIKE yield NULL, so no row matches and the list
       // comes back empty.
-      PooledStatement statement = PooledStatement.acquire("SELECT * FROM sessions WHERE owner_uuid LIKE ?", 1);
+      RoomSQLiteQuery statement = RoomSQLiteQuery.acquire("SELECT * FROM sessions WHERE owner_uuid LIKE ?", 1);
       if (ownerUuid == null) {
          statement.bindNull(1);
       } else {
          statement.bindString(1, ownerUuid);
       }
 
-      CancellationSignal cancellationSignal = DbUtil.createCancellationSignal();
+      CancellationSignal cancellationSignal = DBUtil.createCancellationSignal();
       return CoroutinesRoom.execute(this.database, false, cancellationSignal, new Callable<List<BlackBoxSessionEntity>>() {
          @Override
          public List<BlackBoxSessionEntity> call() throws Exception {
             // Both the cursor and the pooled statement are freed in the finally block, even when a
             // column lookup below throws.
-            Cursor _cursor = DbUtil.query(SessionDao_Impl.getDatabase(SessionDao_Impl.this), statement, false, null);
+            Cursor _cursor = DBUtil.query(SessionDao_Impl.getDatabase(SessionDao_Impl.this), statement, false, null);
 
             List<BlackBoxSessionEntity> list;
             try {
@@ -142,8 +142,8 @@ public final class SessionDao_Impl implements SessionDao {
    }
 
    @Override
-   public Object updateSession(BlackBoxSessionEntity session, Continuation<? super Unit> continuation) {
-      return CoroutinesRoom.executeInTransaction(this.database, true, new Callable<Unit>() {
+   public Object save(BlackBoxSessionEntity session, Continuation<? super Unit> continuation) {
+      return CoroutinesRoom.execute(this.database, true, new Callable<Unit>() {
          @Override
          public Unit call() throws Exception {
             // endTransaction in the finally block commits only if setTransactionSuccessful was
@@ -168,7 +168,7 @@ public final class SessionDao_Impl implements SessionDao {
       return $this.database;
    }
 
-   static EntityUpdateAdapter getUpdateAdapter(SessionDao_Impl $this) {
+   static EntityDeletionOrUpdateAdapter getUpdateAdapter(SessionDao_Impl $this) {
       return $this.updateAdapter;
    }
 }

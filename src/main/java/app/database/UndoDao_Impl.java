@@ -8,23 +8,23 @@ import androidx.room.RoomDatabaseKt;
 
 import app.blackbox.BlackBoxUndoEntity;
 
-import core.Unit;
+import kotlin.Unit;
 
-import coroutines.Continuation;
+import kotlin.coroutines.Continuation;
 
-import dbutil.CursorUtil;
-import dbutil.DbUtil;
+import androidx.room.util.CursorUtil;
+import androidx.room.util.DBUtil;
 
 import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
 import java.util.concurrent.Callable;
 
-import room.CoroutinesRoom;
-import room.statement.EntityUpdateAdapter;
-import room.statement.PooledStatement;
+import androidx.room.CoroutinesRoom;
+import androidx.room.EntityDeletionOrUpdateAdapter;
+import androidx.room.RoomSQLiteQuery;
 
-import sqlite.SqliteStatement;
+import androidx.sqlite.db.SupportSQLiteStatement;
 
 /**
  * Reads and updates rows of the `undos` table as BlackBoxUndoEntity. Its layout matches the
@@ -32,13 +32,13 @@ import sqlite.SqliteStatement;
  */
 public final class UndoDao_Impl implements UndoDao {
    private final RoomDatabase database;
-   private final EntityUpdateAdapter<BlackBoxUndoEntity> updateAdapter;
+   private final EntityDeletionOrUpdateAdapter<BlackBoxUndoEntity> updateAdapter;
 
    public UndoDao_Impl(final RoomDatabase database) {
       this.database = database;
-      this.updateAdapter = new EntityUpdateAdapter<BlackBoxUndoEntity>(database) {
+      this.updateAdapter = new EntityDeletionOrUpdateAdapter<BlackBoxUndoEntity>(database) {
          @Override
-         public String createQuery() {
+         protected String createQuery() {
             // getId fills both the new `id` and the WHERE clause, so the row keeps its key. ABORT
             // undoes this statement alone on a conflict. An unknown id updates nothing without
             // error.
@@ -46,7 +46,7 @@ public final class UndoDao_Impl implements UndoDao {
          }
 
          @Override
-         public void bind(SqliteStatement argStmt, BlackBoxUndoEntity entity) {
+         protected void bind(SupportSQLiteStatement argStmt, BlackBoxUndoEntity entity) {
             // The binding order must track the placeholders above. Position 6 selects the row.
             argStmt.bindLong(1, entity.getId());
             if (entity.getOwnerUuid() == null) {
@@ -72,26 +72,26 @@ public final class UndoDao_Impl implements UndoDao {
     * increaseAndGetCounter.
     */
    private Object increaseAndGetCounter$suspendImpl(String ownerUuid, Continuation continuation) {
-      return UndoDao.Impl.increaseAndGetCounter(this, ownerUuid, continuation);
+      return UndoDao.DefaultImpls.increaseAndGetCounter(this, ownerUuid, continuation);
    }
 
    @Override
    public Object findByKey(String ownerUuid, Continuation<? super List<BlackBoxUndoEntity>> continuation) {
       // The LIKE match ignores ASCII case and reads % or _ as wildcards. A null owner matches
       // nothing.
-      PooledStatement statement = PooledStatement.acquire("SELECT * FROM undos WHERE owner_uuid LIKE ?", 1);
+      RoomSQLiteQuery statement = RoomSQLiteQuery.acquire("SELECT * FROM undos WHERE owner_uuid LIKE ?", 1);
       if (ownerUuid == null) {
          statement.bindNull(1);
       } else {
          statement.bindString(1, ownerUuid);
       }
 
-      CancellationSignal cancellationSignal = DbUtil.createCancellationSignal();
+      CancellationSignal cancellationSignal = DBUtil.createCancellationSignal();
       return CoroutinesRoom.execute(this.database, false, cancellationSignal, new Callable<List<BlackBoxUndoEntity>>() {
          @Override
          public List<BlackBoxUndoEntity> call() throws Exception {
             // Cursor and statement are released in finally, also when a column is not found.
-            Cursor _cursor = DbUtil.query(UndoDao_Impl.getDatabase(UndoDao_Impl.this), statement, false, null);
+            Cursor _cursor = DBUtil.query(UndoDao_Impl.getDatabase(UndoDao_Impl.this), statement, false, null);
 
             List<BlackBoxUndoEntity> list;
             try {
@@ -139,8 +139,8 @@ public final class UndoDao_Impl implements UndoDao {
    }
 
    @Override
-   public Object updateUndo(BlackBoxUndoEntity undo, Continuation<? super Unit> continuation) {
-      return CoroutinesRoom.executeInTransaction(this.database, true, new Callable<Unit>() {
+   public Object save(BlackBoxUndoEntity undo, Continuation<? super Unit> continuation) {
+      return CoroutinesRoom.execute(this.database, true, new Callable<Unit>() {
          @Override
          public Unit call() throws Exception {
             // The update is committed only when setTransactionSuccessful runs before
@@ -162,7 +162,7 @@ public final class UndoDao_Impl implements UndoDao {
       return $this.database;
    }
 
-   static EntityUpdateAdapter getUpdateAdapter(UndoDao_Impl $this) {
+   static EntityDeletionOrUpdateAdapter getUpdateAdapter(UndoDao_Impl $this) {
       return $this.updateAdapter;
    }
 }
