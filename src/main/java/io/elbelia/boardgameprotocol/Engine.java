@@ -594,7 +594,7 @@ public final class Engine  extends
       }
 
       public Game.Color2 getPlayer() {
-        Game.Color2 result = Game.Color2.fromNumber(player_);
+        Game.Color2 result = Game.Color2.forNumber(player_);
         return result == null ? Game.Color2.UNRECOGNIZED : result;
       }
 
