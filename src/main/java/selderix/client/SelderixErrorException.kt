@@ -1,8 +1,8 @@
 package selderix.client
 
-import com.synozo.selderix.p_2
+import com.synozo.selderix.Error
 
 /**
  * The error is itself a Throwable and becomes this exception's cause.
  */
-internal class SelderixErrorException(error: p_2) : Exception(error)
+internal class SelderixErrorException(error: Error) : Exception(error)

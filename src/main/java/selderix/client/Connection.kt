@@ -1,12 +1,12 @@
 package selderix.client
 
 import com.synozo.selderix.Session
-import com.synozo.selderix.j0_2
+import com.synozo.selderix.SocketClient
 
 /**
  * Equality, hashCode and toString also cover the private session.
  */
 data class Connection(
-    val socket: j0_2,
+    val socket: SocketClient,
     private val session: Session,
 )
