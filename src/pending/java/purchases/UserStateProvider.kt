@@ -18,7 +18,7 @@ class UserStateProvider(
 
     fun buildState(): online.welrolor.User {
         // Resolved on every call, so a changed country code shows up in the next state.
-        val countryCode = countryCodeProvider.currentCode()
+        val countryCode = countryCodeProvider.defaultCountryCode()
         val country = countryProvider.findByCode(countryCode)
         return online.welrolor.User(
             id = userId,

@@ -4,8 +4,8 @@ import android.content.Context
 import android.os.Bundle
 import com.android.billingclient.api.SkuDetails
 import com.google.firebase.analytics.FirebaseAnalytics
+import com.google.firebase.analytics.ktx.ParametersBuilder
 import java.util.Locale
-import p4.a_2
 import pl.garmerex.velreza.GameOutcome
 
 /**
@@ -44,7 +44,7 @@ class GameEventLogger(context: Context) {
      */
     fun logRewardedReward(context: String) {
         logEvent(EVENT_REWARDED_REWARD) {
-            d(PARAM_CONTEXT, context)
+            param(PARAM_CONTEXT, context)
         }
     }
 
@@ -150,7 +150,7 @@ class GameEventLogger(context: Context) {
      */
     fun logGameEnd(opponentType: String, gameState: GameOutcome) {
         logEvent(EVENT_GAME_END) {
-            d(PARAM_OPPONENT, opponentType)
+            param(PARAM_OPPONENT, opponentType)
         }
         logGameEndByOpponent(opponentType)
 
@@ -269,16 +269,16 @@ class GameEventLogger(context: Context) {
     fun logSpendVirtualCurrency(currency: CurrencyType, value: Int, item: ItemType) {
         val vc = currency.value
         logEvent(EVENT_SPEND_VIRTUAL_CURRENCY) {
-            d(PARAM_ITEM_ID, item.id)
-            d(PARAM_ITEM_NAME, item.label)
+            param(PARAM_ITEM_ID, item.id)
+            param(PARAM_ITEM_NAME, item.label)
             // The category is the GoldSource value of the item, e.g. "free" for DailyRewardItem.
-            d(PARAM_ITEM_CATEGORY, item.name.value)
-            c(PARAM_VALUE, value.toLong())
-            d(PARAM_VIRTUAL_CURRENCY_NAME, vc)
+            param(PARAM_ITEM_CATEGORY, item.name.value)
+            param(PARAM_VALUE, value.toLong())
+            param(PARAM_VIRTUAL_CURRENCY_NAME, vc)
         }
 
         logEvent("${vc}_spend") {
-            c(PARAM_VALUE, value.toLong())
+            param(PARAM_VALUE, value.toLong())
         }
     }
 
@@ -289,15 +289,15 @@ class GameEventLogger(context: Context) {
     fun logEarnVirtualCurrency(currency: CurrencyType, value: Int, item: ItemType) {
         val vc = currency.value
         logEvent(EVENT_EARN_VIRTUAL_CURRENCY) {
-            d(PARAM_ITEM_ID, item.id)
-            d(PARAM_ITEM_NAME, item.label)
-            d(PARAM_ITEM_CATEGORY, item.name.value)
-            c(PARAM_VALUE, value.toLong())
-            d(PARAM_VIRTUAL_CURRENCY_NAME, vc)
+            param(PARAM_ITEM_ID, item.id)
+            param(PARAM_ITEM_NAME, item.label)
+            param(PARAM_ITEM_CATEGORY, item.name.value)
+            param(PARAM_VALUE, value.toLong())
+            param(PARAM_VIRTUAL_CURRENCY_NAME, vc)
         }
 
         logEvent("${vc}_earn") {
-            c(PARAM_VALUE, value.toLong())
+            param(PARAM_VALUE, value.toLong())
         }
     }
 
@@ -362,18 +362,18 @@ class GameEventLogger(context: Context) {
      */
     fun logPurchase(sku: String) {
         logEvent(EVENT_PURCHASE) {
-            d(PARAM_PRODUCT, sku)
+            param(PARAM_PRODUCT, sku)
         }
     }
 
     fun logPurchaseHandled(orderId: String, skuDetails: SkuDetails) {
         logEvent(EVENT_PURCHASE_HANDLED) {
-            d(PARAM_ORDER_ID, orderId)
+            param(PARAM_ORDER_ID, orderId)
             // priceAmount is the same value as priceAmountMicros divided by 1,000,000.0, e.g.
             // 1990000 gives 1.99.
-            b(PARAM_PRICE_AMOUNT, skuDetails.b() / 1000000.0)
-            c(PARAM_PRICE_AMOUNT_MICROS, skuDetails.b())
-            d(PARAM_CURRENCY_CODE, skuDetails.priceCurrencyCode)
+            param(PARAM_PRICE_AMOUNT, skuDetails.priceAmountMicros / 1000000.0)
+            param(PARAM_PRICE_AMOUNT_MICROS, skuDetails.priceAmountMicros)
+            param(PARAM_CURRENCY_CODE, skuDetails.priceCurrencyCode)
         }
     }
 
@@ -414,14 +414,14 @@ class GameEventLogger(context: Context) {
      */
     private fun logRoomEvent(event: QmEvent, roomRules: String, roomType: String) {
         logEvent(event.name) {
-            d(PARAM_ROOM_RULES, roomRules)
-            d(PARAM_ROOM_TYPE, roomType)
+            param(PARAM_ROOM_RULES, roomRules)
+            param(PARAM_ROOM_TYPE, roomType)
         }
     }
 
     fun logPlayerStatus(status: GameResult) {
         logEvent(QmEvent.UserGameEndEvent.name) {
-            d(PARAM_STATUS, status.value)
+            param(PARAM_STATUS, status.value)
         }
     }
 
@@ -452,7 +452,7 @@ class GameEventLogger(context: Context) {
      */
     private fun logWinEvent(opponentType: String) {
         logEvent(EVENT_GAME_WIN) {
-            d(PARAM_OPPONENT, opponentType)
+            param(PARAM_OPPONENT, opponentType)
         }
         logGameWinByOpponent(opponentType)
     }
@@ -511,13 +511,13 @@ class GameEventLogger(context: Context) {
     }
 
     /**
-     * All events except logAdValue pass through here. The block fills the a_2 builder, and its a()
-     * result is the event bundle. With the default empty block the event carries no custom
+     * All events except logAdValue pass through here. The block fills the ParametersBuilder, and its
+     * bundle is the event bundle. With the default empty block the event carries no custom
      * parameters.
      */
-    fun logEvent(name: String, block: a_2.() -> Unit = {}) {
-        name.logVerbose("FirebaseLogger")
-        val bundle = a_2().apply(block).a()
+    fun logEvent(name: String, block: ParametersBuilder.() -> Unit = {}) {
+        logVerbose(name, "FirebaseLogger")
+        val bundle = ParametersBuilder().apply(block).bundle
         analytics.logEvent(name, bundle)
     }
 
@@ -548,12 +548,12 @@ class GameEventLogger(context: Context) {
         val name: GoldSource
     ) {
         /**
-         * A Purchase item uses the sku as both its id and its data-class property.
+         * A PurchaseItem uses the sku as both its id and its data-class property.
          */
-        data class Purchase(val sku: String) :
+        data class PurchaseItem(val sku: String) :
             ItemType(sku, "purchase", GoldSource.PurchaseSource)
 
-        data class ShopAvatar(override val id: String) :
+        data class ShopAvatarItem(override val id: String) :
             ItemType(id, "shop_avatar", GoldSource.PurchaseSource)
 
         data class Hint(override val id: String) :
@@ -563,12 +563,12 @@ class GameEventLogger(context: Context) {
             ItemType(id, "undo", GoldSource.GameplaySource)
 
         /**
-         * A Level item has an empty id, and its opponent type is used as the label.
+         * A LevelItem has an empty id, and its opponent type is used as the label.
          */
-        data class Level(val opponentType: String) :
+        data class LevelItem(val opponentType: String) :
             ItemType("", opponentType, GoldSource.GameplaySource)
 
-        data class QuickMatch(override val id: String) :
+        data class QuickMatchItem(override val id: String) :
             ItemType(id, "quick_match", GoldSource.GameplaySource)
 
         object RewardedAdItem : ItemType("", "rewarded_ad", GoldSource.AdSource)

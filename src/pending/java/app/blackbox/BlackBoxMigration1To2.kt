@@ -69,7 +69,7 @@ class BlackBoxMigration1To2(
             "users",
             SQLiteDatabase.CONFLICT_REPLACE,
             ContentValues(4).apply {
-                put("country_code", countryCodeProvider.countryCode())
+                put("country_code", countryCodeProvider.defaultCountryCode())
                 put("online_id", firebaseAuthClient.currentUser?.uid ?: "")
                 // SQLite has no boolean type, so the flag is stored as 1 or 0.
                 put("is_logged_in", if (firebaseAuthClient.currentUser != null) 1 else 0)

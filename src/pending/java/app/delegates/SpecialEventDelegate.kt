@@ -27,7 +27,7 @@ class SpecialEventDelegate(
     PurchaseStateProvider by userPurchasesDelegate {
 
     private fun isAvailableInCountry(event: SpecialEventEntity): Boolean {
-        val countryCode = countryCodeProvider.getCountryCode()
+        val countryCode = countryCodeProvider.defaultCountryCode()
         // An empty exclusive list allows every country; an empty excluded list excludes none.
         val isAvailableInCountry =
             event.exclusiveCountries.isEmpty() || event.exclusiveCountries.contains(countryCode)

@@ -5,7 +5,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.fragment.app.viewModels
-import app.analytics.openConsentUrl
+import app.analytics.AppUtils
 import app.analytics.setDebouncedClickListener
 import app.binding.ConsentDialogBinding
 import javax.inject.Inject
@@ -51,7 +51,7 @@ class ConsentFragment : BaseFragment() {
         super.onViewEffect(effect)
         when (effect) {
             ConsentViewEffect.OpenMenu -> navigationController.openMenuFinishing()
-            ConsentViewEffect.ReadMore -> activity?.openConsentUrl()
+            ConsentViewEffect.ReadMore -> activity?.let(AppUtils::openConsentUrl)
         }
     }
 

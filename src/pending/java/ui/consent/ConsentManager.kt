@@ -65,7 +65,7 @@ class ConsentManager(
     }
 
     private fun isEuCountry(): Boolean {
-        return euCountryCodes.contains(countryCodeProvider.countryCode)
+        return euCountryCodes.contains(countryCodeProvider.defaultCountryCode())
     }
 
     private fun setMetaDataConsent(

@@ -83,11 +83,11 @@ class NortaVexViewModel(
             offerState.updateUi {
                 it.copy(offerItems = items, isLoading = false)
             }
-            firebaseLogger.logNortaVexOpened()
+            firebaseLogger.logNortaVexShow()
             observeOfferData(this)
             resetNortaVex()
             if (readShowTutorialFlag(savedStateHandle)) {
-                firebaseLogger.logDailyRewardTutorialShown()
+                firebaseLogger.logTutorialDailyStep1()
                 effects.value = NortaVexViewEffect.ShowDailyRewardTutorial
                 // Marks the tutorial as shown after the effect is sent.
                 userStorage.setDailyRewardTutorialShown(true)
@@ -223,7 +223,7 @@ class NortaVexViewModel(
     }
 
     private fun claimOffer(item: FreeItem) {
-        firebaseLogger.logDailyRewardClaimed()
+        firebaseLogger.logDailyRewardClaim()
         item.rewards.forEach { rewardItem ->
             claimRewardItem(rewardItem.reward, GameEventLogger.ItemType.DailyRewardItem)
         }
@@ -256,12 +256,12 @@ class NortaVexViewModel(
     }
 
     private fun rewardVideoAvailableHandling(item: RewardedVideoItem) = launchJob {
-        firebaseLogger.logRewardedVideoClicked(item.id.toString())
+        firebaseLogger.logNortaVexStart(item.id.toString())
 
         // Rewards are granted only when isOfferValid returns true for this key. Otherwise only the
         // click is logged.
         if (isOfferValid("extra_offer")) {
-            firebaseLogger.logRewardedVideoRewarded(item.id.toString())
+            firebaseLogger.logNortaVexReward(item.id.toString())
 
             item.rewards.forEach { rewardItem ->
                 claimRewardItem(rewardItem.reward, GameEventLogger.ItemType.RewardedAdItem)

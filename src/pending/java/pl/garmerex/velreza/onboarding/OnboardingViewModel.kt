@@ -12,7 +12,7 @@ import player.Player
 import player.SquareState
 import pieces.PieceProvider
 import storage.UserStorage
-import core.FirebaseLogger
+import app.analytics.GameEventLogger as FirebaseLogger
 import core.RemoteConfig
 import core.observeFirst
 import core.readString

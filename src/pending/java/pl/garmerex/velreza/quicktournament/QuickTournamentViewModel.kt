@@ -15,7 +15,7 @@ import tournament.QuickTournamentEventDelegate
 import base.BaseViewModel
 import base.Clock
 import base.SingleLiveEvent
-import common.FirebaseLogger
+import app.analytics.GameEventLogger as FirebaseLogger
 import common.arguments
 import common.requireString
 import common.requireValue

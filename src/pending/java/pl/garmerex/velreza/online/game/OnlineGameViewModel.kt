@@ -12,7 +12,7 @@ import base.BaseViewModel
 import base.BlackBoxTimer
 import base.SingleEventLiveData
 import clock.GameClockFormatter
-import common.FirebaseLogger
+import app.analytics.GameEventLogger as FirebaseLogger
 import common.GameConfig
 import common.require
 import common.requireParcelable

@@ -167,7 +167,7 @@ class RtsOnlineGameViewModel(
             setRewards = listOf(Reward2.Coins(RemoteConfigManager.coinsDailyReward.toInt())),
         )
         effectsChannel.value = effect
-        firebaseLogger.logGameEnd(GameEventLogger.GameResult.WinResult)
+        firebaseLogger.logPlayerStatus(GameEventLogger.GameResult.WinResult)
         logWinReason(genesis)
         launchTask {
             synchronizeGameDataRemote(preferences.rulesNotation)
@@ -199,7 +199,7 @@ class RtsOnlineGameViewModel(
             setRewards = buildEndRewards()
         )
         effectsChannel.value = effect
-        firebaseLogger.logGameEnd(GameEventLogger.GameResult.LoseResult)
+        firebaseLogger.logPlayerStatus(GameEventLogger.GameResult.LoseResult)
         // When energyAmount() is 0, this clears the rating-prompted flag in user storage.
         resetRejoinFlag()
         launchTask {
@@ -222,9 +222,9 @@ class RtsOnlineGameViewModel(
         // logged by both.
         val color = stateLiveData.requireValue().myColor
         if (color == PlayerColor.WHITE) {
-            firebaseLogger.logGameDraw(preferences.roomId, preferences.roomName)
+            firebaseLogger.logQmGameDrawEvent(preferences.roomId, preferences.roomName)
         }
-        firebaseLogger.logGameEnd(GameEventLogger.GameResult.DrawResult)
+        firebaseLogger.logPlayerStatus(GameEventLogger.GameResult.DrawResult)
         launchTask {
             drawGameRemote(preferences.rulesNotation)
         }
@@ -288,7 +288,7 @@ class RtsOnlineGameViewModel(
                     setRewards = emptyList(),
                 )
                 effectsChannel.value = effect
-                firebaseLogger.logGameEnd(GameEventLogger.GameResult.NoResultResult)
+                firebaseLogger.logPlayerStatus(GameEventLogger.GameResult.NoResultResult)
                 errorLogger.log("matchId", rtsConfig.matchId)
                 val exception = IllegalStateException("Game ends with no result , genesis = ${resultGenesis.code}")
                 errorLogger.logException(exception)
@@ -625,9 +625,9 @@ class RtsOnlineGameViewModel(
             }
         }
         if (stateLiveData.requireValue().myColor == PlayerColor.WHITE) {
-            firebaseLogger.logGameStart(preferences.roomId, preferences.roomName)
+            firebaseLogger.logQmGameStartEvent(preferences.roomId, preferences.roomName)
         }
-        firebaseLogger.logMatchStarted()
+        firebaseLogger.logUserGameStart()
         userStorage.increaseOnlineGamesCount()
         advertisement.onGameStarted()
         // playedGamesCount is filled in asynchronously, so end-of-game dialogs built before this
@@ -851,10 +851,10 @@ class RtsOnlineGameViewModel(
             is GameResultCode.LossOnTime,
             is GameResultCode.Surrender,
             is GameResultCode.ConnectivityError ->
-                firebaseLogger.logOpponentForfeit(preferences.roomId, preferences.roomName)
+                firebaseLogger.logQmGameEndEvent(preferences.roomId, preferences.roomName)
 
             is GameResultCode.NoPawnsOrMoves ->
-                firebaseLogger.logRegularWin(preferences.roomId, preferences.roomName)
+                firebaseLogger.logQmGameWinEvent(preferences.roomId, preferences.roomName)
 
             else -> Unit
         }

@@ -6,7 +6,7 @@ import androidx.lifecycle.SavedStateHandle
 import avatar.Avatar
 import base.BaseViewModel
 import base.SingleLiveEvent
-import common.FirebaseLogger
+import app.analytics.GameEventLogger as FirebaseLogger
 import common.requireString
 import common.requireValue
 import common.stateBundle

@@ -5,7 +5,7 @@ import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.SavedStateHandle
 import base.BaseViewModel
 import base.SingleLiveEvent
-import common.FirebaseLogger
+import app.analytics.GameEventLogger as FirebaseLogger
 import common.requireString
 import common.toArguments
 import dispatcher.DispatcherProvider

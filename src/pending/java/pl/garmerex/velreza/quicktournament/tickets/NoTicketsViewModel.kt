@@ -14,7 +14,7 @@ import payments.ProductPurchase
 import payments.Purchaser
 import payments.TicketsPackPurchase
 
-import core.FirebaseLogger
+import app.analytics.GameEventLogger as FirebaseLogger
 import core.RemoteConfig
 import core.observeValue
 import core.requireValue

@@ -297,12 +297,12 @@ class GameViewModel(
     }
 
     private fun trackOpponentType(opponentType: String) {
-        firebaseLogger.logGameCounter(Preferences.gameCounter)
-        firebaseLogger.logOpponentType(opponentType)
+        firebaseLogger.logGameStart(Preferences.gameCounter)
+        firebaseLogger.logGameStartByOpponent(opponentType)
         // The master games count is logged only for the "computer_master" opponent.
         if ("computer_master" == opponentType) {
             val playCount = userStorage.masterGamesCount()
-            firebaseLogger.logMasterGamesCount(playCount)
+            firebaseLogger.logGameStartMaster(playCount)
         }
     }
 
@@ -310,7 +310,7 @@ class GameViewModel(
         val computerOpponent = game.computerOpponent
         val opponentType: String =
             if (computerOpponent != null) computerOpponent.type else "human"
-        firebaseLogger.logGameResult(opponentType, outcome)
+        firebaseLogger.logGameEnd(opponentType, outcome)
     }
 
     private fun onMovePerformed(move: Move) {
@@ -340,7 +340,7 @@ class GameViewModel(
             if (newState != mutableViewState.value) mutableViewState.value = newState
         }
         mutableEffects.value = GameViewEffect.UndoMoves(game.undo())
-        firebaseLogger.logUndoUsed()
+        firebaseLogger.logUndoAction()
         onUndoUsed()
     }
 
@@ -431,10 +431,10 @@ class GameViewModel(
     }
 
     private suspend fun showRewardedAd() {
-        firebaseLogger.logRewardedAdRequested()
+        firebaseLogger.logSurpriseRewardStart()
         // The surprise dialog opens and the banner hides only if the video was actually shown.
         if (showRewardedVideo("surprise")) {
-            firebaseLogger.logRewardedAdShown()
+            firebaseLogger.logSurpriseRewarded()
             mutableViewState.value?.let { current ->
                 val newState = current.copy(showBanner = false)
                 if (newState != mutableViewState.value) mutableViewState.value = newState
@@ -540,7 +540,7 @@ class GameViewModel(
 
     // The hint is paid for, or counted as used, before the search runs.
     private fun findBestHumanMove(player: Player): Job = launchCoroutine {
-        firebaseLogger.logHintUsed()
+        firebaseLogger.logHintAction()
         onHintUsed()
         player.setStrategy(HintStrategy(player))
         mutableViewState.value?.let { current ->
@@ -840,7 +840,7 @@ class GameViewModel(
 
     fun restartGameWithDialog(reason: RestartGameReason) {
         gameTimer.pause()
-        firebaseLogger.logRestartRequested()
+        firebaseLogger.logNewGame()
         mutableEffects.value = GameViewEffect.OpenRestartGameDialog(
             reason,
             opponentType

@@ -4,7 +4,7 @@ import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import ads.Advertisement
 import app.analytics.GameEventLogger
-import app.analytics.GameEventLogger.ItemSource.LevelItem
+import app.analytics.GameEventLogger.ItemType.LevelItem
 import app.analytics.RemoteConfigManager
 import app.analytics.ifValueSet
 import app.analytics.requireValue
@@ -54,7 +54,7 @@ class GameEndViewModel(
 
     init {
         // The show event is logged once for each view model instance, before any result is set.
-        firebaseLogger.logGameEndShow()
+        firebaseLogger.logGameEndPopupShow()
     }
 
     private fun showNextLevelOrVip(currentData: GameEndViewState) {

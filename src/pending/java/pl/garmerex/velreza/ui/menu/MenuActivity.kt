@@ -75,7 +75,7 @@ class MenuActivity : MenuHiltHost<MenuViewState, MenuViewEffect, MenuViewModel>(
             }
         }
         // Runs on every onCreate, including recreation after a configuration change.
-        viewModel.logRetentionEvents(AppUtils.getFirstInstallTime(context = this))
+        viewModel.logRetentionEvents(AppUtils.getFirstInstallTime(this))
         // Bound to this activity's lifecycle: updates arrive only while it is started, and the
         // latest value is delivered on subscribing.
         viewModel.stateLiveData.observe(this) { state -> renderState(state) }

@@ -15,7 +15,7 @@ import app.common.SingleLiveEvent
 import app.analytics.GameEventLogger
 import app.analytics.RemoteConfigManager
 import core.currentTime
-import core.daysBetween
+import app.analytics.AppUtils.daysBetween
 import core.requireValue
 import delegates.Achievement
 import app.delegates.AppLifecycleStateSource
@@ -210,7 +210,7 @@ class MenuViewModel(
                     grantRewardsFor(points, migrationEnergy)
                 }
                 effects.value = MenuViewEffect.ShowCPUTutorial
-                firebaseLogger.logCpuStep()
+                firebaseLogger.logFirstCpuStep1()
             }
 
             // A time of 0 means the surprise is ready, so its rewarded ad is preloaded.
@@ -393,7 +393,7 @@ class MenuViewModel(
     private suspend fun showRewardedAd() {
         firebaseLogger.logRewardedStart()
         if (playRewardedAd("surprise")) {
-            firebaseLogger.logRewardedCompleted()
+            firebaseLogger.logSurpriseRewarded()
             effects.value = MenuViewEffect.OpenSurpriseDialog
         }
     }
@@ -413,7 +413,7 @@ class MenuViewModel(
     private fun showCpuTutorialIfNeeded() {
         if (userStorage.isFirstSession()) {
             effects.value = MenuViewEffect.ShowCPUTutorial
-            firebaseLogger.logCpuStep()
+            firebaseLogger.logFirstCpuStep1()
         }
     }
 

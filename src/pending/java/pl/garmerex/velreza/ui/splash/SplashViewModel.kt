@@ -247,7 +247,7 @@ class SplashViewModel(
 
         val defaultUserEntity: BlackBoxUserEntity = BlackBoxUserEntity(
             userId = uuid,
-            countryCode = countryCodeProvider.getCountryCode()
+            countryCode = countryCodeProvider.defaultCountryCode()
         )
         val defaultRewardedVideo = BlackBoxRewardedVideoEntity(ownerUuid = uuid)
         val defaultInterstitialAds: BlackBoxInterstitialEntity =

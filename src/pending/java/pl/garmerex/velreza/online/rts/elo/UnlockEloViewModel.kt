@@ -36,7 +36,7 @@ class UnlockEloViewModel(
             requireString(savedStateHandle, "key_rules_notation")
         )
 
-        firebaseLogger.logEloUnlockProgress(securedValue)
+        firebaseLogger.logElosProgress(securedValue)
 
         val maxProgressValue = RemoteConfigManager.settings.getNortaVexConfig().toInt()
 

@@ -8,7 +8,7 @@ import cd.DispatcherProvider
 import de.GameResult
 import de.isWin
 import fc.LoadStatus
-import ki.FirebaseLogger
+import app.analytics.GameEventLogger as FirebaseLogger
 import ki.requireArgument
 import ki.requireValue
 import kotlinx.coroutines.delay

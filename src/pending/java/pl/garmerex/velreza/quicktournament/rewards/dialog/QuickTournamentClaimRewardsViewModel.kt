@@ -15,7 +15,7 @@ import rewards.ClaimableRewards
 import storage.UserStorage
 import tournament.QuickTournamentDelegate
 import tournament.QuickTournamentEventDelegate
-import util.FirebaseLogger
+import app.analytics.GameEventLogger as FirebaseLogger
 import util.requireArgument
 import util.requireValue
 import viewstate.ClaimRewardsViewState

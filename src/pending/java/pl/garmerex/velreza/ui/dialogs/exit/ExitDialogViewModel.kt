@@ -2,7 +2,7 @@ package pl.garmerex.velreza.ui.dialogs.exit
 
 import androidx.lifecycle.LiveData
 import coroutines.DispatcherProvider
-import analytics.FirebaseLogger
+import app.analytics.GameEventLogger as FirebaseLogger
 import base.BaseViewModel
 import base.SingleLiveEvent
 

@@ -8,7 +8,7 @@ import billing.InAppProduct
 import billing.Purchaser
 import billing.PurchaseStatus
 import storage.UserStorage
-import firebase.FirebaseLogger
+import app.analytics.GameEventLogger as FirebaseLogger
 import firebase.FirebaseLogger.ItemSource
 import firebase.RemoteConfig
 import kotlinx.coroutines.CoroutineScope

@@ -15,7 +15,7 @@ import fe.NetworkMonitor
 import he.GameMode
 import he.Player
 import he.TimeControl
-import ki.FirebaseLogger
+import app.analytics.GameEventLogger as FirebaseLogger
 import ki.asBundle
 import ki.requireString
 import ki.requireValue

@@ -9,7 +9,7 @@ import androidx.lifecycle.SavedStateHandle
 import dispatchers.DispatcherProvider
 import personalrewards.ArenaPersonalRewardsState
 import storage.UserStorage
-import common.FirebaseLogger
+import app.analytics.GameEventLogger as FirebaseLogger
 import common.savedStateValue
 import kotlinx.coroutines.delay
 import buttons.ButtonState

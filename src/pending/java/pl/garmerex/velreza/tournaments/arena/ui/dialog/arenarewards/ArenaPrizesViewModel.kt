@@ -8,7 +8,7 @@ import cd.DispatcherProvider
 import ih.ArenaPrize
 import ih.PrizeGroup
 import ih.PrizesLoaded
-import ki.FirebaseLogger
+import app.analytics.GameEventLogger as FirebaseLogger
 import ki.requireString
 import kotlinx.coroutines.async
 import kotlinx.coroutines.coroutineScope

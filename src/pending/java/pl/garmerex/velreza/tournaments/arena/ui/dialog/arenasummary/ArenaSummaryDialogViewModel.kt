@@ -13,7 +13,7 @@ import networkresult.ClaimResult
 import adload.LoadState
 import elo.Elo
 import summarystate.ArenaSummaryUiState
-import core.FirebaseLogger
+import app.analytics.GameEventLogger as FirebaseLogger
 import core.getSavedValue
 import core.observeValue
 import core.requireValue
