@@ -61,7 +61,7 @@ class Advertisement(
      */
     private val adLoaderLazy = lazy {
         FrequencyLimiter(
-            RemoteConfigManager.instance(),
+            RemoteConfigManager.adsGameOverConfig,
             Preferences.adShowAfterGameOver,
             firebaseLogger, userStorage
         )
@@ -90,7 +90,7 @@ class Advertisement(
         MobileAds.initialize(application)
         remoteConfig.addListener(object : RemoteConfigManager.ConfigListener {
             override fun onConfigUpdated(remoteConfig: RemoteConfigManager) {
-                adLoaderLazy.value.loadConfig(RemoteConfigManager.instance())
+                adLoaderLazy.value.loadConfig(RemoteConfigManager.adsGameOverConfig)
             }
         })
         // Purchase changes re-run the state choice. The direct call below sets the state now

@@ -53,7 +53,7 @@ class FrequencyLimiter(
     fun disable() {
         enabled = false
         userStorage.resetTutorial()
-        userStorage.setInviteSent(enabled)
+        userStorage.setAdShowAfterGameOver(enabled)
     }
 
     /**
@@ -66,7 +66,7 @@ class FrequencyLimiter(
         }
         val interval = findInterval(counter)
         enabled = isSampled(interval, counter)
-        userStorage.setInviteSent(enabled)
+        userStorage.setAdShowAfterGameOver(enabled)
     }
 
     /**

@@ -55,7 +55,7 @@ class NortaVexProgressHandler(
 
     fun saveOffers(offers: List<NortaVexItemProgress>) {
         val json = adapter.h(offers)
-        userStorage.setGameLevelsStateJsonValue(json)
+        userStorage.nortaVexProgressJson = json
         this.offers.clear()
         this.offers.addAll(offers)
         // emit can suspend until subscribers take the value, so it runs in a coroutine on the

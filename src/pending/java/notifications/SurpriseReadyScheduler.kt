@@ -25,7 +25,7 @@ internal class SurpriseReadyScheduler(
     override fun getDelayMillis(): Long {
         val delay = (1L..15L).random()
         val currentTimeMs = System.currentTimeMillis()
-        val surpriseReadyTimeMs = userStorage.surpriseReadyTime()
+        val surpriseReadyTimeMs = userStorage.surpriseResetMs
         // Takes the later of now and the ready time, then adds 1–15 minutes. The result is never
         // earlier than now plus one minute; for example, a past ready time with a delay of 3 gives
         // now + 180000 ms.

@@ -32,7 +32,7 @@ class ProviderList(
         val squaresLayer = SquaresLayer(context, userStorage)
         // SquaresLayer is built before this theme is set on context, and the later layers after
         // it. Keep that order when adding layers.
-        context.setTheme(Preferences.DEFAULT_BOARD_STYLE)
+        context.setTheme(Preferences.defaultBoardStyle)
         val highlightLayer = HighlightLayer(context)
         val markersLayer = PieceMarkersLayer(userStorage, context)
         val othersPiecesLayer = OpponentPiecesLayer()

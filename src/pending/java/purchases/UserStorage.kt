@@ -43,9 +43,9 @@ class UserStorage(
      */
     init {
         Preferences.loadSettings(appContext)
-        val uuid = Preferences.getUUID(appContext)
+        val uuid = Preferences.getUuid(appContext)
         if (uuid.isBlank()) {
-            Preferences.setUUID(appContext, UUID.randomUUID().toString())
+            Preferences.setUuid(appContext, UUID.randomUUID().toString())
         }
     }
 
@@ -65,8 +65,7 @@ class UserStorage(
         return if (json.isBlank()) null else saveAdapter.fromJson(json)
     }
 
-    val hasPlayedGames: Boolean
-        get() = Preferences.gameCounter > 0
+    fun hasPlayedGames(): Boolean = Preferences.gameCounter > 0
 
     var coins: Int
         get() = Preferences.getCoins(context)
@@ -117,9 +116,9 @@ class UserStorage(
         get() = Preferences.incrementMasterGameCounter(context)
 
     var humanPlayerColor: String
-        get() = Preferences.getHumanPlayerColor(context)
+        get() = Preferences.getPlayerType(context)
         set(playerColor) {
-            Preferences.setHumanPlayerColor(context, playerColor)
+            Preferences.setPlayerType(context, playerColor)
         }
 
     fun hasAcceptedTerms(): Boolean {
@@ -134,7 +133,7 @@ class UserStorage(
      * asynchronously on defaultDispatcher, so collectors may see it after this returns.
      */
     fun updateRules(rules: Rules, emit: Boolean = false) {
-        Preferences.setRules(context, rules)
+        Preferences.saveGameRules(context, rules)
         if (emit) {
             launch(defaultDispatcher) {
                 mutableRules.emit(rules)
@@ -147,7 +146,7 @@ class UserStorage(
      * defaultDispatcher.
      */
     fun saveShopContent(value: ShopCurrentContent) {
-        Preferences.setCurrentShopContent(context, shopCurrentContentAdapter.toJson(value))
+        Preferences.setCurrentShopContentVersion(context, shopCurrentContentAdapter.toJson(value))
         launch(defaultDispatcher) {
             mutableShopContent.emit(value)
         }
@@ -155,7 +154,7 @@ class UserStorage(
 
     val shopContentValue: ShopCurrentContent
         get() {
-            val json = Preferences.getCurrentShopContent(context)
+            val json = Preferences.getCurrentShopContentVersion(context)
             // Only an exactly empty string, or JSON that parses to null, falls back to
             // defaultShopContent. A whitespace-only value still goes to the parser.
             return if (json.isEmpty()) defaultShopContent else shopCurrentContentAdapter.fromJson(json)
@@ -176,9 +175,9 @@ class UserStorage(
         }
 
     var nortaVexDailyRewardJson: String
-        get() = Preferences.loadNortaVexDailyRewardJson(context, "")
+        get() = Preferences.getNortaVexDailyReward(context, "")
         set(value) {
-            Preferences.setNortaVexDailyRewardJson(context, value)
+            Preferences.setNortaVexDailyReward(context, value)
         }
 
     fun clearNortaVexDailyRewardJson() {
@@ -186,21 +185,21 @@ class UserStorage(
     }
 
     var nortaVexProgressJson: String
-        get() = Preferences.loadNortaVexProgressJson(context, "")
+        get() = Preferences.getNortaVexProgress(context, "")
         set(value) {
-            Preferences.setNortaVexProgressJson(context, value)
+            Preferences.setNortaVexProgress(context, value)
         }
 
     var activeLimitedRewardsJson: String
-        get() = Preferences.loadActiveLimitedRewardsJson(context, "")
+        get() = Preferences.getActiveLimitedRewards(context, "")
         set(value) {
-            Preferences.setActiveLimitedRewardsJson(context, value)
+            Preferences.setActiveLimitedRewards(context, value)
         }
 
     var gameLevelsStateJson: String
-        get() = Preferences.getGameLevelsStateJson(context)
+        get() = Preferences.getGameLevels(context)
         set(value) {
-            Preferences.setGameLevelsStateJson(context, value)
+            Preferences.setGameLevels(context, value)
         }
 
     val isDailyRewardClaimed: Boolean
@@ -209,8 +208,21 @@ class UserStorage(
     val hasPlayedBefore: Boolean
         get() = Preferences.hasPlayedBefore(context, false)
 
-    val selderixAuthToken: String
+    var selderixAuthToken: String
         get() = Preferences.getSelderixAuthToken(context, "")
+        set(value) {
+            Preferences.setSelderixAuthToken(context, value)
+        }
+
+    /**
+     * Set when the server refuses the auth token (401), so the next ID token is fetched fresh;
+     * cleared once a request has been signed.
+     */
+    var isAuthTokenRefreshNeeded: Boolean
+        get() = Preferences.isAuthTokenRefreshNeeded(context, false)
+        set(value) {
+            Preferences.setAuthTokenRefreshNeeded(context, value)
+        }
 
     /**
      * javaObjectType gives the boxed Double and Integer classes, which generic type arguments
@@ -233,9 +245,20 @@ class UserStorage(
         Preferences.setReviewed(context, value)
     }
 
-    fun getDailyStreak(): Int {
-        return Preferences.getCurrentOnlineWinCounter(context)
-    }
+    /**
+     * The best run of online wins; levelIndex is the current run.
+     */
+    var dailyStreak: Int
+        get() = Preferences.getBestOnlineWinCounter(context, 0)
+        set(value) {
+            Preferences.setBestOnlineWinCounter(context, value)
+        }
+
+    var levelIndex: Int
+        get() = Preferences.getCurrentOnlineWinCounter(context, 0)
+        set(value) {
+            Preferences.setCurrentOnlineWinCounter(context, value)
+        }
 
     var boardSize: String
         get() = Preferences.getBoardSize(context)
@@ -280,18 +303,30 @@ class UserStorage(
 
     fun isFirstGameEnabled(): Boolean {
         // True only before any game is counted (gameCounter == 0) and when remote config enables
-        // firstGameEnabled.
-        return RemoteConfigManager.settings.firstGameEnabled && Preferences.gameCounter == 0
+        // the CPU tutorial.
+        return RemoteConfigManager.isCpuTutorialEnabled && Preferences.gameCounter == 0
     }
 
     fun shouldShowAds(): Boolean {
-        // Requires the remote costUndo flag, at least one counted game, and the daily reward not
-        // yet claimed.
-        return RemoteConfigManager.settings.costUndo && Preferences.gameCounter >= 1 && !isDailyRewardClaimed
+        // Requires the remote daily reward tutorial flag, at least one counted game, and the daily
+        // reward not yet claimed.
+        return RemoteConfigManager.isDailyRewardTutorialEnabled && Preferences.gameCounter >= 1 && !isDailyRewardClaimed
     }
 
     fun getLevelScore(value: Int): Int {
         return Preferences.getBoardNotationType(context, value)
+    }
+
+    fun setLevelScore(value: Int) {
+        Preferences.setBoardNotationType(context, value)
+    }
+
+    fun piecesStyle(): Int {
+        return Preferences.getPiecesPicker(context)
+    }
+
+    fun setPiecesStyle(value: Int) {
+        Preferences.setPiecesPicker(context, value)
     }
 
     fun isOfflineMode(): Boolean {
@@ -303,10 +338,10 @@ class UserStorage(
     }
 
     val uuid: String
-        get() = Preferences.getUUID(context)
+        get() = Preferences.getUuid(context)
 
     val humanPlayerColor2: String
-        get() = Preferences.getHumanPlayerColor(context)
+        get() = Preferences.getPlayerType(context)
 
     /**
      * This is a read-modify-write of the whole stored list. Duplicates are not filtered, and the
@@ -331,8 +366,8 @@ class UserStorage(
      * The flag takes the given value, while the hint and undo counts always go to zero whatever
      * value is passed.
      */
-    fun resetProgress(value: Boolean) {
-        Preferences.setGoldMigrated(context, value)
+    fun resetProgress(resetTreasures: Boolean) {
+        Preferences.setGoldMigrated(context, resetTreasures)
         Preferences.setHintCount(context, 0)
         Preferences.setUndoCount(context, 0)
     }
@@ -341,7 +376,7 @@ class UserStorage(
     fun setAdsConsent(value: Boolean) {
         // The boolean and the integer status are written together, so both keys stay in step.
         Preferences.setAdsConsent(context, value)
-        Preferences.saveInt(context, "consent_status", if (value) 5 else 4)
+        Preferences.putInt(context, "consent_status", if (value) 5 else 4)
     }
 
     fun isRated(): Boolean {
@@ -371,11 +406,11 @@ class UserStorage(
         get() = Preferences.isPurchased(context)
 
     fun isSoundOn(): Boolean {
-        return Preferences.isSoundOn(context, false)
+        return Preferences.isSoundEnabled(context)
     }
 
     fun setSoundOn(value: Boolean) {
-        Preferences.setSoundOn(context, value)
+        Preferences.setSoundEnabled(context, value)
     }
 
     val isMuted: Boolean
@@ -451,16 +486,16 @@ class UserStorage(
      * Same fallback as surpriseResetMs: an unset value reads as the time of the call.
      */
     var lastOfferTime: Long
-        get() = Preferences.loadNortaVexResetTimeMs(context, System.currentTimeMillis())
+        get() = Preferences.getNortaVexResetTimeMs(context, System.currentTimeMillis())
         set(value) {
             Preferences.setNortaVexResetTimeMs(context, value)
         }
 
     val lastLevel: Int
-        get() = Preferences.loadLastLevel(context)
+        get() = Preferences.getBoardPicker(context)
 
     fun setLastLevel(value: Int) {
-        Preferences.setLastLevel(context, value)
+        Preferences.setBoardPicker(context, value)
     }
 
     /**
@@ -479,11 +514,11 @@ class UserStorage(
      * stored string.
      */
     fun loadStatistics(opponentType: String, defaultStatistics: String): String {
-        return Preferences.loadPrefs(context, opponentType, defaultStatistics)
+        return Preferences.getStringPref(context, opponentType, defaultStatistics)
     }
 
     fun saveStatistics(opponentType: String, statistics: String) {
-        Preferences.savePrefs(context, opponentType, statistics)
+        Preferences.putString(context, opponentType, statistics)
     }
 
     private val intListAdapter: JsonAdapter<List<Int>> by lazy {
@@ -513,13 +548,150 @@ class UserStorage(
             Preferences.setNextEnergyRefillTime(context, value)
         }
 
+    fun hasRulesType(): Boolean {
+        return Preferences.hasRulesType(context)
+    }
+
+    fun setCaptureType(captureType: String) {
+        Preferences.setCaptureType(context, captureType)
+    }
+
+    fun setCaptureBackward(value: Boolean) {
+        Preferences.setCaptureBackward(context, value)
+    }
+
+    fun setQueenCapturePriority(value: Boolean) {
+        Preferences.setQueenCapturePriority(context, value)
+    }
+
+    fun isHelpEnabled(): Boolean {
+        return Preferences.isHelpEnabled(context)
+    }
+
+    fun setHelpEnabled(value: Boolean) {
+        Preferences.setHelpEnabled(context, value)
+    }
+
+    fun isLastMoveVisible(): Boolean {
+        return Preferences.isLastMoveVisible(context)
+    }
+
+    fun setLastMoveVisible(value: Boolean) {
+        Preferences.setLastMoveVisible(context, value)
+    }
+
+    fun hasAdsConsent(): Boolean {
+        return Preferences.hasAdsConsent(context)
+    }
+
+    fun setAdShowAfterGameOver(value: Boolean) {
+        Preferences.setAdShowAfterGameOver(context, value)
+    }
+
+    /**
+     * Whether the default levels have been written to the levels database.
+     */
+    fun isGameLevelsDbMigrated(): Boolean {
+        return Preferences.isGameLevelsDbMigrated(context)
+    }
+
+    fun setGameLevelsDbMigrated(value: Boolean) {
+        Preferences.setGameLevelsDbMigrated(context, value)
+    }
+
+    fun isGrandmasterLevelFixed(): Boolean {
+        return Preferences.isGrandmasterLevelDbFixed(context, false)
+    }
+
+    fun setGrandmasterLevelFixed(value: Boolean) {
+        Preferences.setGrandmasterLevelDbFix(context, value)
+    }
+
+    /**
+     * Whether the black-box rows of this user have been written.
+     */
+    fun isBlackBoxEnabled(): Boolean {
+        return Preferences.isBlackBoxEnabled(context)
+    }
+
+    fun setBlackBoxEnabled(value: Boolean) {
+        Preferences.setBlackBoxEnabled(context, value)
+    }
+
+    fun isGoldMigrated(): Boolean {
+        return Preferences.isGoldMigrated(context)
+    }
+
+    fun setGoldMigrated(value: Boolean) {
+        Preferences.setGoldMigrated(context, value)
+    }
+
+    fun isTotalCollectedGoldMigrated(): Boolean {
+        return Preferences.isTotalCollectedGoldMigrated(context)
+    }
+
+    fun setTotalCollectedGold(value: Boolean) {
+        Preferences.setTotalCollectedGoldMigrated(context, value)
+    }
+
+    fun areHighlightsSent(): Boolean {
+        return Preferences.isHighlightsOnServer(context)
+    }
+
+    fun setHighlightsSent(value: Boolean) {
+        Preferences.setHighlightsOnServer(context, value)
+    }
+
+    var isMessagingTokenRegistered: Boolean
+        get() = Preferences.isMessagingTokenRegistered(context)
+        set(value) {
+            Preferences.setMessagingTokenRegistered(context, value)
+        }
+
+    fun isDailyRewardTutorialPending(): Boolean {
+        return !Preferences.isDailyRewardTutorialCompleted(context)
+    }
+
+    fun setDailyRewardTutorialShown(value: Boolean) {
+        Preferences.setDailyRewardTutorialCompleted(context, value)
+    }
+
+    /**
+     * The number of the last rating-prompt mission reached.
+     */
+    var levelCount: Int
+        get() = Preferences.getRatingPromptMission(context)
+        set(value) {
+            Preferences.setRatingPromptMission(context, value)
+        }
+
+    fun isOnlineInfoSeen(): Boolean {
+        return Preferences.isOnlineInfoSeen(context)
+    }
+
+    fun setOnlineInfoSeen(value: Boolean) {
+        Preferences.setOnlineInfoSeen(context, value)
+    }
+
+    fun increaseOnlineGamesCount() {
+        Preferences.setOnlineGamesCount(context, Preferences.getOnlineGamesCount(context) + 1)
+    }
+
+    /**
+     * Undos and hints used before the black box counted them.
+     */
+    val totalUndosUsed: Int
+        get() = Preferences.getTotalUndosUsed(context)
+    val totalHintsUsed: Int
+        get() = Preferences.getTotalHintsUsed(context)
+
     companion object {
         /**
          * This is the fallback when no shop content is stored: version 0 with no content.
          */
         private val defaultShopContent = ShopCurrentContent(
-            currentVersion = 0,
-            content = emptyList()
+            version = 0,
+            seenTabIndexes = emptyList()
         )
     }
 

@@ -60,7 +60,7 @@ class RulesRepository(
     fun loadRules(index: Int, saveRules: Boolean = true): Rules {
         val rules = RulesPresets.create(Rules.getRulesTypeAt(appContext, index))
         if (saveRules) {
-            userStorage.saveRules(rules)
+            userStorage.updateRules(rules)
         }
         return rules
     }
@@ -85,7 +85,7 @@ class RulesRepository(
     }
 
     fun getStoredRulesNotation(): String {
-        return userStorage.getOnlineRulesType2()
+        return userStorage.onlineRulesType
     }
 
     fun getRulesLongNameResId(rulesType: String): Int {
@@ -139,19 +139,19 @@ class RulesRepository(
     }
 
     fun setDarkMode(value: Boolean) {
-        userStorage.setDarkMode(value)
+        userStorage.setCaptureBackward(value)
     }
 
     fun setTutorialDone(value: Boolean) {
-        userStorage.setTutorialDone(value)
+        userStorage.setQueenCapturePriority(value)
     }
 
     fun setRulesType(rulesType: String) {
-        userStorage.setOnlineRulesType(rulesType)
+        userStorage.onlineRulesType = rulesType
     }
 
     fun setCaptureType(captureType: String) {
-        userStorage.setPlayerName(captureType)
+        userStorage.setCaptureType(captureType)
     }
 
     fun setQueenMoveType(queenMoveType: String) {

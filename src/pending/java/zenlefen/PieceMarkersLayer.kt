@@ -18,7 +18,7 @@ class PieceMarkersLayer(
     userStorage: UserStorage,
     context: Context,
 ) : BoardLayer {
-    private val pieceTheme = PiecesVersion.fromStyleId(userStorage.coins)
+    private val pieceTheme = PiecesVersion.fromStyleId(userStorage.piecesStyle())
     private val paint = Paint().apply {
         isAntiAlias = true
         // Alpha 80 of 255 is about 31 percent opacity.

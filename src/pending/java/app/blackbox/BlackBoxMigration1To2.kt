@@ -27,7 +27,7 @@ class BlackBoxMigration1To2(
             "undos",
             SQLiteDatabase.CONFLICT_REPLACE,
             ContentValues(2).apply {
-                put("counter", userStorage.retryCount)
+                put("counter", userStorage.totalUndosUsed)
                 put("modified_at", modifiedOnTimestampMs)
             },
             "owner_uuid = ?",
@@ -37,7 +37,7 @@ class BlackBoxMigration1To2(
             "hints",
             SQLiteDatabase.CONFLICT_REPLACE,
             ContentValues(2).apply {
-                put("counter", userStorage.winCount)
+                put("counter", userStorage.totalHintsUsed)
                 put("modified_at", modifiedOnTimestampMs)
             },
             "owner_uuid = ?",

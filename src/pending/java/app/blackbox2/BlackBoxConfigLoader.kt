@@ -25,7 +25,7 @@ class BlackBoxConfigLoader(
      */
     fun loadConfig(): BlackBoxConfig {
         return try {
-            val blackBoxConfigJson = RemoteConfigManager.settings.getString()
+            val blackBoxConfigJson = RemoteConfigManager.blackBoxConfig
             // A null parse result also falls back to the default, but without logging.
             blackBoxConfigJsonAdapter.fromJson(blackBoxConfigJson) ?: return defaultConfig
         } catch (e: Exception) {

@@ -66,7 +66,7 @@ class CheckersBlackBoxDelegate(
     /**
      * Read once at construction; every DAO call below is keyed by this id.
      */
-    private val userId = userStorage.getUuid()
+    private val userId = userStorage.uuid
     /**
      * Loaded on first use and kept after that. If loadConfig throws, nothing is cached and the
      * next access tries again.

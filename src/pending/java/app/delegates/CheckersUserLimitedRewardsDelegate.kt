@@ -48,7 +48,7 @@ class CheckersUserLimitedRewardsDelegate(
 
     private fun persistActiveRewards(newActiveLimitedRewards: List<ActiveLimitedReward>) {
         val json = limitedRewardsJsonAdapter.toJson(newActiveLimitedRewards)
-        userStorage.userName = json
+        userStorage.activeLimitedRewardsJson = json
     }
 
     /**

@@ -69,7 +69,7 @@ class EnergyDelegate(
     }
 
     // The limit is read on every call, so config changes apply at once.
-    override fun isEnergyFull(): Boolean = getEnergy() >= RemoteConfigManager.getMaxEnergy().toInt()
+    override fun isEnergyFull(): Boolean = getEnergy() >= RemoteConfigManager.maxEnergyValue.toInt()
 
     private class EnergyUpdateCollector(
         private val update: EnergyUpdate

@@ -26,9 +26,9 @@ internal class MessagingTokenDelegate(
             }
 
             val currentToken = tokenRepository.token
-            // Before the daily reward is claimed, the token is stored and sent as initial even
+            // Until the token is registered, it is stored and sent as initial even
             // when unchanged. Afterwards, only a changed token is sent.
-            if (!userStorage.isDailyRewardClaimed) {
+            if (!userStorage.isMessagingTokenRegistered) {
                 tokenRepository.token = token
                 update(token, TokenUpdateKind.InitialToken)
             } else if (token != currentToken) {

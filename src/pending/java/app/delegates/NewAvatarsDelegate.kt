@@ -18,9 +18,9 @@ internal class NewAvatarsDelegate(
         val user = getUserState()
         val bestStreak = getBestStreak()
 
-        // Returning true also sets coinsBonus to 4, so every true result rewrites it.
+        // Returning true also sets levelCount to 4, so every true result rewrites it.
         return if (user.isLoggedIn && bestStreak >= MISSION_GOAL) {
-            userStorage.coinsBonus = MISSION_NUMBER
+            userStorage.levelCount = MISSION_NUMBER
             true
         } else {
             false

@@ -36,7 +36,7 @@ internal class NortaVexDelegate(
         }
         // The default offer is written to storage every time it is built.
         return NortaVex(0, rewards).also {
-            userStorage.messagingToken = nortaVexJsonAdapter.toJson(it)
+            userStorage.nortaVexDailyRewardJson = nortaVexJsonAdapter.toJson(it)
         }
     }
 

@@ -29,7 +29,7 @@ internal class NortaVexTimeSource(
                 // A zero tick resets the offer progress and its stored state
                 if (t == 0L) {
                     nortaVexProgressHandler.reset()
-                    userStorage.clearMessagingToken()
+                    userStorage.clearNortaVexDailyRewardJson()
                 }
 
                 // Every tick, zero included, is passed on, and only after any reset for it has
@@ -51,7 +51,7 @@ internal class NortaVexTimeSource(
             if (userStorage.lastOfferTime <= System.currentTimeMillis()) {
                 nortaVexProgressHandler.reset()
 
-                userStorage.clearMessagingToken()
+                userStorage.clearNortaVexDailyRewardJson()
 
                 nortaVexClock.start(0)
             } else {

@@ -14,7 +14,7 @@ class RulesUpdateDelegate(
         // Collects every rules emission until the scope is cancelled; update runs on the default
         // dispatcher, not the caller's.
         scope.launch(defaultDispatcher) {
-            userStorage.getRulesState().collect { rules ->
+            userStorage.rulesState.collect { rules ->
                 update(rules)
             }
         }

@@ -21,7 +21,7 @@ class ShopContentVersionDelegate(
         get() = if (hasNewContent()) latestContent.copy(newTabIndexes = computeNewTabIndexes()) else null
 
     private fun computeNewTabIndexes(): List<Int> {
-        val localContent = userStorage.getShopContent()
+        val localContent = userStorage.shopContentValue
         // With a matching stored version, only unseen tabs stay new; an older stored version marks
         // every latest tab new.
         return if (latestContent.version == localContent.version) {
@@ -33,7 +33,7 @@ class ShopContentVersionDelegate(
 
     override fun subscribeShopUpdates(scope: CoroutineScope, update: () -> Unit) {
         scope.launch {
-            userStorage.getShopContentState().collect {
+            userStorage.shopContentState.collect {
                 update()
             }
         }
@@ -44,7 +44,7 @@ class ShopContentVersionDelegate(
      * seen list.
      */
     override fun setBadgeCount(index: Int) {
-        val shopLocalContent = userStorage.getShopContent()
+        val shopLocalContent = userStorage.shopContentValue
         userStorage.saveShopContent(
             shopLocalContent.copy(
                 version = latestContent.version,
@@ -54,7 +54,7 @@ class ShopContentVersionDelegate(
     }
 
     override fun hasNewContent(): Boolean {
-        val localContent = userStorage.getShopContent()
+        val localContent = userStorage.shopContentValue
         // Stays true after a version bump until every tab in newTabIndexes has been marked seen.
         return latestContent.version > localContent.version || !localContent.seenTabIndexes.containsAll(
             latestContent.newTabIndexes
@@ -62,7 +62,7 @@ class ShopContentVersionDelegate(
     }
 
     override fun clearNewContent() {
-        val localContent = userStorage.getShopContent()
+        val localContent = userStorage.shopContentValue
         // Seen tabs reset only on a version bump; on the current version this leaves them
         // unchanged.
         if (latestContent.version > localContent.version) {

@@ -40,7 +40,7 @@ class SpecialEventDelegate(
      * The remote setting is parsed on the main dispatcher; a null result means no events.
      */
     private suspend fun fetchSpecialEvents(): List<SpecialEventEntity>? = withContext(mainDispatcher) {
-        specialEventsJsonAdapter.fromJson(RemoteConfigManager.settings.removeAdsExtraCoins)
+        specialEventsJsonAdapter.fromJson(RemoteConfigManager.specialEvents)
     }
 
     override suspend fun getCurrentState(): SpecialEvent? {

@@ -8,12 +8,12 @@ class StreakDelegate(private val userStorage: UserStorage) : CounterController {
         get() = userStorage.dailyStreak
 
     override fun pause() {
-        // levelIndex grows by one per pause. retryCount copies it only when it exceeds
+        // levelIndex grows by one per pause. dailyStreak takes it only when it exceeds
         // dailyStreak.
         val levelIndex = userStorage.levelIndex + 1
         userStorage.levelIndex = levelIndex
         if (levelIndex > userStorage.dailyStreak) {
-            userStorage.retryCount = levelIndex
+            userStorage.dailyStreak = levelIndex
         }
     }
 

@@ -18,9 +18,9 @@ class HourMinuteSecondFormatter : DurationFormatter {
         val minutesString = String.format("%02d", minutes)
         val secondsString = String.format("%02d", seconds)
 
-        // "1:02:05" only when the remote technical break exceeds 60; otherwise hours are dropped
+        // "1:02:05" only when the remote energy refill time exceeds 60 minutes; otherwise hours are dropped
         // and the result is "02:05".
-        return if (RemoteConfigManager.getTechnicalBreak().toLong() > 60) {
+        return if (RemoteConfigManager.refillingEnergyTime > 60) {
             "$hoursString:$minutesString:$secondsString"
         } else "$minutesString:$secondsString"
     }

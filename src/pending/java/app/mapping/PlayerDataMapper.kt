@@ -20,7 +20,7 @@ class PlayerDataMapper(
 ) {
 
     private fun maybeAnonymizeName(name: String): String =
-        if (RemoteConfigManager.settings.supportedMinApiClient) {
+        if (RemoteConfigManager.isUsernameAnonymizationEnabled) {
             usernameAnonymizer.anonymize(name)
         } else {
             name

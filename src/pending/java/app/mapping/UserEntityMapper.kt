@@ -16,7 +16,7 @@ class UserEntityMapper(
     /**
      * Read once at construction, so every User from this mapper shares this UUID.
      */
-    private val uuid = userStorage.getUUID()
+    private val uuid = userStorage.uuid
 
     fun map(userEntity: BlackBoxUserEntity): User {
         val isLoggedIn = userEntity.isLoggedIn

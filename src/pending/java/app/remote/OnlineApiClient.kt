@@ -301,10 +301,10 @@ internal class OnlineApiClient(
         // A missing user or token is thrown as an AppException, so handleException maps it to that
         // exception's errorCode instead of the generic 104.
         val user = firebaseAuthClient.awaitUser() ?: throw ErrorCode101Exception()
-        val token = getIdToken(user, userStorage.isRated) ?: throw ErrorCode102Exception()
-        // Every successful header build sets soundOn to false, and a 401 in handleException sets
+        val token = getIdToken(user, userStorage.isAuthTokenRefreshNeeded) ?: throw ErrorCode102Exception()
+        // Every successful header build clears isAuthTokenRefreshNeeded, and a 401 in handleException sets
         // it back to true. Both run only for calls that build headers.
-        userStorage.soundOn = false
+        userStorage.isAuthTokenRefreshNeeded = false
         return mapOf(
             "Authorization" to bearerHeader(token),
             "User-Agent" to "Checkers/2.23.2 (Android)",
@@ -363,7 +363,7 @@ internal class OnlineApiClient(
                 // its type says.
                 when {
                     errorResponse.error.status == 401 -> {
-                        userStorage.soundOn = true
+                        userStorage.isAuthTokenRefreshNeeded = true
                         ApiResult.Error(ApiFailure.Server(errorResponse.error, 126))
                     }
 

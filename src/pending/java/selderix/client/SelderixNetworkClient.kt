@@ -88,11 +88,11 @@ class SelderixNetworkClient(
         return withContext(dispatcherProvider.mainDispatcher()) {
             // No signed-in user gives error 101; a missing ID token gives error 102.
             val firebaseUser = authClient.awaitUser() ?: throw ErrorCode101Exception()
-            val idToken = firebaseUser.fetchIdToken(userStorage.isRated()) ?: throw ErrorCode102Exception()
-            val authToken = userStorage.getSelderixAuthToken()
+            val idToken = firebaseUser.fetchIdToken(userStorage.isAuthTokenRefreshNeeded) ?: throw ErrorCode102Exception()
+            val authToken = userStorage.selderixAuthToken
             val selderixSession = selderixAuthClient.authenticate(idToken, config, r9.g_2.q(authToken))
-            userStorage.setActiveLimitedRewardsJson(selderixSession.authToken)
-            userStorage.setSoundOn(false)
+            userStorage.selderixAuthToken = selderixSession.authToken
+            userStorage.isAuthTokenRefreshNeeded = false
             selderixSession
         }
     }

@@ -6,8 +6,8 @@ import purchases.UserStorage
 import repository.CounterRepository
 
 /**
- * Seeds the counter from userStorage.gamesPlayed, and writes every new count into
- * userStorage.difficulty.
+ * Seeds the counter from userStorage.coins, and writes every new count into
+ * userStorage.coins.
  */
 internal class SoundSettingViewModel(
     private val userStorage: UserStorage,
@@ -25,8 +25,8 @@ internal class SoundSettingViewModel(
      * seeded.
      */
     init {
-        setCount(userStorage.gamesPlayed)
-        userStorageListener = { userStorage.difficulty = it }
+        setCount(userStorage.coins)
+        userStorageListener = { userStorage.coins = it }
     }
 
     override fun getOnCountChanged(): ((Int) -> Unit)? {

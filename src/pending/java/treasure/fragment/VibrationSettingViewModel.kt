@@ -6,8 +6,8 @@ import purchases.UserStorage
 import repository.CounterRepository
 
 /**
- * Seeds the counter from userStorage.points, and writes every new count into
- * userStorage.rulesVersion.
+ * Seeds the counter from userStorage.energy, and writes every new count into
+ * userStorage.energy.
  */
 internal class VibrationSettingViewModel(
     private val userStorage: UserStorage,
@@ -25,8 +25,8 @@ internal class VibrationSettingViewModel(
      * seeded.
      */
     init {
-        setCount(userStorage.points)
-        userStorageListener = { userStorage.rulesVersion = it }
+        setCount(userStorage.energy)
+        userStorageListener = { userStorage.energy = it }
     }
 
     override fun getOnCountChanged(): ((Int) -> Unit)? {

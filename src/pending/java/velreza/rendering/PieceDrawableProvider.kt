@@ -15,7 +15,7 @@ class PieceDrawableProvider(
     /**
      * The theme is read once here, so later changes in userStorage do not reach this instance.
      */
-    private val theme = PiecesVersion.fromStyleId(userStorage.coins)
+    private val theme = PiecesVersion.fromStyleId(userStorage.piecesStyle())
 
     private fun draughtDrawable(color: PlayerColor) = when (color) {
         // UNDEFINED has no drawable and throws IllegalArgumentException, so callers must pass a

@@ -53,7 +53,7 @@ data class OnlineGameEndViewState(
      */
     val eloText: String = run {
         val value = if (gameEnding.isWin) {
-            RemoteConfigManager.settings.eloWinBonus
+            RemoteConfigManager.countryRankPoints
         } else {
             0L
         }

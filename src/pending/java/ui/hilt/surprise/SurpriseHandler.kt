@@ -62,16 +62,16 @@ class SurpriseHandler(
      * 180000 ms ahead gives 180000. A past end is clamped to 0.
      */
     private fun computeRemainingMillis(): Long =
-        (userStorage.getLastSyncTime() - System.currentTimeMillis()).let {
+        (userStorage.surpriseResetMs - System.currentTimeMillis()).let {
             if (it < 0) 0L else it
         }
 
     fun saveCountdownStart() {
         // The remote count is read as minutes: 3 gives 180000 ms.
         val penaltyMillis = TimeUnit.MINUTES.toMillis(
-            RemoteConfigManager.getRtsReconnectionCount()
+            RemoteConfigManager.surpriseLoadTime
         )
         val countdownEndTime = System.currentTimeMillis() + penaltyMillis
-        userStorage.setLastSyncTime(countdownEndTime)
+        userStorage.surpriseResetMs = countdownEndTime
     }
 }

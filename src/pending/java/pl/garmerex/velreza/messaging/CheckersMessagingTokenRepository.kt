@@ -21,11 +21,11 @@ class CheckersMessagingTokenRepository(
 
     override val tokenFlow: SharedFlow<String> = mutableTokenFlow.asSharedFlow()
 
-    override fun getToken(): String = userStorage.getMessagingToken2()
+    override fun getToken(): String = userStorage.messagingToken
 
     override fun setToken(token: String) {
-        if (userStorage.getMessagingToken2() != token) {
-            userStorage.setRewardsJson(token)
+        if (userStorage.messagingToken != token) {
+            userStorage.messagingToken = token
             // Emitting in a coroutine keeps setToken non-suspending. Listeners see the new token
             // later than the stored change.
             launch(defaultDispatcher) { mutableTokenFlow.emit(token) }

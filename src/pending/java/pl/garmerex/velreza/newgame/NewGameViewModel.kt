@@ -59,7 +59,7 @@ class NewGameViewModel(
             bindCallbacks(this)
             // The tutorial effect and its log event fire only on first launch, after state and
             // callbacks are in place.
-            if (userStorage.isFirstLaunch()) {
+            if (userStorage.isFirstGameEnabled()) {
                 effectEvents.m(NewGameViewEffect.ShowCPUTutorial)
                 firebaseLogger.logFirstCpuStep2()
             }

@@ -8,7 +8,7 @@ class NortaVexRepository(private val adapter: JsonAdapter<List<NortaVex>>) {
 
     fun getOffers(): List<NortaVex> {
         // A null parse yields an empty list, while malformed JSON makes Moshi throw.
-        return adapter.fromJson(RemoteConfigManager.settings.getExtraOffersJson())
+        return adapter.fromJson(RemoteConfigManager.nortaVexConfig)
             ?: emptyList()
     }
 }

@@ -231,8 +231,8 @@ class NortaVexViewModel(
         // The next claim time is now plus the configured minutes. For example, a setting of 1440
         // puts it 86,400,000 ms ahead.
         val nextTimeInMillis =
-            System.currentTimeMillis() + TimeUnit.MINUTES.toMillis(RemoteConfigManager.settings.getEngineConfig())
-        userStorage.setNextDailyRewardTime(nextTimeInMillis)
+            System.currentTimeMillis() + TimeUnit.MINUTES.toMillis(RemoteConfigManager.nortaVexResetTime)
+        userStorage.lastOfferTime = nextTimeInMillis
 
         // This restarts the clock only after the new claim time is stored, so the countdown reads
         // the updated time.

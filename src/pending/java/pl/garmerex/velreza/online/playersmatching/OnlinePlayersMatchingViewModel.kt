@@ -169,7 +169,7 @@ class OnlinePlayersMatchingViewModel(
         // Waits the remote-config timeout before every joinRoom call; a timeout of 5 seconds
         // becomes 5000 ms. Any status other than 3 polls again after the same wait, with no retry
         // limit.
-        delay(TimeUnit.SECONDS.toMillis(RemoteConfigManager.getTimeout()))
+        delay(TimeUnit.SECONDS.toMillis(RemoteConfigManager.ticketRequestInterval))
 
         when (val result = apiClient.joinRoom(id)) {
             is ApiResult.Exception -> failure(result)

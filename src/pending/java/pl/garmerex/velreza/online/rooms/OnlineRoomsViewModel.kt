@@ -248,8 +248,8 @@ class OnlineRoomsViewModel(
         when (source) {
             TokenUpdateKind.InitialToken -> {
                 val result = apiClient.deleteGame(token)
-                // Hints are enabled only when the delete call succeeds.
-                userStorage.setHintsEnabled(result.isSuccess)
+                // The token counts as registered only when the call succeeds.
+                userStorage.isMessagingTokenRegistered = result.isSuccess
             }
             TokenUpdateKind.RefreshedToken -> {
                 apiClient.leaveRoom(token)

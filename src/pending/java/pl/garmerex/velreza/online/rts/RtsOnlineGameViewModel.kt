@@ -161,7 +161,7 @@ class RtsOnlineGameViewModel(
         // stays 0 until setActiveGameState's background count returns.
         val effect = ShowOnlineGameEndDialog(
             roomId = preferences.roomTitle,
-            showInAppRatingDialog = playedGamesCount > RemoteConfigManager.eloUnlock,
+            showInAppRatingDialog = playedGamesCount > RemoteConfigManager.gamesToUnlockElo,
             outcome = outcome,
             rewards = listOf(preferences.channel),
             setRewards = listOf(Reward2.Coins(RemoteConfigManager.coinsDailyReward.toInt())),
@@ -193,7 +193,7 @@ class RtsOnlineGameViewModel(
         }
         val effect = ShowOnlineGameEndDialog(
             roomId = preferences.roomTitle,
-            showInAppRatingDialog = playedGamesCount > RemoteConfigManager.eloUnlock,
+            showInAppRatingDialog = playedGamesCount > RemoteConfigManager.gamesToUnlockElo,
             outcome = outcome,
             rewards = emptyList(),
             setRewards = buildEndRewards()
@@ -212,7 +212,7 @@ class RtsOnlineGameViewModel(
         soundPlayer.playGameWin()
         val effect = ShowOnlineGameEndDialog(
             roomId = preferences.roomTitle,
-            showInAppRatingDialog = playedGamesCount > RemoteConfigManager.eloUnlock,
+            showInAppRatingDialog = playedGamesCount > RemoteConfigManager.gamesToUnlockElo,
             outcome = GameEndOutcome.DRAW,
             rewards = listOf(preferences.drawChannel),
             setRewards = listOf(Reward2.Coins(RemoteConfigManager.coinsDailyReward.toInt()))
@@ -420,14 +420,14 @@ class RtsOnlineGameViewModel(
         // legal targets, which beat first-session hints.
         val squares = mutableMapOf<Int, Int>()
         val captures = mutableMapOf<Int, Int>()
-        val isFirstTime = userStorage.isFirstSession()
+        val isFirstTime = userStorage.isFirstGameEnabled()
         if (isFirstTime) {
             val play = player.getCurrentMove()
             play?.squares?.forEach {
                 squares[it] = 10
             }
         }
-        val displayHighlights = userStorage.isAnalyticsOn()
+        val displayHighlights = userStorage.isHelpEnabled()
         if (displayHighlights) {
             player.legalTargets().forEach {
                 squares[it] = 3
@@ -570,8 +570,8 @@ class RtsOnlineGameViewModel(
         if (avatar.isAnimated) {
             effectsChannel.value = PlayOpponentAvatarAnimation
         }
-        // The opponent info animation plays until isOnlineEnabled() reports true.
-        val isInfoSeen = userStorage.isOnlineEnabled()
+        // The opponent info animation plays until isOnlineInfoSeen() reports true.
+        val isInfoSeen = userStorage.isOnlineInfoSeen()
         val playTimerInfoAnimation = isInfoSeen.not()
         if (playTimerInfoAnimation) {
             effectsChannel.value = PlayOpponentInfoAnimation
@@ -1004,7 +1004,7 @@ class RtsOnlineGameViewModel(
         // Every failed connect or join recurses and counts as one attempt, so maxReconnectAttempts
         // bounds the recursion. With a cap of 5, that means at most five connects, each preceded
         // by a 3000 ms wait.
-        if (reconnectAttempts >= RemoteConfigManager.maxReconnectAttempts) {
+        if (reconnectAttempts >= RemoteConfigManager.rtsReconnectionCount) {
             return
         }
         // While a connection is already in progress, this waits RECONNECTION_TIME and tries again.
@@ -1238,7 +1238,7 @@ class RtsOnlineGameViewModel(
         }
         // The Elo progress dialog is shown up to and including eloUnlock games, except after an
         // abandoned (NoResult) match.
-        if (gamesPlayed <= RemoteConfigManager.eloUnlock.toInt() &&
+        if (gamesPlayed <= RemoteConfigManager.gamesToUnlockElo.toInt() &&
             stateLiveData.requireValue().result != GameOutcome.NoResult
         ) {
             effectsChannel.value = ShowEloProgressDialog(gamesPlayed, rulesNotation)

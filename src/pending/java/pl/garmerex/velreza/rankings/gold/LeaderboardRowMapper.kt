@@ -36,7 +36,7 @@ internal class LeaderboardRowMapper(
      * The remote flag is read again for every row that is not the user's.
      */
     private fun anonymizeUsername(name: String): String =
-        if (RemoteConfigManager.isUsernameAnonymizationEnabled()) {
+        if (RemoteConfigManager.isUsernameAnonymizationEnabled) {
             usernameAnonymizer.anonymize(name)
         } else {
             name

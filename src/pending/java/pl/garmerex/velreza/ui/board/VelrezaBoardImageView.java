@@ -475,7 +475,7 @@ public class VelrezaBoardImageView extends View {
     private Resources.Theme createTheme() {
         Context context = getContext();
         // This replaces the context's theme with the default each time colours are loaded.
-        context.setTheme(Preferences.DEFAULT_THEME);
+        context.setTheme(Preferences.defaultBoardStyle);
         return context.getTheme();
     }
 

@@ -109,8 +109,8 @@ class GameViewModel(
     private var game: GameSession = createGame(rulesHandler.getCurrentRules())
 
     // refreshes the hint and undo prices when the remote configuration changes
-    private val remoteConfigListener = object : RemoteConfigManager.OnUpdateListener {
-        override fun onUpdated() {
+    private val remoteConfigListener = object : RemoteConfigManager.ConfigListener {
+        override fun onConfigUpdated(manager: RemoteConfigManager) {
             // Every view-state update here and below is a no-op until `start` sets the first
             // state. It only assigns when the copy differs, so observers are not re-notified with
             // an equal state.
@@ -165,7 +165,7 @@ class GameViewModel(
     }
 
     private fun pieceColorForHuman(rules: Rules): Player.Color {
-        val humanSettingsColor = userStorage.humanColorSetting()
+        val humanSettingsColor = userStorage.humanPlayerColor
         // On the very first game the human takes the colour that does not move first. For example,
         // if white starts, the human plays black.
         return if (Preferences.gameCounter == 0) {
@@ -239,7 +239,7 @@ class GameViewModel(
     private fun useLimitedHint(player: Player) {
         // Coins are spent before the hint search starts. With too few coins, no hint is searched
         // and the shop dialog is shown instead.
-        val price = RemoteConfigManager.hintPrice().toInt()
+        val price = RemoteConfigManager.costHint.toInt()
         if (hasCoins(price)) {
             spendCoins(
                 price,
@@ -252,7 +252,7 @@ class GameViewModel(
     }
 
     private fun limitedUndoAction(): Job = launchCoroutine {
-        val price = RemoteConfigManager.undoPrice().toInt()
+        val price = RemoteConfigManager.costUndo.toInt()
         if (hasCoins(price)) {
             spendCoins(
                 price,
@@ -301,7 +301,7 @@ class GameViewModel(
         firebaseLogger.logGameStartByOpponent(opponentType)
         // The master games count is logged only for the "computer_master" opponent.
         if ("computer_master" == opponentType) {
-            val playCount = userStorage.masterGamesCount()
+            val playCount = userStorage.playCount
             firebaseLogger.logGameStartMaster(playCount)
         }
     }
@@ -638,7 +638,7 @@ class GameViewModel(
         // With unlimited assists the displayed price is 0; otherwise it comes from remote config.
         return if (hasUnlimitedAssists())
             0
-        else RemoteConfigManager.hintPrice().toInt()
+        else RemoteConfigManager.costHint.toInt()
     }
 
     private fun undoButtonState(): UndoButtonViewState {
@@ -651,7 +651,7 @@ class GameViewModel(
     private fun undoPrice(): Int {
         return if (hasUnlimitedAssists())
             0
-        else RemoteConfigManager.undoPrice().toInt()
+        else RemoteConfigManager.costUndo.toInt()
     }
 
     fun onRestartConfirmed(reason: RestartGameReason): Job = launchCoroutine {
@@ -833,7 +833,7 @@ class GameViewModel(
             if (newState != mutableViewState.value) mutableViewState.value = newState
         }
         mutableEffects.value = GameViewEffect.ShowNotEnoughTreasureDialog(
-            RewardPack.Coins(RemoteConfigManager.coinsPackAmount().toInt()),
+            RewardPack.Coins(RemoteConfigManager.coinsRv.toInt()),
             onDialogDismissed
         )
     }
@@ -884,7 +884,7 @@ class GameViewModel(
         startGameClock(duration)
         registerGameListeners()
         // The achievement is unlocked only when the stored games count is exactly 1.
-        if (userStorage.gamesCount() == 1) {
+        if (userStorage.launchCount == 1) {
             unlockAchievement(Achievement.FirstGame)
         }
         trackOpponentType(opponentType)

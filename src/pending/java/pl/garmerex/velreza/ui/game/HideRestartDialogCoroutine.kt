@@ -11,7 +11,7 @@ internal suspend fun hideRestartGameDialog(
 ) {
     // A restart caused by changed rules stores the current rules
     if (RestartGameReason.RULES_CHANGED == restartReason) {
-        viewModel.userStorage.setUserResponseToRulesChange(viewModel.game.rules, true)
+        viewModel.userStorage.updateRules(viewModel.game.rules, true)
     }
 
     viewModel.reset()

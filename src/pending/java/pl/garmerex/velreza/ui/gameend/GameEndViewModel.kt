@@ -232,7 +232,7 @@ class GameEndViewModel(
         val showCoinsAnimation = gameEndData.gameResult == HUMAN_WIN
         val unlocked = isPremium
         // The remote price is truncated by toInt() when stored in masterLevelCost.
-        val masterLevelCost = RemoteConfigManager.settings.masterLevelPrice()
+        val masterLevelCost = RemoteConfigManager.costMasterLevel
         val isNewLevelUnlocked = gameEndData.isNewLevelUnlocked
         val vip = hasActivePurchase()
         gameData.value = GameEndViewState(

@@ -188,7 +188,7 @@ class MenuViewModel(
             // All collectors run in the init coroutine's scope and end with it.
             startObservingDataSources(this)
 
-            val isOnboardingDone = userStorage.isOnboardingDone()
+            val isOnboardingDone = userStorage.isGoldMigrated()
             // Users who finished onboarding only see the CPU tutorial in their first session.
             // Otherwise it is always shown after the migration step.
             if (isOnboardingDone) {
@@ -196,7 +196,7 @@ class MenuViewModel(
             } else {
                 val hasAcceptedTerms = userStorage.hasAcceptedTerms()
                 val points = calculateCollectedGold()
-                val migrationEnergy = RemoteConfigManager.getMigrationEnergyBonus().toInt()
+                val migrationEnergy = RemoteConfigManager.energyAtStart.toInt()
                 // With accepted terms, the migration rewards go through a dialog. Without them
                 // they are granted here without asking.
                 if (hasAcceptedTerms) {
@@ -405,13 +405,13 @@ class MenuViewModel(
         specialEventClock.start(remaining)
         // The dialog is only queued for users who bought something and are past their first
         // session.
-        if (userStorage.isPurchased() && !userStorage.isFirstSession()) {
+        if (userStorage.isPurchased && !userStorage.isFirstGameEnabled()) {
             pendingEffects.add(MenuViewEffect.ShowSpecialEventDialog(event))
         }
     }
 
     private fun showCpuTutorialIfNeeded() {
-        if (userStorage.isFirstSession()) {
+        if (userStorage.isFirstGameEnabled()) {
             effects.value = MenuViewEffect.ShowCPUTutorial
             firebaseLogger.logFirstCpuStep1()
         }
@@ -465,7 +465,7 @@ class MenuViewModel(
     // Otherwise it is open, with the button enabled only while time is left.
     private fun buildChestViewState(): ChestViewState {
         return when {
-            RemoteConfigManager.isNortaVexEnabled() && !isPremium() -> {
+            RemoteConfigManager.isNortaVexEnabled && !isPremium() -> {
                 val time = getNortaVexTimeLeft()
                 val timeText = surpriseClockFormatter.format(time)
 
@@ -484,8 +484,8 @@ class MenuViewModel(
     // 30 = 130.
     private fun calculateCollectedGold(): Int {
         val totalGoldFromColoredPieces =
-            RemoteConfigManager.getGoldPerColoredPiece().toInt() * userStorage.getCoins()
-        val totalGoldFromWins = RemoteConfigManager.getGoldPerWin().toInt() * userStorage.getWinCount()
+            RemoteConfigManager.getGoldPerColoredPiece().toInt() * userStorage.coins
+        val totalGoldFromWins = RemoteConfigManager.getGoldPerWin().toInt() * userStorage.winCount
         return totalGoldFromColoredPieces + totalGoldFromWins
     }
 
@@ -509,34 +509,34 @@ class MenuViewModel(
     private fun getSurpriseIconRes(): Int {
         return when {
             // A technical break wins over the enabled flag.
-            RemoteConfigManager.isOnlineTechnicalBreak() -> R.drawable.ic_technical_break
-            RemoteConfigManager.isOnlineEnabled() -> R.drawable.ic_button_online
+            RemoteConfigManager.isTechnicalBreak -> R.drawable.ic_technical_break
+            RemoteConfigManager.isOnlineEnabled -> R.drawable.ic_button_online
             else -> R.drawable.ic_coming_soon
         }
     }
 
     private fun getOnlineTitleRes(): Int {
-        return if (RemoteConfigManager.isOnlineTechnicalBreak()) {
+        return if (RemoteConfigManager.isTechnicalBreak) {
             R.string.online_technical_break
         } else {
             R.string.menu_game_online
         }
     }
 
-    // The gold is added as coins and the second value as energy. Sound is also switched on.
+    // The gold is added as coins and the second value as energy, and the migration is marked done.
     private fun grantRewardsFor(gold: Int, wins: Int) {
         val itemSource = GameEventLogger.ItemSource.GoldMigration
         addCoins(gold, itemSource)
         addEnergy(wins, itemSource)
-        userStorage.setSoundOn(true)
+        userStorage.setGoldMigrated(true)
     }
 
     private fun updateTotalCollectedGoldIfNeeded(): Job {
         return launchCoroutine {
             val user = getUserState()
-            // Nothing is submitted for guests or users who bought ad removal. The stored total is
-            // the value the server returns.
-            if (!user.isLoggedIn || userStorage.isRemoveAdsBought()) return@launchCoroutine
+            // Nothing is submitted for guests, and the total is submitted once: the stored flag
+            // is the value the server returns.
+            if (!user.isLoggedIn || userStorage.isTotalCollectedGoldMigrated()) return@launchCoroutine
 
             val totalCollectedGold = getTotalCollectedGold()
             val playerName = user.profile.name
@@ -599,7 +599,7 @@ class MenuViewModel(
         collectRefillingEnergyClock(scope) { time ->
             if (time == 0L) {
                 addEnergy(
-                    RemoteConfigManager.getEnergyRefillAmount().toInt(),
+                    RemoteConfigManager.refillingEnergyStep.toInt(),
                     GameEventLogger.ItemSource.EnergyRefill
                 )
             }

@@ -40,8 +40,8 @@ data class MenuViewState(
      * alone does not produce a different state.
      */
     val isFeatureEnabled: Boolean
-        get() = RemoteConfigManager.isRankingGoldEnabled()
+        get() = RemoteConfigManager.isRankingGoldEnabled
 
     val canShowSpecialOffer: Boolean
-        get() = RemoteConfigManager.run { isOnlineEnabled() && !isTechnicalBreak() }
+        get() = RemoteConfigManager.run { isOnlineEnabled && !isTechnicalBreak }
 }

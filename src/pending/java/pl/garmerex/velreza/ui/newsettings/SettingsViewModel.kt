@@ -58,7 +58,7 @@ class SettingsViewModel(
 
 
     fun setHintsEnabled(value: Boolean) {
-        userStorage.setConsentStatus(value)
+        userStorage.setAdsConsent(value)
         with(mutableState) {
             getValue()?.let { state ->
                 state.copy(
@@ -77,7 +77,7 @@ class SettingsViewModel(
     }
 
     fun setCoordinatesEnabled(value: Boolean) {
-        userStorage.setRatedLater(value)
+        userStorage.setSoundOn(value)
         with(mutableState) {
             getValue()?.let { state ->
                 state.copy(
@@ -92,8 +92,8 @@ class SettingsViewModel(
     }
 
     fun setRulesFlag(flag: Boolean) {
-        rulesHandler.setRulesFlag(flag)
-        userStorage.saveRules(rulesHandler.createDefaultRules(), true)
+        rulesHandler.setDarkMode(flag)
+        userStorage.updateRules(rulesHandler.createDefaultRules(), true)
         refreshRulesState()
     }
 
@@ -127,7 +127,7 @@ class SettingsViewModel(
     }
 
     fun changeBoardSize(changeOption: ChangeOption) {
-        val selectedVal = userStorage.getBoardSize2()
+        val selectedVal = userStorage.boardSize
         val boardSizes = z8.d_2.s(resourcesResolver.getStringArray(R.array.boardSizeValues))
         val boardSizeArray = z8.d_2.s(resourcesResolver.getStringArray(R.array.boardSizeArray))
         // boardSizeValues and boardSizeArray are parallel: the same index gives the stored value
@@ -135,9 +135,9 @@ class SettingsViewModel(
         val size = getSelected(boardSizes.indexOf(selectedVal), boardSizeArray.size - 1, changeOption)
         val value = boardSizes[size]
         val name = boardSizeArray[size]
-        userStorage.setBoardSize(value)
+        userStorage.boardSize = value
         // Rules are saved again right after the new size is stored.
-        userStorage.saveRules(rulesHandler.createDefaultRules(), true)
+        userStorage.updateRules(rulesHandler.createDefaultRules(), true)
         with(mutableState) {
             getValue()?.let { state ->
                 state.copy(
@@ -152,7 +152,7 @@ class SettingsViewModel(
     }
 
     fun changeBoardImage(changeOption: ChangeOption) {
-        val currentImageIndex = userStorage.getLastLevel()
+        val currentImageIndex = userStorage.lastLevel
 
         val boardDrawableRes =
             resourcesResolver.getResourceIds(resourcesResolver.getTypedArray(R.array.preview_board_images))
@@ -160,7 +160,7 @@ class SettingsViewModel(
         // on the next build.
         val selectedIndex = getSelected(currentImageIndex, boardDrawableRes.size - 1, changeOption)
         val nextImage = boardDrawableRes[selectedIndex]
-        userStorage.setWinStreakCount(selectedIndex)
+        userStorage.setLastLevel(selectedIndex)
         with(mutableState) {
             getValue()?.let { state ->
                 state.copy(
@@ -187,7 +187,7 @@ class SettingsViewModel(
         // The chosen string is saved, and saveRules then stores the rebuilt rules before
         // refreshRulesState reads them back.
         rulesHandler.setCaptureType(captureTypes[captureIndex])
-        userStorage.saveRules(rulesHandler.createDefaultRules(), true)
+        userStorage.updateRules(rulesHandler.createDefaultRules(), true)
         refreshRulesState()
     }
 
@@ -202,16 +202,16 @@ class SettingsViewModel(
             // Capture type 3 is the one buildRulesSettings reports as mandatoryCapture = false.
             rulesHandler.setCaptureType("3")
         }
-        userStorage.saveRules(rulesHandler.createDefaultRules(), true)
+        userStorage.updateRules(rulesHandler.createDefaultRules(), true)
         refreshRulesState()
     }
 
     fun changePlayerType(changeOption: ChangeOption) {
         val playerTypes = resourcesResolver.getStringArray(R.array.playerTypeValues)
-        val selectedVal = userStorage.getHumanPlayerColor2()
+        val selectedVal = userStorage.humanPlayerColor
         val typeIndex =
             getSelected(playerTypes.indexOf(selectedVal), playerTypes.size - 1, changeOption)
-        userStorage.setPlayerColor(playerTypes[typeIndex])
+        userStorage.humanPlayerColor = playerTypes[typeIndex]
         val playerTypeTexts =
             resourcesResolver.getResourceIds(resourcesResolver.getTypedArray(R.array.playerTypeTextResIds))
         // playerTypeValues and playerTypeTextResIds are parallel arrays indexed by the same
@@ -231,7 +231,7 @@ class SettingsViewModel(
     }
 
     fun changePieceSet(changeOption: ChangeOption) {
-        val currentImageIndex = userStorage.getCoins()
+        val currentImageIndex = userStorage.piecesStyle()
         val whiteImages =
             resourcesResolver.getResourceIds(resourcesResolver.getTypedArray(R.array.preview_pieces_images))
         val blackImages =
@@ -241,7 +241,7 @@ class SettingsViewModel(
         val imageIndex = getSelected(currentImageIndex, whiteImages.size - 1, changeOption)
         val imageWhite = whiteImages[imageIndex]
         val imageBlack = blackImages[imageIndex]
-        userStorage.setHighScore(imageIndex)
+        userStorage.setPiecesStyle(imageIndex)
         with(mutableState) {
             getValue()?.let { state ->
                 state.copy(
@@ -259,8 +259,8 @@ class SettingsViewModel(
     }
 
     fun setRulesToggle(flag: Boolean) {
-        rulesHandler.setRulesToggle(flag)
-        userStorage.saveRules(rulesHandler.createDefaultRules(), true)
+        rulesHandler.setTutorialDone(flag)
+        userStorage.updateRules(rulesHandler.createDefaultRules(), true)
         refreshRulesState()
     }
 
@@ -274,7 +274,7 @@ class SettingsViewModel(
             changeOption
         )]
         rulesHandler.setQueenMoveType(selectedType)
-        userStorage.saveRules(rulesHandler.createDefaultRules(), true)
+        userStorage.updateRules(rulesHandler.createDefaultRules(), true)
         refreshRulesState()
     }
 
@@ -285,7 +285,7 @@ class SettingsViewModel(
             cycleRulesIndex(rulesHandler.getRulesTypeIndex(name), changeOption)
         val rules2 = rulesHandler.getRulesAt(index)
         // The preset from getRulesAt is saved as is, replacing any earlier individual changes.
-        userStorage.saveRules(rules2, true)
+        userStorage.updateRules(rules2, true)
         refreshRulesState()
     }
 
@@ -367,7 +367,7 @@ class SettingsViewModel(
     }
 
     fun setSoundEnabled(value: Boolean) {
-        userStorage.setNotificationsEnabled(value)
+        userStorage.setHelpEnabled(value)
         with(mutableState) {
             getValue()?.let { state ->
                 state.copy(
@@ -401,7 +401,7 @@ class SettingsViewModel(
         // Keeps the stored value inside the keys of notationTypeNames, which loadNotationType
         // relies on.
         if (type !in 1..3) throw IllegalStateException("invalid boarn notation type value - only 1,2 or 3 possible")
-        userStorage.setCoins(type)
+        userStorage.setLevelScore(type)
     }
 
     private fun isNotationVisible(): Boolean {
@@ -419,9 +419,9 @@ class SettingsViewModel(
         val boardImages = resourcesResolver.getTypedArray(R.array.preview_board_images)
         val boardDrawables = resourcesResolver.getResourceIds(boardImages)
         // The stored index must be within preview_board_images, or this lookup throws.
-        val boardLevelId = boardDrawables[userStorage.getLastLevel()]
+        val boardLevelId = boardDrawables[userStorage.lastLevel]
 
-        val boardSizeValue = userStorage.getBoardSize2()
+        val boardSizeValue = userStorage.boardSize
         val boardSizeValues = resourcesResolver.getStringArray(R.array.boardSizeValues)
         val boardSizeArray = resourcesResolver.getStringArray(R.array.boardSizeArray)
         // indexOf returns -1 for a stored size that is not listed, and the label lookup then
@@ -435,13 +435,13 @@ class SettingsViewModel(
     }
 
     private fun buildOtherSettings(): OtherSettingsViewState {
-        val soundEnabled = userStorage.isReviewed()
+        val soundEnabled = userStorage.isSoundOn()
         val boardNotationEnabled = isNotationVisible()
         val notationTypeResId = loadNotationType()
-        val helpEnabled = userStorage.isFirstSession()
+        val helpEnabled = userStorage.isHelpEnabled()
         val showAdsConsent = advertisement.isConsentRequired()
-        val lastMoveVisible = userStorage.isAnalyticsOn()
-        val personalizedAdsEnabled = userStorage.isMusicOn()
+        val lastMoveVisible = userStorage.isLastMoveVisible()
+        val personalizedAdsEnabled = userStorage.hasAdsConsent()
         return OtherSettingsViewState(
             soundEnabled = soundEnabled,
             boardNotationEnabled = boardNotationEnabled,
@@ -455,7 +455,7 @@ class SettingsViewModel(
 
 
     private fun buildPiecesSettings(): PiecesSettingsViewState {
-        val colorType = userStorage.getCoins()
+        val colorType = userStorage.piecesStyle()
         val piecesImages = resourcesResolver.getTypedArray(R.array.preview_pieces_images)
         val piecesDarkImages = resourcesResolver.getTypedArray(R.array.preview_pieces_dark_images)
         val whiteImageIds = resourcesResolver.getResourceIds(piecesImages)
@@ -465,7 +465,7 @@ class SettingsViewModel(
         val darkSelectedPiecesImage = darkImageIds[colorType]
 
         val humanPlayerColors = resourcesResolver.getStringArray(R.array.playerTypeValues)
-        val playerTypeIndex = humanPlayerColors.indexOf(userStorage.getHumanPlayerColor2())
+        val playerTypeIndex = humanPlayerColors.indexOf(userStorage.humanPlayerColor)
         val playerTypeTextResIds = resourcesResolver.getTypedArray(R.array.playerTypeTextResIds)
         val playerTypeResId = resourcesResolver.getResourceIds(playerTypeTextResIds)
         return PiecesSettingsViewState(

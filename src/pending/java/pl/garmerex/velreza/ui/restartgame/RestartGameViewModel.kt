@@ -78,7 +78,7 @@ class RestartGameViewModel(
         // master level gets 0.
         val itemsNeeded = when {
             !isMasterLevel || isPremium() -> 0L
-            else -> RemoteConfigManager.settings.getCostMasterLevel()
+            else -> RemoteConfigManager.costMasterLevel
         }
         // Both reasons carry the same opponent and item cost and differ only in their texts.
         when (reason) {

@@ -221,11 +221,11 @@ class ShopViewModel(
         // started.
         if (requireValue(mutableState).selectedTab == ShopTab.COINS) {
 
-            addCoins(RemoteConfigManager.getPurchaseCoinsAmount().toInt(), ItemType.PurchaseItem(sku))
+            addCoins(RemoteConfigManager.removeAdsExtraCoins.toInt(), ItemType.PurchaseItem(sku))
 
         } else {
 
-            addEnergy(RemoteConfigManager.getPurchaseEnergyAmount().toInt(), ItemType.PurchaseItem(sku))
+            addEnergy(RemoteConfigManager.removeAdsExtraEnergy.toInt(), ItemType.PurchaseItem(sku))
         }
 
         reloadProducts()
@@ -350,7 +350,7 @@ class ShopViewModel(
         // Nothing happens, not even the dialog, when the cost is not affordable.
         if (isAvatarAffordable(avatar.cost)) {
             addCoinsItem(avatar.cost, ItemType.ShopAvatarItem(avatar.id.toString()))
-            userStorage.setAvatar(avatar.id)
+            userStorage.addToIntList(avatar.id)
             firebaseLogger.logPurchasedAvatar(avatar.id.toString())
             reloadProducts()
             mutableEffects.value = ShopViewEffect.ShowAvatarPurchasedDialog(avatar)

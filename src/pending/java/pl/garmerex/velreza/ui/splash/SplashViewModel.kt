@@ -77,7 +77,7 @@ class SplashViewModel(
         launch {
             state.value = SplashViewState(true)
             userStorage.isReady = true
-            if (!userStorage.hasSelderixAuth()) {
+            if (!userStorage.hasRulesType()) {
                 rulesHandler.loadRules(0)
             }
             surpriseHandler.reset()
@@ -152,7 +152,7 @@ class SplashViewModel(
     }
 
     private suspend fun fixMissingGrandmasterLevelIfNeeded() {
-        if (userStorage.isDebugMode()) return
+        if (userStorage.isGrandmasterLevelFixed()) return
         val rulesType = rulesHandler.getCurrentRulesType()
         val levels: List<Level2> = levelsDAO.getLevelsByRulesType(rulesType)
         // Fewer than 6 rows for the current rules type counts as missing. For example, 5 rows
@@ -172,7 +172,7 @@ class SplashViewModel(
             }
             levelsDAO.insertLevels(grandmasterLevels)
         }
-        userStorage.isAnalyticsEnabled = true
+        userStorage.setGrandmasterLevelFixed(true)
     }
 
     private fun hasNotificationId(): Boolean {
@@ -207,7 +207,7 @@ class SplashViewModel(
     }
 
     private suspend fun loadAdWithTimeout(): Boolean {
-        val timeoutMs = RemoteConfigManager.getSurpriseLoadTime()
+        val timeoutMs = RemoteConfigManager.welcomeAdTimeout
         // withTimeoutOrNull yields null on timeout, and that null is read as false, so a slow
         // answer skips the welcome step.
         val isPrivacyFormRequired: Boolean? = withTimeoutOrNull(timeoutMs) {
@@ -241,9 +241,9 @@ class SplashViewModel(
     }
 
     private suspend fun setupBlackBoxIfNeeded() {
-        // Returns early when hasAcceptedTerms is true, so the rows below are not inserted again.
-        if (userStorage.hasAcceptedTerms()) return
-        val uuid = userStorage.getUuid()
+        // Returns early when the black box is already set up, so the rows below are not inserted again.
+        if (userStorage.isBlackBoxEnabled()) return
+        val uuid = userStorage.uuid
 
         val defaultUserEntity: BlackBoxUserEntity = BlackBoxUserEntity(
             userId = uuid,
@@ -273,11 +273,11 @@ class SplashViewModel(
             defaultSessions,
             defaultAdRevenues
         )
-        userStorage.setRulesDialogShown(true)
+        userStorage.setBlackBoxEnabled(true)
     }
 
     private suspend fun setupLevelsDatabaseIfNeeded() {
-        if (userStorage.isMuted()) return
+        if (userStorage.isGameLevelsDbMigrated()) return
         val levels = levelsStorage.getLevels()
         // Every stored level is copied once per rules type. For example, 3 rules types and 10
         // levels give 30 rows.
@@ -295,7 +295,7 @@ class SplashViewModel(
             }
         val flatList = defaultLevels.flatten()
         levelsDAO.insertLevels(flatList)
-        userStorage.setPremium(true)
+        userStorage.setGameLevelsDbMigrated(true)
     }
 
     companion object

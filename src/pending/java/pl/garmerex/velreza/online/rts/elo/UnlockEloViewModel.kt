@@ -38,7 +38,7 @@ class UnlockEloViewModel(
 
         firebaseLogger.logElosProgress(securedValue)
 
-        val maxProgressValue = RemoteConfigManager.settings.getNortaVexConfig().toInt()
+        val maxProgressValue = RemoteConfigManager.gamesToUnlockElo.toInt()
 
         mutableState.value =
             UnlockEloDialogViewState(

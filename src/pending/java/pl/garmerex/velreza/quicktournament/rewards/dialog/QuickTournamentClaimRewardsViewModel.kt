@@ -61,7 +61,7 @@ internal class QuickTournamentClaimRewardsViewModel(
         }
         with(eventState.avatars) {
             forEach {
-                userStorage.unlockAvatar(it.id)
+                userStorage.addToIntList(it.id)
             }
         }
     }

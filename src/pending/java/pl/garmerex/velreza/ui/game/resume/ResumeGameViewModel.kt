@@ -21,7 +21,7 @@ class ResumeGameViewModel(
     private val state: LiveData<OpponentSelection> = mutableState
 
     fun clearStorage() {
-        userStorage.clear()
+        userStorage.clearGameSave()
     }
 
     fun getState(): LiveData<OpponentSelection> = state
