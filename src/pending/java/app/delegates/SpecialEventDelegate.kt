@@ -27,7 +27,7 @@ class SpecialEventDelegate(
     PurchaseStateProvider by userPurchasesDelegate {
 
     private fun isAvailableInCountry(event: SpecialEventEntity): Boolean {
-        val countryCode = countryCodeProvider.getCountryCode()
+        val countryCode = countryCodeProvider.defaultCountryCode()
         // An empty exclusive list allows every country; an empty excluded list excludes none.
         val isAvailableInCountry =
             event.exclusiveCountries.isEmpty() || event.exclusiveCountries.contains(countryCode)
@@ -40,7 +40,7 @@ class SpecialEventDelegate(
      * The remote setting is parsed on the main dispatcher; a null result means no events.
      */
     private suspend fun fetchSpecialEvents(): List<SpecialEventEntity>? = withContext(mainDispatcher) {
-        specialEventsJsonAdapter.fromJson(RemoteConfigManager.settings.removeAdsExtraCoins)
+        specialEventsJsonAdapter.fromJson(RemoteConfigManager.specialEvents)
     }
 
     override suspend fun getCurrentState(): SpecialEvent? {

@@ -109,8 +109,8 @@ class GameViewModel(
     private var game: GameSession = createGame(rulesHandler.getCurrentRules())
 
     // refreshes the hint and undo prices when the remote configuration changes
-    private val remoteConfigListener = object : RemoteConfigManager.OnUpdateListener {
-        override fun onUpdated() {
+    private val remoteConfigListener = object : RemoteConfigManager.ConfigListener {
+        override fun onConfigUpdated(manager: RemoteConfigManager) {
             // Every view-state update here and below is a no-op until `start` sets the first
             // state. It only assigns when the copy differs, so observers are not re-notified with
             // an equal state.
@@ -165,7 +165,7 @@ class GameViewModel(
     }
 
     private fun pieceColorForHuman(rules: Rules): Player.Color {
-        val humanSettingsColor = userStorage.humanColorSetting()
+        val humanSettingsColor = userStorage.humanPlayerColor
         // On the very first game the human takes the colour that does not move first. For example,
         // if white starts, the human plays black.
         return if (Preferences.gameCounter == 0) {
@@ -239,7 +239,7 @@ class GameViewModel(
     private fun useLimitedHint(player: Player) {
         // Coins are spent before the hint search starts. With too few coins, no hint is searched
         // and the shop dialog is shown instead.
-        val price = RemoteConfigManager.hintPrice().toInt()
+        val price = RemoteConfigManager.costHint.toInt()
         if (hasCoins(price)) {
             spendCoins(
                 price,
@@ -252,7 +252,7 @@ class GameViewModel(
     }
 
     private fun limitedUndoAction(): Job = launchCoroutine {
-        val price = RemoteConfigManager.undoPrice().toInt()
+        val price = RemoteConfigManager.costUndo.toInt()
         if (hasCoins(price)) {
             spendCoins(
                 price,
@@ -297,12 +297,12 @@ class GameViewModel(
     }
 
     private fun trackOpponentType(opponentType: String) {
-        firebaseLogger.logGameCounter(Preferences.gameCounter)
-        firebaseLogger.logOpponentType(opponentType)
+        firebaseLogger.logGameStart(Preferences.gameCounter)
+        firebaseLogger.logGameStartByOpponent(opponentType)
         // The master games count is logged only for the "computer_master" opponent.
         if ("computer_master" == opponentType) {
-            val playCount = userStorage.masterGamesCount()
-            firebaseLogger.logMasterGamesCount(playCount)
+            val playCount = userStorage.playCount
+            firebaseLogger.logGameStartMaster(playCount)
         }
     }
 
@@ -310,7 +310,7 @@ class GameViewModel(
         val computerOpponent = game.computerOpponent
         val opponentType: String =
             if (computerOpponent != null) computerOpponent.type else "human"
-        firebaseLogger.logGameResult(opponentType, outcome)
+        firebaseLogger.logGameEnd(opponentType, outcome)
     }
 
     private fun onMovePerformed(move: Move) {
@@ -340,7 +340,7 @@ class GameViewModel(
             if (newState != mutableViewState.value) mutableViewState.value = newState
         }
         mutableEffects.value = GameViewEffect.UndoMoves(game.undo())
-        firebaseLogger.logUndoUsed()
+        firebaseLogger.logUndoAction()
         onUndoUsed()
     }
 
@@ -431,10 +431,10 @@ class GameViewModel(
     }
 
     private suspend fun showRewardedAd() {
-        firebaseLogger.logRewardedAdRequested()
+        firebaseLogger.logSurpriseRewardStart()
         // The surprise dialog opens and the banner hides only if the video was actually shown.
         if (showRewardedVideo("surprise")) {
-            firebaseLogger.logRewardedAdShown()
+            firebaseLogger.logSurpriseRewarded()
             mutableViewState.value?.let { current ->
                 val newState = current.copy(showBanner = false)
                 if (newState != mutableViewState.value) mutableViewState.value = newState
@@ -540,7 +540,7 @@ class GameViewModel(
 
     // The hint is paid for, or counted as used, before the search runs.
     private fun findBestHumanMove(player: Player): Job = launchCoroutine {
-        firebaseLogger.logHintUsed()
+        firebaseLogger.logHintAction()
         onHintUsed()
         player.setStrategy(HintStrategy(player))
         mutableViewState.value?.let { current ->
@@ -638,7 +638,7 @@ class GameViewModel(
         // With unlimited assists the displayed price is 0; otherwise it comes from remote config.
         return if (hasUnlimitedAssists())
             0
-        else RemoteConfigManager.hintPrice().toInt()
+        else RemoteConfigManager.costHint.toInt()
     }
 
     private fun undoButtonState(): UndoButtonViewState {
@@ -651,7 +651,7 @@ class GameViewModel(
     private fun undoPrice(): Int {
         return if (hasUnlimitedAssists())
             0
-        else RemoteConfigManager.undoPrice().toInt()
+        else RemoteConfigManager.costUndo.toInt()
     }
 
     fun onRestartConfirmed(reason: RestartGameReason): Job = launchCoroutine {
@@ -833,14 +833,14 @@ class GameViewModel(
             if (newState != mutableViewState.value) mutableViewState.value = newState
         }
         mutableEffects.value = GameViewEffect.ShowNotEnoughTreasureDialog(
-            RewardPack.Coins(RemoteConfigManager.coinsPackAmount().toInt()),
+            RewardPack.Coins(RemoteConfigManager.coinsRv.toInt()),
             onDialogDismissed
         )
     }
 
     fun restartGameWithDialog(reason: RestartGameReason) {
         gameTimer.pause()
-        firebaseLogger.logRestartRequested()
+        firebaseLogger.logNewGame()
         mutableEffects.value = GameViewEffect.OpenRestartGameDialog(
             reason,
             opponentType
@@ -884,7 +884,7 @@ class GameViewModel(
         startGameClock(duration)
         registerGameListeners()
         // The achievement is unlocked only when the stored games count is exactly 1.
-        if (userStorage.gamesCount() == 1) {
+        if (userStorage.launchCount == 1) {
             unlockAchievement(Achievement.FirstGame)
         }
         trackOpponentType(opponentType)

@@ -4,7 +4,7 @@ import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import ads.Advertisement
 import app.analytics.GameEventLogger
-import app.analytics.GameEventLogger.ItemSource.LevelItem
+import app.analytics.GameEventLogger.ItemType.LevelItem
 import app.analytics.RemoteConfigManager
 import app.analytics.ifValueSet
 import app.analytics.requireValue
@@ -54,7 +54,7 @@ class GameEndViewModel(
 
     init {
         // The show event is logged once for each view model instance, before any result is set.
-        firebaseLogger.logGameEndShow()
+        firebaseLogger.logGameEndPopupShow()
     }
 
     private fun showNextLevelOrVip(currentData: GameEndViewState) {
@@ -232,7 +232,7 @@ class GameEndViewModel(
         val showCoinsAnimation = gameEndData.gameResult == HUMAN_WIN
         val unlocked = isPremium
         // The remote price is truncated by toInt() when stored in masterLevelCost.
-        val masterLevelCost = RemoteConfigManager.settings.masterLevelPrice()
+        val masterLevelCost = RemoteConfigManager.costMasterLevel
         val isNewLevelUnlocked = gameEndData.isNewLevelUnlocked
         val vip = hasActivePurchase()
         gameData.value = GameEndViewState(

@@ -36,9 +36,9 @@ class UnlockEloViewModel(
             requireString(savedStateHandle, "key_rules_notation")
         )
 
-        firebaseLogger.logEloUnlockProgress(securedValue)
+        firebaseLogger.logElosProgress(securedValue)
 
-        val maxProgressValue = RemoteConfigManager.settings.getNortaVexConfig().toInt()
+        val maxProgressValue = RemoteConfigManager.gamesToUnlockElo.toInt()
 
         mutableState.value =
             UnlockEloDialogViewState(
