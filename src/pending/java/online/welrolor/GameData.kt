@@ -16,7 +16,7 @@ data class GameData(
   val fen: String,
   val playerWhite: PlayerData,
   val playerBlack: PlayerData,
-  val sideToMove: Player.Color2,
+  val sideToMove: Player.Color,
   val result: GameResult,
   val resultGenesis: GameEndReason,
   val status: GameStatus

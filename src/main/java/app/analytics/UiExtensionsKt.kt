@@ -23,12 +23,12 @@ import android.widget.EditText
 import android.widget.ViewAnimator
 
 import androidx.core.content.ContextCompat
-import androidx.core.view.a0_2
+import androidx.core.view.ViewCompat
 import androidx.fragment.app.DialogFragment
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentActivity
 import androidx.lifecycle.SavedStateHandle
-import androidx.lifecycle.w_2
+import androidx.lifecycle.MutableLiveData
 import androidx.recyclerview.widget.RecyclerView
 
 import app.computerplayer.Player
@@ -47,16 +47,16 @@ import kotlin.coroutines.resume
 import kotlin.coroutines.resumeWithException
 
 /**
- * Throws IllegalStateException whenever e() yields null, so call this only after the state has
+ * Throws IllegalStateException whenever the value is null, so call this only after the state has
  * been set.
  */
-fun <T> w_2<T>.requireValue(): T = e() ?: error("State wasn't initiated")
+fun <T> MutableLiveData<T>.requireValue(): T = value ?: error("State wasn't initiated")
 
 /**
- * The callback is skipped entirely when e() yields null.
+ * The callback is skipped entirely when the value is null.
  */
-fun <T> w_2<T>.ifValueSet(lastValue: (T) -> Unit) {
-    e()?.let { lastValue.invoke(it) }
+fun <T> MutableLiveData<T>.ifValueSet(lastValue: (T) -> Unit) {
+    value?.let { lastValue.invoke(it) }
 }
 
 val Date.month: Int
@@ -119,7 +119,7 @@ fun View.getViewColor(id: Int): Int {
     return ContextCompat.getColor(context, id)
 }
 
-fun Rules.toSideColor() = if (isWhitePlayerStarts) Player.Color2.WHITE else Player.Color2.BLACK
+fun Rules.toSideColor() = if (isWhitePlayerStarts) Player.Color.WHITE else Player.Color.BLACK
 
 
 fun Fragment.getFragmentColor(id: Int): Int {
@@ -150,7 +150,7 @@ fun Context.getContextColor(id: Int): Int = ContextCompat.getColor(this, id)
 fun Context.getDimensionPixelSize2(id: Int): Int = resources.getDimensionPixelSize(id)
 
 fun View.isDetached(): Boolean {
-    return !a0_2.V(this)
+    return !ViewCompat.isAttachedToWindow(this)
 }
 
 fun Date.isBetween(startDate: Date, endDate: Date): Boolean {
@@ -413,10 +413,10 @@ fun Activity.showDialog(dialogFragment: DialogFragment, tag: String, executePend
         // When set, the transaction is committed on a later pass of the main looper.
         if (executePending) {
             Handler(Looper.getMainLooper()).post {
-                transaction.i()
+                transaction.commitAllowingStateLoss()
             }
         } else {
-            transaction.i()
+            transaction.commitAllowingStateLoss()
         }
     }
 }
@@ -431,7 +431,7 @@ fun Fragment.showDialog(dialogFragment: DialogFragment, tag: String) {
     childFragmentManager
         .beginTransaction()
         .add(dialogFragment, tag)
-        .i()
+        .commitAllowingStateLoss()
 }
 
 fun EditText.setTextAndCursor(text: CharSequence?, cursorPosition: Int = text?.length ?: 0) {

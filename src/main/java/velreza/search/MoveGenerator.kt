@@ -80,7 +80,7 @@ class MoveGenerator(
         board.clearSquare(entityPosition)
 
         /** generate possible forward moves  */
-        val directions = rules.getForwardDirections(entity)
+        val directions = rules.getDirectionsFor(entity)
         for (direction in directions) {
             if (Thread.currentThread().isInterrupted) {
                 return emptyList()
@@ -92,7 +92,7 @@ class MoveGenerator(
             forwardVisitor.visit(this, entity, Move(entity), adjacent, direction)
         }
         /** generate possible backward moves  */
-        val backwardDirections = rules.getBackwardMoveDirections(entity)
+        val backwardDirections = rules.getPieceDirections(entity)
         for (direction in backwardDirections) {
             if (Thread.currentThread().isInterrupted) {
                 return emptyList()
@@ -108,11 +108,11 @@ class MoveGenerator(
      * Master opponents search at bonusRating + 1 with the fraction truncated; all others use a
      * fixed depth of 6.
      */
-    fun chooseMove(game: GameSession): Move {
-        val computerOpponent = game.computerOpponent!!
+    fun chooseMove(game: GameSession): Move? {
+        val computerOpponent = game.getComputerOpponent()!!
         val depth = computerOpponent.bonusRating.toInt()
-        val humanPlayer = game.humanPlayer
-        val move: Move
+        val humanPlayer = game.getHumanPlayer()
+        val move: Move?
         move = if (computerOpponent.isMaster) {
             engine.chooseMove(humanPlayer, game, depth + 1)
         } else {
@@ -121,7 +121,7 @@ class MoveGenerator(
         return move
     }
 
-    fun chooseBestMove(computerPlayer: ComputerPlayer, game: GameSession?): Move {
+    fun chooseBestMove(computerPlayer: ComputerPlayer, game: GameSession?): Move? {
         return engine.chooseMove(computerPlayer, game, computerPlayer.bonusRating.toInt())
     }
 
@@ -152,7 +152,7 @@ class MoveGenerator(
         entity: Entity?,
         captureDirection: Direction?
     ): Array<Direction> {
-        val allPossibleMoveDirections = rules.getDirectionsAfterCapture(entity, captureDirection)
+        val allPossibleMoveDirections = rules.getMoveDirections(entity, captureDirection)
         return allPossibleMoveDirections
     }
 
@@ -192,9 +192,9 @@ class MoveGenerator(
     init {
         engine = VelrezaEngine()
         engine.applyStrategy(engineConfig.params)
-        engine.setChanceOnQ(engineConfig.easyRandomMovePercentage)
-        engine.setChanceOnT(engineConfig.mediumRandomMovePercentage)
-        engine.setChanceOnR(engineConfig.hardRandomMovePercentage)
+        engine.setEasyRandomChance(engineConfig.easyRandomMovePercentage)
+        engine.setMediumRandomChance(engineConfig.mediumRandomMovePercentage)
+        engine.setHardRandomChance(engineConfig.hardRandomMovePercentage)
         engine.setNoiseWidth(engineConfig.evalBlur)
     }
 }

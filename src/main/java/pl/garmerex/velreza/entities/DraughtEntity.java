@@ -9,7 +9,7 @@ import app.computerplayer.Player;
 
 public class DraughtEntity extends Entity {
 
-    public DraughtEntity(Player.Color2 color, Point position, PointF location, boolean startTop) {
+    public DraughtEntity(Player.Color color, Point position, PointF location, boolean startTop) {
         super(EntityKind.DRAUGHT, color, position, location, 180, startTop);
     }
 

@@ -14,7 +14,7 @@ import app.base.GameSession;
 import pl.garmerex.velreza.moves.Move;
 
 public class VelrezaEngine {
-    private Player.Color2 rootSide;
+    private Player.Color rootSide;
     private boolean endgame;
     private boolean useBonuses;
     private long nodeCount;
@@ -84,7 +84,7 @@ public class VelrezaEngine {
     }
 
     private int adjustDepth(int depth, GameSession session) {
-        boolean extramove = session.getRules().isExtraMove();
+        boolean extramove = session.getRules().isCaptureAllowed();
         // At most one of these three adjustments applies. The extendable case adds one, then one
         // more if the result reaches 5, so 4 becomes 6.
         if (!extramove && lowerUnforced && depth > 1) depth--;
@@ -503,11 +503,11 @@ public class VelrezaEngine {
     }
 
     private boolean isExtendable(GameSession session) {
-        boolean noJumping = session.getRules().isNoJumping();
+        boolean noJumping = session.getRules().isCaptureBackward();
         // The extension applies only on an 8-square board that allows jumping, has no flying
         // kings, and has deepBritish enabled.
         boolean square8 = session.getRules().getBoardSize() == 8;
-        boolean flying = session.getRules().isFlying();
+        boolean flying = session.getRules().isLongQueenMoves();
         return !noJumping && square8 && !flying && deepBritish;
     }
 
@@ -565,11 +565,11 @@ public class VelrezaEngine {
 
         nodeCount = 0L;
         rootSide = player.getColor();
-        endgame = session.getRules().isNoJumping();
-        useBonuses = session.getRules().usesBonuses();
+        endgame = session.getRules().isCaptureBackward();
+        useBonuses = session.getRules().isDiagonalMoves();
         clearHistory();
         // Black starts with sideSign 1.
-        sideSign = player.getColor() == Player.Color2.BLACK ? 1 : 0;
+        sideSign = player.getColor() == Player.Color.BLACK ? 1 : 0;
         int targetDepth = adjustDepth(depth, session);
         List<Move> moves = session.getPlayerMoves(player);
         // A single legal move is returned with no search.

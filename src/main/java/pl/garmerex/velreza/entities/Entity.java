@@ -22,7 +22,7 @@ public abstract class Entity {
     private List<Move> possibleMoves;
 
     private final EntityKind kind;
-    private final Player.Color2 color;
+    private final Player.Color color;
     private final int rotation;
     private final boolean startTop;
     /**
@@ -37,7 +37,7 @@ public abstract class Entity {
 
     private int moveCount;
 
-    Entity(EntityKind kind, Player.Color2 color, int rotation, boolean startTop) {
+    Entity(EntityKind kind, Player.Color color, int rotation, boolean startTop) {
         this.kind = kind;
         this.color = color;
         this.rotation = rotation;
@@ -45,14 +45,14 @@ public abstract class Entity {
         this.moveCount = 0;
     }
 
-    Entity(EntityKind kind, Player.Color2 color, Point boardPosition, PointF worldPosition,
+    Entity(EntityKind kind, Player.Color color, Point boardPosition, PointF worldPosition,
            int rotation) {
         // With no explicit side given, black pieces start at the top and all other colours do not.
         this(kind, color, boardPosition, worldPosition, rotation,
-                Player.Color2.BLACK.equals(color));
+                Player.Color.BLACK.equals(color));
     }
 
-    Entity(EntityKind kind, Player.Color2 color, Point boardPosition, PointF worldPosition,
+    Entity(EntityKind kind, Player.Color color, Point boardPosition, PointF worldPosition,
            int rotation, boolean startTop) {
         this(kind, color, rotation, startTop);
 
@@ -75,7 +75,7 @@ public abstract class Entity {
         return boardPosition;
     }
 
-    public Player.Color2 getColor() {
+    public Player.Color getColor() {
         return color;
     }
 
@@ -123,7 +123,7 @@ public abstract class Entity {
         this.active = active;
     }
 
-    public boolean hasColor(Player.Color2 color) {
+    public boolean hasColor(Player.Color color) {
         return this.color.equals(color);
     }
 
@@ -144,7 +144,7 @@ public abstract class Entity {
     }
 
     public boolean isWhite() {
-        return Player.Color2.WHITE.equals(color);
+        return Player.Color.WHITE.equals(color);
     }
 
     public void setBoardPosition(Point boardPosition) {

@@ -17,11 +17,11 @@ class GameFactory(
      */
     override fun createDefaultGame(rules: Rules): GameSession {
         return GameSession(
-            playerWhite = playersFactory.createHumanPlayer(Player.Color2.WHITE),
-            playerBlack = playersFactory.createHumanPlayer(Player.Color2.BLACK),
+            playerWhite = playersFactory.createHumanPlayer(Player.Color.WHITE),
+            playerBlack = playersFactory.createHumanPlayer(Player.Color.BLACK),
             rules = rules,
             engineConfig = engineConfigProvider.loadEngineConfig(),
-            state = GameOutcome.EMPTY,
+            gameState = GameOutcome.EMPTY,
         )
     }
 
@@ -30,7 +30,7 @@ class GameFactory(
         humanPlayer: Player,
         opponentPlayer: Player,
         len: String,
-        turnColor: Player.Color2,
+        turnColor: Player.Color,
         moveCount: Int,
     ): GameSession {
         // The opponent takes whichever seat the human does not. If isWhite and isBlack are both
@@ -45,8 +45,8 @@ class GameFactory(
             rules = rules,
             engineConfig = engineConfig,
             turnColor = turnColor,
-            boardState = len,
-            moveCount = moveCount,
+            len = len,
+            moveNumber = moveCount,
         )
     }
 

@@ -526,14 +526,14 @@ public class Rules implements Parcelable {
     /**
      * The layout is board size, "_", then one character per option: capture type, backward
      * capture, first letter of the queen moves type, queen priority, diagonal moves, first field
-     * light, first letter of the playable field, and white starts. Polish rules on a 10x10 board
-     * give "10_11d010d1". Both strings must be non-empty.
+     * light, first letter of the playable field, and white starts; "velreza" queen moves are
+     * written 'd'. Polish rules on a 10x10 board give "10_11d010d1". Both strings must be non-empty.
      */
     public String toSettingsKey() {
         return boardSize +
                 "_" + captureType +
                 (captureBackward ? 1 : 0) +
-                queenMovesType.charAt(0) +
+                (hasQueenMovesType("velreza") ? 'd' : queenMovesType.charAt(0)) +
                 (queenCapturePriority ? 1 : 0) +
                 (diagonalMoves ? 1 : 0) +
                 (firstFieldLight ? 1 : 0) +

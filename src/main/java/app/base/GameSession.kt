@@ -4,9 +4,9 @@ import app.analytics.toSideColor
 import app.notation.BoardSymbol
 import app.notation.MoveNotationParser
 import app.player.factory.EngineFactory
-import app.state.IdleState
-import app.state.TurnState
-import app.state.GameStateUpdate
+import playerstate.IdleState
+import playerstate.TurnState
+import playerstate.GameStateUpdate
 import velreza.board.Board
 import velreza.board.Notation
 import velreza.search.MoveGenerator
@@ -18,7 +18,7 @@ import pl.garmerex.velreza.GameOutcome
 import pl.garmerex.velreza.entities.Entity
 import pl.garmerex.velreza.moves.EngineConfig
 import pl.garmerex.velreza.moves.Move
-import pl.garmerex.velreza.player.ComputerPlayer
+import app.computerplayer.ComputerPlayer
 import app.computerplayer.EntityAction
 import app.computerplayer.Player
 import pl.garmerex.velreza.save.GameSave
@@ -70,19 +70,21 @@ class GameSession : Game2 {
         rules = game.rules
         board = Board(rules)
         moveGenerator = MoveGenerator(rules, board, engineConfig)
-        playerWhite = EngineFactory.create(game.playerWhite)
-        playerBlack = EngineFactory.create(game.playerBlack)
+        playerWhite = EngineFactory.upgradeToEngine(game.playerWhite)
+        playerBlack = EngineFactory.upgradeToEngine(game.playerBlack)
         pendingMoves.addAll(game.pendingMoves)
         // Copy every entity of the source board onto the same field of this board
-        for (x in 0..<board.boardSize) {
-            for (y in 0..<board.boardSize) {
+        for (x in 0..<board.size) {
+            for (y in 0..<board.size) {
                 game.board.entityAt(x, y)?.let { entity ->
-                    val targetField = board.getField(x, y)
-                    val copiedEntity = EntityFactory.copyEntity(entity, board.boardSize)
+                    val targetField = board.squareAt(x, y)
+                    val copiedEntity = EntityFactory.wrapEntity(entity, board.size)
                     setFieldEntity(targetField, copiedEntity)
                 }
             }
         }
+        // The copy's players start idle; the turn goes to the side that is to move in the source.
+        setActivePlayer(getOpponentForColor(game.currentPlayer.color))
     }
 
     constructor(
@@ -90,7 +92,7 @@ class GameSession : Game2 {
         playerBlack: Player,
         rules: Rules,
         engineConfig: EngineConfig,
-        turnColor: Player.Color2 = rules.toSideColor(),
+        turnColor: Player.Color = rules.toSideColor(),
         boardNotation: String = "",
         gameState: GameOutcome = GameOutcome.PLAY,
         len: String = "",
@@ -102,7 +104,7 @@ class GameSession : Game2 {
         this.rules = rules
         this.moveNumber = moveNumber
         // turnColor decides who begins: that player gets GameStateUpdate, the other IdleState.
-        if (turnColor == Player.Color2.WHITE) {
+        if (turnColor == Player.Color.WHITE) {
             playerWhite.state = GameStateUpdate(playerWhite)
             playerBlack.state = IdleState(playerBlack)
         } else {
@@ -132,21 +134,21 @@ class GameSession : Game2 {
      */
     private fun loadNotation(
         notation: String,
-        color: Player.Color2
+        color: Player.Color
     ) {
         var index = 0
 
-        val rows = board.boardSize
+        val rows = board.size
         for (y in (rows - 1) downTo 0) {
-            for (x in 0..<board.boardSize) {
+            for (x in 0..<board.size) {
                 // With isTurkish the outermost rows get no pieces, yet their characters are still consumed
                 if (!rules.isTurkish || (y != rows - 1 && y != 0)) {
                     val char = notation[index]
                     val boardSymbol = BoardSymbol.fromChar(char)
                     if (boardSymbol.isPiece()) {
-                        val xx = Notation.orientCoordinate(x, rows, flipped)
-                        val yy = Notation.orientCoordinate(y, rows, flipped)
-                        val field = board.getField(xx, yy)
+                        val xx = Notation.mirrorIndex(x, rows, flipped)
+                        val yy = Notation.mirrorIndex(y, rows, flipped)
+                        val field = board.squareAt(xx, yy)
                         val entity = EntityFactory.createEntity(boardSymbol, field, rows, color)
                         setFieldEntity(field, entity)
                     }
@@ -200,7 +202,7 @@ class GameSession : Game2 {
      * generated. Only a move equal to a cached one is accepted.
      */
     fun selectMove(selectedMove: Move): Move? {
-        val entity: Entity = board.entityAtPoint(selectedMove.firstPoint) ?: return null
+        val entity: Entity = board.entityAt(selectedMove.firstPoint) ?: return null
         val moves = entity.possibleMoves ?: return null
         return moves.find { it == selectedMove }?.also {
             currentPlayer.setSelectedMove(it)
@@ -265,8 +267,8 @@ class GameSession : Game2 {
         moveCallback = {}
         moveAppliedCallback = { _, _ -> }
         setupCallback = {}
-        playerWhite.entityListener = EntityAction.IDLE
-        playerBlack.entityListener = EntityAction.IDLE
+        playerWhite.entityListener = EntityAction.handler
+        playerBlack.entityListener = EntityAction.handler
     }
 
     override fun isEmpty(): Boolean = state == GameOutcome.EMPTY

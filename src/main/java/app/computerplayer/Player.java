@@ -114,7 +114,7 @@ public class Player {
     public boolean handleTouch(Square square, boolean blockingEntity) {
         if (selectedMove == null || !square.isPlayable()) return false;
         Point touchedPoint = square.getPosition();
-        if (!selectedMove.hasPoint(touchedPoint)) {
+        if (!selectedMove.containsJumpPoint(touchedPoint)) {
             // Any point other than the move's end, or the start itself, becomes a jump point, and
             // any piece on it is recorded as captured.
             if (isBlocked(touchedPoint)) {
@@ -218,6 +218,10 @@ public class Player {
 
     public void clearSelectedEntity() {
         selectedEntity = null;
+    }
+
+    public PlayerState getState() {
+        return state;
     }
 
     public void setState(PlayerState state) {

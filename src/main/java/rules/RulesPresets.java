@@ -75,7 +75,7 @@ public class RulesPresets {
         // individual keys are read.
         if (!Preferences.isRulesMigratedV2(context)) {
             Rules newMigratedRules = presetFor(rules);
-            Preferences.setRulesType(context, newMigratedRules);
+            Preferences.saveGameRules(context, newMigratedRules);
             Preferences.markRulesMigratedV2(context);
         }
         // Capture type and board size are stored as strings; a non-numeric value throws

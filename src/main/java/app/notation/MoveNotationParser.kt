@@ -33,7 +33,7 @@ class MoveNotationParser {
     }
 
     fun moveToNotation(move: Move, boardSize: Int, flipMode: Boolean): String {
-        val notation = Notation.moveNotation(move, boardSize, flipMode)
+        val notation = Notation.toNotation(move, boardSize, flipMode)
         return notation
     }
 

@@ -18,7 +18,7 @@ interface GameCreator {
         humanPlayer: Player,
         opponentPlayer: Player,
         len: String = "",
-        turnColor: Player.Color2 = rules.toSideColor(),
+        turnColor: Player.Color = rules.toSideColor(),
         moveCount: Int = 0,
     ): GameSession
 }

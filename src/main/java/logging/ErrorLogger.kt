@@ -1,0 +1,8 @@
+package logging
+
+/**
+ * Reports caught errors.
+ */
+interface ErrorLogger {
+    fun logException(throwable: Throwable)
+}
