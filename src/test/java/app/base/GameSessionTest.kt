@@ -7,6 +7,7 @@ import app.computerplayer.ComputerHardPlayer
 import app.computerplayer.ComputerMasterPlayer
 import app.computerplayer.ComputerMediumPlayer
 import app.computerplayer.Player
+import android.graphics.Point
 import app.notation.FenNotation
 import game.GameOutcomeEvaluator
 import org.junit.Assert.assertEquals
@@ -103,5 +104,106 @@ class GameSessionTest {
                 assertTrue(game.getPlayerMoves(game.getOpponentForColor(game.winner.color)).isEmpty())
             }
         }
+    }
+
+    @Test
+    fun aCaptureIsForcedAndTheMajorityCaptureWinsWhereThePresetHasIt() {
+        // The man on (0,5) can take one piece, the man on (6,5) two.
+        val board = position(
+            8, Triple(0, 5, 'w'), Triple(6, 5, 'w'), Triple(1, 4, 'b'), Triple(5, 4, 'b'), Triple(5, 2, 'b')
+        )
+        val forced = session(RulesPresets.polishRules(), position(8, Triple(2, 5, 'w'), Triple(6, 5, 'w'), Triple(3, 4, 'b')))
+        val only = forced.getPlayerMoves(forced.currentPlayer).single()
+        assertEquals(listOf(Point(2, 5), Point(3, 4), Point(4, 3)), only.jumpPoints)
+
+        val polish = session(RulesPresets.polishRules(), board)
+        val majority = polish.getPlayerMoves(polish.currentPlayer).single()
+        assertEquals(listOf(Point(6, 5), Point(5, 4), Point(4, 3), Point(5, 2), Point(6, 1)), majority.jumpPoints)
+
+        val russian = session(RulesPresets.russianRules(), board)
+        assertEquals(listOf(1, 2), russian.getPlayerMoves(russian.currentPlayer).map { it.capturedCount }.sorted())
+    }
+
+    @Test
+    fun aFlyingKingMovesAndCapturesFromAfarOnlyWhereTheRulesAllowIt() {
+        // A white king in the corner (0,7) and a black man four squares up its diagonal.
+        val board = position(8, Triple(0, 7, 'W'), Triple(4, 3, 'b'))
+        fun landings(rules: Rules): List<Point> {
+            val game = session(rules, board, turn = Player.Color.WHITE)
+            val moves = game.getPlayerMoves(game.playerWhite)
+            return moves.filter { it.hasCaptures() }.map { it.lastPoint }
+        }
+        assertEquals(listOf(Point(5, 2), Point(6, 1), Point(7, 0)), landings(RulesPresets.polishRules()))
+        assertEquals(listOf(Point(5, 2)), landings(RulesPresets.germanRules()))
+        assertEquals(emptyList<Point>(), landings(RulesPresets.englishRules()))
+
+        val free = session(RulesPresets.polishRules(), position(8, Triple(0, 7, 'W'), Triple(7, 2, 'b')))
+        assertEquals(7, free.getPlayerMoves(free.playerWhite).size)
+        val short = session(RulesPresets.italianRules(), position(8, Triple(1, 7, 'W'), Triple(6, 0, 'b')))
+        assertEquals(listOf(Point(0, 6), Point(2, 6)), short.getPlayerMoves(short.playerWhite).map { it.lastPoint })
+    }
+
+    @Test
+    fun menArePromotedOnTheFarRowAndInMidCaptureUnderRussianRules() {
+        val step = session(RulesPresets.polishRules(), position(8, Triple(2, 1, 'w'), Triple(6, 5, 'b')))
+        val promoting = step.getPlayerMoves(step.playerWhite)
+        assertTrue(promoting.all { it.isPromoted })
+        step.makeMove(promoting.first(), true)
+        assertTrue(step.board.entityAt(promoting.first().lastPoint).isQueen)
+
+        // The man takes (2,1), reaches the far row at (3,0) and goes on to take (4,1).
+        val board = position(8, Triple(1, 2, 'w'), Triple(2, 1, 'b'), Triple(4, 1, 'b'), Triple(7, 6, 'b'))
+        val russian = session(RulesPresets.russianRules(), board)
+        val asQueen = russian.getPlayerMoves(russian.playerWhite)
+        assertEquals(listOf(Point(5, 2), Point(6, 3), Point(7, 4)), asQueen.map { it.lastPoint })
+        assertTrue(asQueen.all { it.isPromoted && it.capturedCount == 2 })
+        val polish = session(RulesPresets.polishRules(), board)
+        val asMan = polish.getPlayerMoves(polish.playerWhite).single()
+        assertEquals(Point(5, 2) to false, asMan.lastPoint to asMan.isPromoted)
+    }
+
+    @Test
+    fun undoRestoresThePositionWithTheSamePieces() {
+        val board = position(8, Triple(1, 2, 'w'), Triple(5, 6, 'w'), Triple(2, 1, 'b'), Triple(6, 1, 'b'), Triple(4, 3, 'b'))
+        val game = session(RulesPresets.polishRules(), board)
+        val before = snapshot(game)
+        playTurn(game)
+        playTurn(game)
+        assertEquals(2, game.playTurn().size)
+        val after = snapshot(game)
+        assertEquals(before, after)
+        assertEquals(Player.Color.WHITE, game.currentPlayer.color)
+        assertEquals(0, game.pendingMoves.size)
+    }
+
+    @Test
+    fun aSaveLoadsBackToTheSamePosition() {
+        val game = session(RulesPresets.czechRules())
+        repeat(9) { playTurn(game) }
+        val save = game.createSave(1000L)
+        val fen = FenNotation.Builder().setFen(save.fen).build()
+        val rules = RulesPresets.rulesFromCode(RuntimeEnvironment.getApplication(), fen.rulesNotation)
+        val loaded = session(rules, len = save.len, turn = fen.turnColor, moveNumber = fen.moveNumber)
+        assertEquals(describe(game), describe(loaded))
+        assertEquals(game.currentPlayer.color, loaded.currentPlayer.color)
+        assertEquals(game.moveNumber, loaded.moveNumber)
+        assertEquals(save.len, loaded.getMoveNotation())
+        assertEquals("czech", rules.rulesName)
+    }
+
+    @Test
+    fun aWinEarnsStarsByThePiecesLeft() {
+        val board = position(8, Triple(2, 5, 'w'), Triple(6, 5, 'w'), Triple(3, 4, 'b'))
+        val game = session(RulesPresets.polishRules(), board)
+        var outcome: GameOutcome? = null
+        game.stateChangedCallback = { outcome = it }
+        game.makeMove(game.getPlayerMoves(game.currentPlayer).single(), true)
+        assertEquals(GameOutcome.HUMAN_WIN, outcome)
+        game.finishGame()
+        assertSame(game.playerWhite, game.winner)
+        val evaluator = GameOutcomeEvaluator()
+        assertEquals(2, evaluator.evaluateResult(game, GameOutcome.HUMAN_WIN))
+        assertEquals(0, evaluator.evaluateResult(game, GameOutcome.OPPONENT_WIN))
+        assertEquals(1, evaluator.evaluateResult(game, GameOutcome.DRAW))
     }
 }
