@@ -24,6 +24,7 @@ import pl.garmerex.velreza.moves.EngineConfig
 import pl.garmerex.velreza.moves.Move
 import rules.Rules
 import rules.RulesPresets
+import rules.notation.RulesNotationValidator
 
 @RunWith(RobolectricTestRunner::class)
 class GameSessionTest {
@@ -189,6 +190,17 @@ class GameSessionTest {
         assertEquals(game.moveNumber, loaded.moveNumber)
         assertEquals(save.len, loaded.getMoveNotation())
         assertEquals("czech", rules.rulesName)
+    }
+
+    @Test
+    fun everyPresetCodeIsValidAndReadsBackToItsPreset() {
+        presets.forEach { name ->
+            val code = RulesPresets.presetFor(name).toSettingsKey()
+            assertTrue(code, RulesNotationValidator().matches(code))
+            val rules = RulesPresets.rulesFromCode(RuntimeEnvironment.getApplication(), code)
+            assertEquals(name, rules.rulesName)
+            assertTrue(name, rules.isSameRules(RulesPresets.presetFor(name)))
+        }
     }
 
     @Test
