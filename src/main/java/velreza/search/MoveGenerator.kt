@@ -83,6 +83,7 @@ class MoveGenerator(
         val directions = rules.getDirectionsFor(entity)
         for (direction in directions) {
             if (Thread.currentThread().isInterrupted) {
+                board.placeEntity(entity)
                 return emptyList()
             }
             val adjacent = offsetPosition(entityPosition, direction)
@@ -95,6 +96,7 @@ class MoveGenerator(
         val backwardDirections = rules.getPieceDirections(entity)
         for (direction in backwardDirections) {
             if (Thread.currentThread().isInterrupted) {
+                board.placeEntity(entity)
                 return emptyList()
             }
             val backwardVisitor = BackwardMoveVisitor.getInstance()
