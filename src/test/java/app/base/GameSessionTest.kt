@@ -164,6 +164,19 @@ class GameSessionTest {
     }
 
     @Test
+    fun theComputerSearchesOnACopyAndItsMoveMapsBackToTheGame() {
+        val game = session(RulesPresets.russianRules(), black = computer(3, Player.Color.BLACK))
+        playTurn(game)
+        val copy = GameSession(game)
+        assertEquals(describe(game), describe(copy))
+        assertEquals(Player.Color.BLACK, copy.currentPlayer.color)
+        val move = copy.getComputerMove() ?: copy.getRandomComputerMove()
+        val picked = game.selectMove(move!!)
+        assertEquals(move.jumpPoints, picked!!.jumpPoints)
+        assertSame(game.board.entityAt(move.firstPoint), picked.piece)
+    }
+
+    @Test
     fun undoRestoresThePositionWithTheSamePieces() {
         val board = position(8, Triple(1, 2, 'w'), Triple(5, 6, 'w'), Triple(2, 1, 'b'), Triple(6, 1, 'b'), Triple(4, 3, 'b'))
         val game = session(RulesPresets.polishRules(), board)
