@@ -14,7 +14,7 @@ class LevelsMigration(
 
     override fun migrate(database: SupportSQLiteDatabase) {
         // Adds an unlocked grandmaster level for every rules type
-        for (ruleType in rulesHandler.ruleTypes) {
+        for (ruleType in rulesHandler.getRuleTypes()) {
             // These six columns fill every field of LevelDetailsEntity.
             val values = ContentValues(6).apply {
                 put("opponent_type", "computer_grandmaster")

@@ -2,7 +2,7 @@ package app.levels
 
 import app.analytics.RemoteConfigManager
 import dispatch.DispatcherProvider
-import json.LevelsAdapter
+import com.squareup.moshi.JsonAdapter
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.asSharedFlow
@@ -11,7 +11,7 @@ import purchases.UserStorage
 
 class LevelsStorage(
     private val userStorage: UserStorage,
-    private val levelsAdapter: LevelsAdapter<List<Level>>,
+    private val levelsAdapter: JsonAdapter<List<Level>>,
     appScope: CoroutineScope,
     dispatcherProvider: DispatcherProvider,
 ) : DispatcherProvider by dispatcherProvider,

@@ -1,9 +1,10 @@
 package pl.garmerex.velreza.online.rts.elo.history;
 
-import elohistorydao.EloHistoryDao;
-import j0.s_2;
+import androidx.room.RoomDatabase;
 
-public abstract class EloHistoryDatabase extends s_2 {
+import elohistorydao.EloHistoryDao;
+
+public abstract class EloHistoryDatabase extends RoomDatabase {
 
     /**
      * EloHistoryDatabase_Impl builds its DAO once and returns that same instance on every call.

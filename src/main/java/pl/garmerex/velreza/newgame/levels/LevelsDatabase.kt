@@ -2,7 +2,7 @@ package pl.garmerex.velreza.newgame.levels
 
 import androidx.room.RoomDatabase
 
-import storage.LevelDao
+import app.levels.LevelDao
 
 /**
  * Room generates the implementation and the levelDao body.
