@@ -1,7 +1,7 @@
 package app.delegates
 
 import app.analytics.RemoteConfigManager
-import database.LevelDao
+import app.levels.LevelDao
 import database.LevelEntity
 import database.LevelRecord
 import database.LevelRow

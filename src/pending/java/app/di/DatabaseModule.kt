@@ -23,8 +23,8 @@ import app.database.RewardedVideoDao
 import app.database.SessionDao
 import app.database.UndoDao
 import app.database.UserDataDao
-import levels.LevelDao
-import levels.LevelsMigration1To2
+import app.levels.LevelDao
+import app.levels.LevelsMigration
 import pl.garmerex.velreza.blackbox.BlackBoxDatabase
 import pl.garmerex.velreza.newgame.levels.LevelsDatabase
 
@@ -126,7 +126,7 @@ object DatabaseModule {
      * The levels database has one migration step, from version 1 to 2.
      */
     fun levelsMigrations(
-        levelsMigration1to2: LevelsMigration1To2,
+        levelsMigration1to2: LevelsMigration,
     ): Array<Migration> {
         return arrayOf(
             levelsMigration1to2,
