@@ -22,7 +22,7 @@ class RulesNotationMigration(private val userStorage: UserStorage) : Migration(6
             while (cursor?.moveToNext() == true) {
                 val rulesType = cursor.getString(cursor.getColumnIndexOrThrow("rules_type"))
                 val cv = ContentValues(1)
-                cv.put("rules_notation", RulesPresets.presetFor(rulesType).notation())
+                cv.put("rules_notation", RulesPresets.presetFor(rulesType).toSettingsKey())
                 // Updates every row with this rules_type, not only the current owner's. Conflict
                 // algorithm 5 is CONFLICT_REPLACE.
                 database.update("online_games",5,cv, "rules_type = ?", arrayOf(rulesType))
