@@ -4,5 +4,5 @@ package app.database
  * Batch counterpart of EntityWriter, taking all rows as one array.
  */
 interface EntityBatchWriter<Entity> {
-    suspend fun saveAll(entities: Array<Entity>)
+    suspend fun saveAll(vararg entities: Entity)
 }

@@ -117,8 +117,8 @@ class CheckersBlackBoxDelegate(
                 firebaseLogger.logEvent(eventKey)
                 compoundEventDAO.saveAll(
                     BlackBoxCompoundEventEntity(
-                        eventKey = eventKey,
-                        profileId = userId,
+                        name = eventKey,
+                        ownerUuid = userId,
                     )
                 )
             }
@@ -160,9 +160,9 @@ class CheckersBlackBoxDelegate(
     override suspend fun addPaidImpression(paidImpression: PaidImpression): Unit = trySilently {
         logPaidImpression(paidImpression)
         val totalMicros = adRevenueDAO.addAndGetTotal(
-            id = userId,
+            key = userId,
             currencyCode = paidImpression.currencyCode,
-            valueMicros = paidImpression.valueMicros,
+            micros = paidImpression.valueMicros,
         )
         logAdValueThresholdEventIfNeeded(totalMicros)
         // 50_000 is the lowest totalMicros threshold in goodUserThresholds, so below it no
@@ -210,72 +210,72 @@ class CheckersBlackBoxDelegate(
     }
 
     override suspend fun increaseOnlineGameDrawCounter(gameType: String): Unit = trySilently {
-        // The first draw for a game type creates the row with drawCount 1. Later draws increment
-        // the count and refresh performedAtEpochMillis.
-        val record = onlineGameDAO.findByKeyAndType(profileId = userId, type = gameType).firstOrNull()
+        // The first draw for a game type creates the row with drawCounter 1. Later draws increment
+        // the count and refresh modifiedAtTimestampMs.
+        val record = onlineGameDAO.findByKeyAndType(key = userId, type = gameType).firstOrNull()
         if (record == null) {
             val rules = rulesHandler.createRulesFromNotation(gameType)
             onlineGameDAO.saveAll(
                 BlackBoxOnlineGameEntity(
-                    profileId = userId,
-                    rulesName = rules.name,
-                    gameType = gameType,
-                    drawCount = 1,
+                    ownerUuid = userId,
+                    rulesType = rules.name,
+                    rulesNotation = gameType,
+                    drawCounter = 1,
                 )
             )
         } else {
             onlineGameDAO.save(
                 record.copy(
-                    drawCount = record.drawCount + 1,
-                    performedAtEpochMillis = System.currentTimeMillis(),
+                    drawCounter = record.drawCounter + 1,
+                    modifiedAtTimestampMs = System.currentTimeMillis(),
                 )
             )
         }
     }
 
     override suspend fun increaseOnlineGameDefeatCounter(gameType: String): Unit = trySilently {
-        // The first loss for a game type creates the row with lossCount 1. Later losses increment
+        // The first loss for a game type creates the row with defeatCounter 1. Later losses increment
         // the count and refresh the timestamp.
-        val record = onlineGameDAO.findByKeyAndType(profileId = userId, type = gameType).firstOrNull()
+        val record = onlineGameDAO.findByKeyAndType(key = userId, type = gameType).firstOrNull()
         if (record == null) {
             val rules = rulesHandler.createRulesFromNotation(gameType)
             onlineGameDAO.saveAll(
                 BlackBoxOnlineGameEntity(
-                    profileId = userId,
-                    rulesName = rules.name,
-                    gameType = gameType,
-                    lossCount = 1,
+                    ownerUuid = userId,
+                    rulesType = rules.name,
+                    rulesNotation = gameType,
+                    defeatCounter = 1,
                 )
             )
         } else {
             onlineGameDAO.save(
                 record.copy(
-                    lossCount = record.lossCount + 1,
-                    performedAtEpochMillis = System.currentTimeMillis(),
+                    defeatCounter = record.defeatCounter + 1,
+                    modifiedAtTimestampMs = System.currentTimeMillis(),
                 )
             )
         }
     }
 
     override suspend fun increaseOnlineGameWinCounter(gameType: String): Unit = trySilently {
-        // The first win for a game type creates the row with victoryCount 1. Later wins increment
+        // The first win for a game type creates the row with winCounter 1. Later wins increment
         // the count and refresh the timestamp.
-        val record = onlineGameDAO.findByKeyAndType(profileId = userId, type = gameType).firstOrNull()
+        val record = onlineGameDAO.findByKeyAndType(key = userId, type = gameType).firstOrNull()
         if (record == null) {
             val rules = rulesHandler.createRulesFromNotation(gameType)
             onlineGameDAO.saveAll(
                 BlackBoxOnlineGameEntity(
-                    profileId = userId,
-                    rulesName = rules.name,
-                    gameType = gameType,
-                    victoryCount = 1,
+                    ownerUuid = userId,
+                    rulesType = rules.name,
+                    rulesNotation = gameType,
+                    winCounter = 1,
                 )
             )
         } else {
             onlineGameDAO.save(
                 record.copy(
-                    victoryCount = record.victoryCount + 1,
-                    performedAtEpochMillis = System.currentTimeMillis(),
+                    winCounter = record.winCounter + 1,
+                    modifiedAtTimestampMs = System.currentTimeMillis(),
                 )
             )
         }
@@ -284,29 +284,29 @@ class CheckersBlackBoxDelegate(
     override suspend fun setUserAction(actionId: String): Unit = trySilently {
         userActionDAO.saveAll(
             BlackBoxUserActionEntity(
-                actionId = actionId,
-                profileId = userId,
+                name = actionId,
+                ownerUuid = userId,
             )
         )
     }
 
     override suspend fun updateCurrentEnergyValue(amount: Int): Unit = trySilently {
-        energyDAO.energyAdded(profileId = userId, amount = amount)
+        energyDAO.updateCurrentValue(key = userId, currentValue = amount)
     }
 
     override suspend fun spendEnergy(cost: Int, upperBound: Int) {
         trySilently {
-            energyDAO.energyRemoved(
-                profileId = userId,
-                cost = cost,
-                upperBound = upperBound,
+            energyDAO.spendAndGetTotal(
+                key = userId,
+                spent = cost,
+                currentValue = upperBound,
             )
         }
     }
 
     override suspend fun earnGold(rewardAmount: Int, goldCap: Int) {
         trySilently {
-            val result = goldDAO.goldAdded(profileId = userId, rewardAmount = rewardAmount, goldCap = goldCap)
+            val result = goldDAO.earnAndGetTotal(key = userId, collected = rewardAmount, currentValue = goldCap)
             val user = getUserState()
             // Gold is stored for every user, but only logged-in users submit the returned total
             // with their country code.
@@ -318,10 +318,10 @@ class CheckersBlackBoxDelegate(
 
     override suspend fun spendGold(cost: Int, upperBound: Int) {
         trySilently {
-            goldDAO.goldRemoved(
-                profileId = userId,
-                cost = cost,
-                upperBound = upperBound,
+            goldDAO.spendAndGetTotal(
+                key = userId,
+                spent = cost,
+                currentValue = upperBound,
             )
         }
     }
@@ -349,7 +349,7 @@ class CheckersBlackBoxDelegate(
     }
 
     override suspend fun getOwnedItems(key: String): List<BlackBoxOnlineGameEntity> {
-        return onlineGameDAO.findByKeyAndType(profileId = userId, type = key)
+        return onlineGameDAO.findByKeyAndType(key = userId, type = key)
     }
 
     override suspend fun getAllItems(): List<BlackBoxOnlineGameEntity> {
@@ -363,7 +363,7 @@ class CheckersBlackBoxDelegate(
 
     override suspend fun getOnlineGameStartCounter(): Int {
         // Sums starts over every game type; it is 0 when no rows exist.
-        return onlineGameDAO.findByKey(userId).sumOf { it.startCount }
+        return onlineGameDAO.findByKey(userId).sumOf { it.gameCounter }
     }
 
     /**
@@ -371,13 +371,13 @@ class CheckersBlackBoxDelegate(
      * recheck good-user events because online games are one of their conditions.
      */
     override suspend fun increaseOnlineGameStartCounter(key: String): Int {
-        val record = onlineGameDAO.findByKeyAndType(profileId = userId, type = key).firstOrNull()
+        val record = onlineGameDAO.findByKeyAndType(key = userId, type = key).firstOrNull()
         return if (record != null) {
-            val newCount = record.startCount + 1
+            val newCount = record.gameCounter + 1
             onlineGameDAO.save(
                 record.copy(
-                    startCount = newCount,
-                    performedAtEpochMillis = System.currentTimeMillis(),
+                    gameCounter = newCount,
+                    modifiedAtTimestampMs = System.currentTimeMillis(),
                 )
             )
             logGoodUserEventIfNeeded()
@@ -386,10 +386,10 @@ class CheckersBlackBoxDelegate(
             val rules = rulesHandler.createRulesFromNotation(key)
             onlineGameDAO.saveAll(
                 BlackBoxOnlineGameEntity(
-                    profileId = userId,
-                    rulesName = rules.name,
-                    gameType = key,
-                    startCount = 1,
+                    ownerUuid = userId,
+                    rulesType = rules.name,
+                    rulesNotation = key,
+                    gameCounter = 1,
                 )
             )
             logGoodUserEventIfNeeded()

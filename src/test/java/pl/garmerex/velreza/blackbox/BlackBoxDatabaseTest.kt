@@ -69,16 +69,16 @@ class BlackBoxDatabaseTest {
     @Test
     fun onlineGamesEventsAndActionsRoundTrip() = runBlocking {
         val games = db.getCacheDao()
-        games.saveAll(arrayOf(BlackBoxOnlineGameEntity(ownerUuid = uuid, rulesType = "POLISH", rulesNotation = "p10", winCounter = 1)))
+        games.saveAll(BlackBoxOnlineGameEntity(ownerUuid = uuid, rulesType = "POLISH", rulesNotation = "p10", winCounter = 1))
         val row = games.findByKeyAndType(uuid, "p10").single()
         games.save(row.copy(winCounter = 2, gameCounter = 3))
         assertEquals(listOf(2 to 3), games.findByKey(uuid).map { it.winCounter to it.gameCounter })
         assertTrue(games.findByKeyAndType(uuid, "r8").isEmpty())
 
-        db.getSessionDao().saveAll(arrayOf(BlackBoxCompoundEventEntity(ownerUuid = uuid, name = "good_user_1")))
+        db.getSessionDao().saveAll(BlackBoxCompoundEventEntity(ownerUuid = uuid, name = "good_user_1"))
         assertEquals(uuid, db.getSessionDao().findByKey("good_user_1").single().ownerUuid)
-        db.getConfigDao().saveAll(arrayOf(BlackBoxUserActionEntity(name = "shop_open", ownerUuid = uuid)))
-        db.getConfigDao().saveAll(arrayOf(BlackBoxUserActionEntity(name = "shop_open", ownerUuid = uuid)))
+        db.getConfigDao().saveAll(BlackBoxUserActionEntity(name = "shop_open", ownerUuid = uuid))
+        db.getConfigDao().saveAll(BlackBoxUserActionEntity(name = "shop_open", ownerUuid = uuid))
         db.openHelper.readableDatabase.query("SELECT count(*) FROM user_actions").use {
             it.moveToFirst(); assertEquals(1, it.getInt(0))
         }
