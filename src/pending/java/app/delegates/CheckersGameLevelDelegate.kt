@@ -2,10 +2,10 @@ package app.delegates
 
 import app.analytics.RemoteConfigManager
 import app.levels.LevelDao
-import database.LevelEntity
-import database.LevelRecord
-import database.LevelRow
-import database.LevelStars
+import app.levels.LevelDetailsEntity
+import app.levels.LevelEntity
+import app.levels.LevelStarsUpdate
+import app.levels.LevelUnlockedUpdate
 import dispatch.DispatcherProvider
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Job
@@ -53,7 +53,7 @@ internal class CheckersGameLevelDelegate(
     override suspend fun getLevel(levelName: String, rulesName: String): Level {
         val rulesKey = rulesName.resolveRules()
         return levelsDAO
-            .getLevelRecordsByName(levelName, rulesKey)
+            .getLevelsByRules(levelName, rulesKey)
             .map { it.toLevel() }
             .firstOrNull()
             ?.run { copy(cost = getMasterBonus(levelName)) }
@@ -80,10 +80,10 @@ internal class CheckersGameLevelDelegate(
         }
 
         levelsDAO
-            .unlockLevel(
-                level = LevelRow(
-                    id = levelName,
-                    rules = rulesName.resolveRules(),
+            .updateUnlocked(
+                level = LevelUnlockedUpdate(
+                    opponentType = levelName,
+                    rulesType = rulesName.resolveRules(),
                     unlocked = true
                 )
             )
@@ -92,11 +92,11 @@ internal class CheckersGameLevelDelegate(
     }
 
     override suspend fun getAllLevels(rulesName: String): List<Level> = levelsDAO
-        .getLevelRecords(rules = rulesName.resolveRules())
+        .getLevelsByOpponent(rulesName.resolveRules())
         .map { it.toLevel() }
 
-    private fun LevelRecord.toLevel() = Level(
-        id = id,
+    private fun LevelEntity.toLevel() = Level(
+        orderId = orderId,
         opponentType = opponentType,
         unlocked = unlocked,
         cost = cost,
@@ -105,10 +105,10 @@ internal class CheckersGameLevelDelegate(
 
     override suspend fun updateLevelStars(rulesName: String, levelName: String, stars: Int) {
         levelsDAO
-            .updateLevelStars(
-                LevelStars(
-                    rules = rulesName,
-                    id = levelName,
+            .updateStars(
+                LevelStarsUpdate(
+                    rulesType = rulesName,
+                    opponentType = levelName,
                     stars = stars
                 )
             )
@@ -116,7 +116,7 @@ internal class CheckersGameLevelDelegate(
 
     override suspend fun updateLevelsProperties() {
         // fetch current state of all levels, whether there are no purchase or has-purchase case
-        val levelsFromApp = levelsDAO.getAllLevels()
+        val levelsFromApp = levelsDAO.getAllLevelDetails()
 
         if (hasActivePurchase()) {
             // user has purchase, just mark levels as unlocked
@@ -130,22 +130,22 @@ internal class CheckersGameLevelDelegate(
         resetComputerMasterLevel()
     }
 
-    private suspend fun updateCommonUserLevelsProperties(levels: List<LevelEntity>) {
+    private suspend fun updateCommonUserLevelsProperties(levels: List<LevelDetailsEntity>) {
         val currentLevels = levels
             .map { level ->
-                val isUnlocked = level.name == COMPUTER_OPPONENT_TYPE_EN ||
-                        level.name == GRAND_MASTER_OPPONENT_TYPE ||
+                val isUnlocked = level.opponentType == COMPUTER_OPPONENT_TYPE_EN ||
+                        level.opponentType == GRAND_MASTER_OPPONENT_TYPE ||
                         level.stars > 0
 
-                LevelRow(
-                    id = level.name,
-                    rules = level.rules,
+                LevelUnlockedUpdate(
+                    opponentType = level.opponentType,
+                    rulesType = level.rulesType,
                     unlocked = isUnlocked
                 )
             }
 
         // 1. Update user levels
-        levelsDAO.saveLevelRows(currentLevels)
+        levelsDAO.updateUnlockedAll(currentLevels)
 
         // 2. Unlock next level
         val rulesKey = currentRules
@@ -153,7 +153,7 @@ internal class CheckersGameLevelDelegate(
         // level, cannot overwrite the unlock. With no starred level it returns early, leaving only
         // the base levels open.
         val lastUnlockedLevelName = levelsDAO
-            .getLevelRecords(rulesKey)
+            .getLevelsByOpponent(rulesKey)
             .filter { it.stars > 0 }
             .lastOrNull()
             ?: return
@@ -164,13 +164,13 @@ internal class CheckersGameLevelDelegate(
         )
     }
 
-    private suspend fun saveUserLevels(levels: List<LevelEntity>) {
-        levelsDAO.saveLevelRows(
+    private suspend fun saveUserLevels(levels: List<LevelDetailsEntity>) {
+        levelsDAO.updateUnlockedAll(
             // If users already has purchase, they can open and win all levels
             levels.map { level ->
-                LevelRow(
-                    id = level.name,
-                    rules = level.rules,
+                LevelUnlockedUpdate(
+                    opponentType = level.opponentType,
+                    rulesType = level.rulesType,
                     unlocked = true
                 )
             }
@@ -180,7 +180,7 @@ internal class CheckersGameLevelDelegate(
     private suspend fun resetComputerMasterLevel() {
         // Reset computer master level with the latest available bonus coins count
         levelsDAO
-            .updateComputerMasterStars(
+            .updateCost(
                 dailyBonus,
                 MASTER_OPPONENT_TYPE
             )
@@ -211,7 +211,7 @@ internal class CheckersGameLevelDelegate(
         if (opponentType == GRAND_MASTER_OPPONENT_TYPE) {
             return GRAND_MASTER_OPPONENT_TYPE
         }
-        val levels = levelsDAO.getLevelRecords(rulesName.resolveRules())
+        val levels = levelsDAO.getLevelsByOpponent(rulesName.resolveRules())
         // Relies on DAO order, where the next record is the successor. A match on the last record
         // throws IndexOutOfBoundsException.
         levels.forEachIndexed { index, level ->

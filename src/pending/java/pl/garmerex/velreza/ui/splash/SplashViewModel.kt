@@ -26,7 +26,7 @@ import app.delegates.GameLevelDelegate
 import app.delegates.UserDelegate
 import app.delegates.UserLimitedRewardsDelegate
 import app.delegates.UserPurchasesDelegate
-import app.levels.Level2
+import app.levels.LevelDetailsEntity
 import app.levels.LevelDao
 import app.levels.LevelsStorage
 import ads.Advertisement
@@ -154,23 +154,23 @@ class SplashViewModel(
     private suspend fun fixMissingGrandmasterLevelIfNeeded() {
         if (userStorage.isGrandmasterLevelFixed()) return
         val rulesType = rulesHandler.getCurrentRulesType()
-        val levels: List<Level2> = levelsDAO.getLevelsByRulesType(rulesType)
+        val levels = levelsDAO.getLevelsByOpponent(rulesType)
         // Fewer than 6 rows for the current rules type counts as missing. For example, 5 rows
         // makes one grandmaster row be built for every rules type, not just the current one.
         val hasMissingGrandmasterLevels = levels.size < 6
         if (hasMissingGrandmasterLevels) {
-            val grandmasterLevels: MutableList<Level2> = mutableListOf()
+            val grandmasterLevels: MutableList<LevelDetailsEntity> = mutableListOf()
             rulesHandler.getRulesTypes().forEach { ruleType ->
-                val grandmasterLevel = Level2(
+                val grandmasterLevel = LevelDetailsEntity(
                     opponentType = "computer_grandmaster",
                     rulesType = ruleType,
-                    isUnlocked = true,
+                    unlocked = true,
                     cost = 0,
                     orderId = 6
                 )
                 grandmasterLevels.add(grandmasterLevel)
             }
-            levelsDAO.insertLevels(grandmasterLevels)
+            levelsDAO.saveLevelDetails(grandmasterLevels)
         }
         userStorage.setGrandmasterLevelFixed(true)
     }
@@ -246,7 +246,7 @@ class SplashViewModel(
         val uuid = userStorage.uuid
 
         val defaultUserEntity: BlackBoxUserEntity = BlackBoxUserEntity(
-            userId = uuid,
+            uuid = uuid,
             countryCode = countryCodeProvider.defaultCountryCode()
         )
         val defaultRewardedVideo = BlackBoxRewardedVideoEntity(ownerUuid = uuid)
@@ -281,20 +281,20 @@ class SplashViewModel(
         val levels = levelsStorage.getLevels()
         // Every stored level is copied once per rules type. For example, 3 rules types and 10
         // levels give 30 rows.
-        val defaultLevels: List<List<Level2>> = rulesHandler.getRulesTypes()
+        val defaultLevels: List<List<LevelDetailsEntity>> = rulesHandler.getRulesTypes()
             .map { rulesType: String ->
                 levels.map { levelData: Level ->
-                    Level2(
+                    LevelDetailsEntity(
                         opponentType = levelData.opponentType,
                         rulesType = rulesType,
-                        isUnlocked = levelData.isUnlocked,
+                        unlocked = levelData.unlocked,
                         cost = levelData.cost,
                         orderId = levelData.orderId
                     )
                 }
             }
         val flatList = defaultLevels.flatten()
-        levelsDAO.insertLevels(flatList)
+        levelsDAO.saveLevelDetails(flatList)
         userStorage.setGameLevelsDbMigrated(true)
     }
 
