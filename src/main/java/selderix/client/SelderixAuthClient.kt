@@ -2,12 +2,12 @@ package selderix.client
 
 import com.synozo.selderix.DefaultSession
 import com.synozo.selderix.Session
-import h4.a_2
+import com.google.common.io.BaseEncoding
 import pl.garmerex.velreza.online.network.data.RtsConfig
-import service.ServiceProvider
+import velreza.rendering.AkamaiServiceFactory
 
 class SelderixAuthClient(
-    private val serviceProvider: ServiceProvider
+    private val serviceProvider: AkamaiServiceFactory
 ) {
 
     @Suppress("SpellCheckingInspection")
@@ -16,11 +16,11 @@ class SelderixAuthClient(
         // form.
         val userPass = "$serverKey:"
         val data = userPass.toByteArray(Charsets.UTF_8)
-        return "Basic ${a_2.a().e(data)}"
+        return "Basic ${BaseEncoding.base64().encode(data)}"
     }
 
     suspend fun authenticate(token: String, config: RtsConfig, create: Boolean): Session {
-        val authApi = serviceProvider.getAuthApi(config)
+        val authApi = serviceProvider.createService(config)
         val headers = mapOf(
             "Authorization" to basicAuthHeader(config.serverKey),
             "Content-Type" to "application/json",
