@@ -2,11 +2,11 @@ package app.billing
 
 import android.app.Activity
 import app.billing.startConnection as startBillingConnection
-import app.billing.ktx.querySubscriptions
 import com.android.billingclient.api.BillingClient
 import com.android.billingclient.api.BillingResult
 import com.android.billingclient.api.Purchase
 import com.android.billingclient.api.SkuDetails
+import com.android.billingclient.api.queryPurchaseHistory
 
 /**
  * Used while the billing connection is down: queries return nothing and purchases only retry the
@@ -15,15 +15,15 @@ import com.android.billingclient.api.SkuDetails
 internal class BillingClientDisconnected : BillingRepository {
     override suspend fun querySkuDetails(
         billingClient: BillingClient,
-        skus: List<String>?,
-        skuType: String?
+        skus: List<String>,
+        skuType: String
     ): List<SkuDetails> = listOf()
 
     override suspend fun startPurchaseFlow(
         billingClient: BillingClient,
         activity: Activity,
-        skuId: String?,
-        skuType: String?
+        skuId: String,
+        skuType: String
     ) {
         // Does not launch a purchase; it only tries to reconnect.
         billingClient.startBillingConnection()
@@ -33,7 +33,7 @@ internal class BillingClientDisconnected : BillingRepository {
         val resultCode = billingClient.startBillingConnection()
         if (resultCode == BillingClient.BillingResponseCode.OK) {
             // Subscriptions are queried only after a successful connection.
-            billingClient.querySubscriptions(BillingClient.SkuType.SUBS)
+            billingClient.queryPurchaseHistory(BillingClient.SkuType.SUBS)
         }
         return resultCode
     }

@@ -31,9 +31,9 @@ class NoOpBillingClient : BillingRepository {
         // Returns a result rather than throwing, so callers always get a value whose isOk is false
         // (2 is not 0).
         return BillingResult
-            .b()
-            .c(2) // SERVICE_UNAVAILABLE
-            .a()
+            .newBuilder()
+            .setResponseCode(2) // SERVICE_UNAVAILABLE
+            .build()
     }
 
     override fun acknowledgePurchases(client: BillingClient, purchases: List<Purchase>) {

@@ -1,12 +1,12 @@
 package app.billing
 
 import android.app.Activity
-import b2.b
 import com.android.billingclient.api.BillingClient
 import com.android.billingclient.api.BillingClient.BillingResponseCode
 import com.android.billingclient.api.BillingResult
 import com.android.billingclient.api.Purchase
 import com.android.billingclient.api.SkuDetails
+import com.android.billingclient.api.queryPurchaseHistory
 
 /**
  * Starts the connection and, when it succeeds, issues a "subs" query; every other operation does nothing.
@@ -19,7 +19,7 @@ class UnknownBillingClient : BillingRepository {
     override suspend fun startConnection(client: BillingClient): Int {
         val resultCode = client.startConnection()
         if (resultCode == BillingResponseCode.OK) {
-            client.b(BillingClient.SkuType.SUBS)
+            client.queryPurchaseHistory(BillingClient.SkuType.SUBS)
         }
         return resultCode
     }
@@ -42,9 +42,9 @@ class UnknownBillingClient : BillingRepository {
     override suspend fun acknowledgePurchase(client: BillingClient, purchaseToken: String): BillingResult {
         // Code 2, so isOk is false and callers take their failure path.
         return BillingResult
-            .b()
-            .c(2) // SERVICE_UNAVAILABLE
-            .a()
+            .newBuilder()
+            .setResponseCode(2) // SERVICE_UNAVAILABLE
+            .build()
     }
 
     override fun acknowledgePurchases(client: BillingClient, purchases: List<Purchase>) {
