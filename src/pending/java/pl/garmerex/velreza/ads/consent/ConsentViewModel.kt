@@ -33,10 +33,10 @@ class ConsentViewModel @Inject constructor(
     fun acceptConsent() {
         advertisement.acceptConsent()
         firebaseLogger.logConsentAccepted()
-        mutableEffects.m(ConsentViewEffect.OpenMenu)
+        mutableEffects.value = ConsentViewEffect.OpenMenu
     }
 
     fun showReadMore() {
-        mutableEffects.m(ConsentViewEffect.ReadMore)
+        mutableEffects.value = ConsentViewEffect.ReadMore
     }
 }

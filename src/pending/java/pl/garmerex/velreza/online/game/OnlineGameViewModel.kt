@@ -147,7 +147,7 @@ class OnlineGameViewModel(
             PlayerPanelState(AvatarState(0, android.R.color.transparent))
         )
         userStorage.onOnlineGameStarted()
-        advertisement.preloadInterstitial()
+        advertisement.loadAdsIfConsented()
         loadBlackBox()
         collectGameUpdates()
     }
@@ -590,7 +590,7 @@ class OnlineGameViewModel(
             // cleared and play continues.
             game.finish(GameOutcome.OPPONENT_WIN)
             soundPlayer.playSurrender()
-            advertisement.showInterstitial()
+            advertisement.requestConsentInfoUpdate()
             effectChannel.value = OnlineGameViewEffect.BackToRooms
         }
     }

@@ -629,7 +629,7 @@ class RtsOnlineGameViewModel(
         }
         firebaseLogger.logUserGameStart()
         userStorage.increaseOnlineGamesCount()
-        advertisement.onGameStarted()
+        advertisement.trackAdEvent()
         // playedGamesCount is filled in asynchronously, so end-of-game dialogs built before this
         // completes still see 0.
         launchTask {

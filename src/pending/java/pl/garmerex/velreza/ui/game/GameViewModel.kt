@@ -657,7 +657,7 @@ class GameViewModel(
     fun onRestartConfirmed(reason: RestartGameReason): Job = launchCoroutine {
         // The interstitial is shown only when leaving an unfinished game.
         if (!game.isFinished()) {
-            advertisement.showInterstitial()
+            advertisement.requestConsentInfoUpdate()
         }
         restartGameWithReason(reason)
     }
@@ -680,7 +680,7 @@ class GameViewModel(
 
     fun requestExit(): Job = launchCoroutine {
         if (!game.isFinished()) {
-            advertisement.showInterstitial()
+            advertisement.requestConsentInfoUpdate()
         }
         mutableEffects.value = GameViewEffect.BackToNewGame
     }
@@ -783,7 +783,7 @@ class GameViewModel(
     }
 
     fun checkSettings(): Job = launchCoroutine {
-        advertisement.refresh()
+        advertisement.refreshAdStatus()
         // The notation drawer is reapplied and the board style updated before the redraw, so
         // settings changes show immediately.
         game.setNotationDrawer(boardNotationDrawerProvider.provide())
@@ -888,7 +888,7 @@ class GameViewModel(
             unlockAchievement(Achievement.FirstGame)
         }
         trackOpponentType(opponentType)
-        advertisement.onGameStarted()
+        advertisement.trackAdEvent()
         // Called after `registerGameListeners` so the computer's first move triggers turn and
         // game-over callbacks.
         startComputerIfOnTurn(opponent)

@@ -245,7 +245,7 @@ class MenuViewModel(
             // Runs as a child coroutine, so the steps after it do not wait for the ad SDK to
             // start.
             launch {
-                advertisement.initialize()
+                advertisement.loadAdsIfConsented()
             }
             sendHighlightsIfNeeded()
         }
