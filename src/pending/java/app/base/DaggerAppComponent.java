@@ -219,7 +219,7 @@ import app.mapping.PlayerDataMapper;
 import app.mapping.UserEntityMapper;
 import app.navigation.Navigator;
 import app.network.ApiErrorParser;
-import app.network.NetworkMonitor;
+import network.NetworkMonitor;
 import app.network.OnlineApi;
 import app.notifications.DailyRewardInjector;
 import notifications.DailyRewardNotification;

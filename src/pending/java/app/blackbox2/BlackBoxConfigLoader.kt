@@ -1,7 +1,7 @@
 package app.blackbox2
 
 import app.analytics.RemoteConfigManager
-import app.logging.ErrorLogger
+import logging.ErrorLogger
 import com.squareup.moshi.JsonAdapter
 import pl.garmerex.velreza.blackbox.config.BlackBoxConfig
 

@@ -20,7 +20,7 @@ import app.database.RewardedVideoDao
 import app.database.SessionDao
 import app.database.UndoDao
 import app.database.UserDataDao
-import app.logging.ErrorLogger
+import logging.ErrorLogger
 import app.remote.ApiClient
 import ads.PaidImpression
 import online.welrolor.User

@@ -5,7 +5,7 @@ import app.analytics.logError
 import app.error.AppException
 import app.error.ErrorCode101Exception
 import app.error.ErrorCode102Exception
-import app.logging.ErrorLogger
+import logging.ErrorLogger
 import app.remote.api.ApiCompatibilityVerifier
 import app.remote.api.ApiFailure
 import app.remote.api.ApiResult

@@ -6,7 +6,7 @@ import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.SavedStateHandle
 import state.GameState
 import lessons.OnboardingLessonsProvider
-import dispatchers.DispatcherProvider
+import dispatch.DispatcherProvider
 import player.ClickResult
 import player.Player
 import player.SquareState
@@ -30,8 +30,8 @@ import pl.garmerex.velreza.online.rts.Snapshot
 import game.GameError
 import game.PieceInfo
 import game.ViewEvent
-import base.BaseViewModel
-import base.SingleLiveEvent
+import app.common.BaseViewModel
+import app.common.SingleLiveEvent
 import board.BoardState
 import delegates.CoinsDelegate
 import delegates.EnergyDelegate

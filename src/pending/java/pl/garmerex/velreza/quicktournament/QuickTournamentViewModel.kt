@@ -12,9 +12,9 @@ import delegates.TicketsDelegate
 import delegates.UserDelegate
 import tournament.QuickTournamentDelegate
 import tournament.QuickTournamentEventDelegate
-import base.BaseViewModel
+import app.common.BaseViewModel
 import base.Clock
-import base.SingleLiveEvent
+import app.common.SingleLiveEvent
 import app.analytics.GameEventLogger as FirebaseLogger
 import common.arguments
 import common.requireString
@@ -30,7 +30,7 @@ import rooms.RoomItem
 import rooms.RoomItemMapper
 import events.RankingSummary
 import formatting.TimeFormatter
-import dispatchers.DispatcherProvider
+import dispatch.DispatcherProvider
 import player.PlayerSettings
 import toolbar.ToolbarData
 

@@ -7,10 +7,10 @@ import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.SavedStateHandle
 import api.ApiClient
-import base.AppServicesMaintainer
-import base.BaseViewModel
+import common.AppServicesMaintainer
+import app.common.BaseViewModel
 import base.BlackBoxTimer
-import base.SingleEventLiveData
+import app.common.SingleLiveEvent
 import clock.GameClockFormatter
 import app.analytics.GameEventLogger as FirebaseLogger
 import common.GameConfig
@@ -22,7 +22,7 @@ import crypto.LenEncryptor
 import delegates.BlackBoxDelegate
 import delegates.EnergyDelegate
 import delegates.PushMessagesDelegate
-import dispatchers.DispatcherProvider
+import dispatch.DispatcherProvider
 import engine.EngineConfigProvider
 import gameresult.isWin
 import java.util.concurrent.TimeUnit
@@ -101,7 +101,7 @@ class OnlineGameViewModel(
 
     val uiStateLive: LiveData<OnlineGameUiState> = uiState
 
-    private val effectChannel = SingleEventLiveData<OnlineGameViewEffect>()
+    private val effectChannel = SingleLiveEvent<OnlineGameViewEffect>()
     val effects: LiveData<OnlineGameViewEffect> = effectChannel
 
     /**

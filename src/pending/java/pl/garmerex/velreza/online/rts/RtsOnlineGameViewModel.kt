@@ -33,7 +33,7 @@ import kotlinx.coroutines.withContext
 import logging.ErrorLogger
 import online.welrolor.EloData
 import net.ApiResult
-import net.NetworkMonitor
+import network.NetworkMonitor
 import pieces.PieceProvider
 import pl.garmerex.velreza.online.game.gameover.GameEndOutcome
 import pl.garmerex.velreza.online.network.data.RtsConfig

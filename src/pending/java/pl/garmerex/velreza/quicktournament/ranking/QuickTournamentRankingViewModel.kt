@@ -4,13 +4,13 @@ import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.SavedStateHandle
 import avatar.Avatar
-import base.BaseViewModel
-import base.SingleLiveEvent
+import app.common.BaseViewModel
+import app.common.SingleLiveEvent
 import app.analytics.GameEventLogger as FirebaseLogger
 import common.requireString
 import common.requireValue
 import common.stateBundle
-import dispatcher.DispatcherProvider
+import dispatch.DispatcherProvider
 import mapper.RankingItemMapper
 import rankingstate.RankingState
 import tournament.QuickTournamentDelegate

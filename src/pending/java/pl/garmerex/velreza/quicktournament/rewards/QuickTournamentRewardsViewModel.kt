@@ -3,12 +3,12 @@ package pl.garmerex.velreza.quicktournament.rewards
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.SavedStateHandle
-import base.BaseViewModel
-import base.SingleLiveEvent
+import app.common.BaseViewModel
+import app.common.SingleLiveEvent
 import app.analytics.GameEventLogger as FirebaseLogger
 import common.requireString
 import common.toArguments
-import dispatcher.DispatcherProvider
+import dispatch.DispatcherProvider
 import reward.RewardItem
 import reward.RewardsState
 import tournament.QuickTournamentEventDelegate

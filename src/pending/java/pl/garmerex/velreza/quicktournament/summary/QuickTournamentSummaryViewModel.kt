@@ -4,16 +4,16 @@ import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.SavedStateHandle
 import ag.RankingItemMapper
-import cd.DispatcherProvider
+import dispatch.DispatcherProvider
 import hg.SummaryState
 import ki.RemoteConfig
 import ki.requireValue
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
-import sc.BaseViewModel
+import app.common.BaseViewModel
 import sc.Clock
-import sc.SingleLiveEvent
+import app.common.SingleLiveEvent
 import tf.QuickTournamentDelegate
 import tf.QuickTournamentEventDelegate
 

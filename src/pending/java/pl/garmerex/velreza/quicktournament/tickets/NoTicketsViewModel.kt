@@ -21,9 +21,9 @@ import core.requireValue
 
 import pl.garmerex.velreza.R
 
-import base.BaseViewModel
+import app.common.BaseViewModel
 import base.ResourcesResolver
-import base.SingleLiveEvent
+import app.common.SingleLiveEvent
 
 import rewards.RewardedAdDelegate
 import rewards.TicketsDelegate
@@ -31,9 +31,9 @@ import rewards.TicketsDelegate
 import tournament.QuickTournamentDelegate
 import tournament.QuickTournamentEventDelegate
 
-import dispatchers.DispatcherProvider
+import dispatch.DispatcherProvider
 import network.NetworkMonitor
-import ads.LoadStatus
+import ads.AdLoadState
 import ui.NoTicketsState
 import wallet.Tickets
 
@@ -127,8 +127,8 @@ class NoTicketsViewModel(
             // LOAD_SUCCESS starts showing the ad straight away, and LOAD_ERROR asks for the ad
             // again. Any other status only waits.
             when (current.loadStatus) {
-                LoadStatus.LOAD_ERROR -> requestRewardedAd()
-                LoadStatus.LOAD_SUCCESS -> claimNoTicketsReward()
+                AdLoadState.LOAD_ERROR -> requestRewardedAd()
+                AdLoadState.LOAD_SUCCESS -> claimNoTicketsReward()
                 else -> Unit
             }
         }
@@ -183,10 +183,10 @@ class NoTicketsViewModel(
                 && !event.hasGoldenTicket
     }
 
-    private fun showErrorIfOffline(status: LoadStatus) {
+    private fun showErrorIfOffline(status: AdLoadState) {
         // The no-internet dialog appears only when loading failed while offline. The retry in
         // observeState happens either way.
-        if (status == LoadStatus.LOAD_ERROR && !networkMonitor.isConnected()) {
+        if (status == AdLoadState.LOAD_ERROR && !networkMonitor.isConnected()) {
             effects.value = NoTicketsViewEffect.ShowErrorNoInternetDialog
         }
     }
@@ -210,7 +210,7 @@ class NoTicketsViewModel(
         effects.value = NoTicketsViewEffect.Close
     }
 
-    private fun applyLoadStatus(status: LoadStatus) {
+    private fun applyLoadStatus(status: AdLoadState) {
         state.value?.let {
             val newState = it.copy(loadStatus = status)
             if (newState != state.value) state.value = newState

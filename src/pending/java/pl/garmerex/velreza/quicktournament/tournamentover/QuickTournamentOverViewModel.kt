@@ -2,10 +2,10 @@ package pl.garmerex.velreza.quicktournament.tournamentover
 
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.SavedStateHandle
-import cd.DispatcherProvider
+import dispatch.DispatcherProvider
 import ki.requireValue
-import sc.BaseViewModel
-import sc.SingleLiveEvent
+import app.common.BaseViewModel
+import app.common.SingleLiveEvent
 
 class QuickTournamentOverViewModel(
     savedStateHandle: SavedStateHandle,

@@ -1,6 +1,6 @@
 package pl.garmerex.velreza.ui.buttons
 
-import ads.LoadState
+import ads.AdLoadState
 import android.content.Context
 import android.graphics.drawable.Drawable
 import android.util.AttributeSet
@@ -49,9 +49,9 @@ internal class BoosterButton : RelativeLayout {
     /**
      * Only LOAD_SUCCESS shows child 0. Every other load state shows child 1.
      */
-    private fun getAdViewIndex(loadState: LoadState): Int {
+    private fun getAdViewIndex(loadState: AdLoadState): Int {
         val adViewIndex =
-            if (LoadState.LOAD_SUCCESS == loadState) 0
+            if (AdLoadState.LOAD_SUCCESS == loadState) 0
             else 1
         return adViewIndex
     }

@@ -38,7 +38,7 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.withContext
-import net.NetworkMonitor
+import network.NetworkMonitor
 import app.notation.FenNotation
 import notifications.NotificationScheduler
 import pl.garmerex.velreza.GameOutcome

@@ -1,8 +1,8 @@
 package pl.garmerex.velreza.ui.rateapp
 
 import be.AnalyticsLogger
-import lb.BaseViewModel
-import sb.DispatcherProvider
+import app.common.BaseViewModel
+import dispatch.DispatcherProvider
 
 class RateAppQuestionViewModel(
     dispatcherProvider: DispatcherProvider,

@@ -2,9 +2,9 @@ package pl.garmerex.velreza.ui.rateapp
 
 import androidx.lifecycle.LiveData
 import be.AnalyticsLogger
-import lb.BaseViewModel
-import lb.SingleEventLiveData
-import sb.DispatcherProvider
+import app.common.BaseViewModel
+import app.common.SingleLiveEvent
+import dispatch.DispatcherProvider
 
 class RateAppStoreViewModel(
     dispatcherProvider: DispatcherProvider,
@@ -12,7 +12,7 @@ class RateAppStoreViewModel(
     private val firebaseLogger: AnalyticsLogger,
 ) : BaseViewModel(dispatcherProvider)
 {
-    private val effects = SingleEventLiveData<RateAppStoreViewEffect>()
+    private val effects = SingleLiveEvent<RateAppStoreViewEffect>()
 
     /**
      * Exposed as read-only LiveData so only this class can emit effects.

@@ -4,7 +4,7 @@ import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.SavedStateHandle
 import ag.RankingItemMapper
-import cd.DispatcherProvider
+import dispatch.DispatcherProvider
 import de.GameResult
 import de.isWin
 import fc.LoadStatus
@@ -15,8 +15,8 @@ import kotlinx.coroutines.delay
 import mh.SoundPlayer
 import pl.garmerex.velreza.quicktournament.bracket.BracketOutcome
 import pl.garmerex.velreza.quicktournament.bracket.TournamentBracketHelper
-import sc.BaseViewModel
-import sc.SingleLiveEvent
+import app.common.BaseViewModel
+import app.common.SingleLiveEvent
 import tc.RewardedAdDelegate
 import tf.QuickTournamentDelegate
 import tf.QuickTournamentEventDelegate

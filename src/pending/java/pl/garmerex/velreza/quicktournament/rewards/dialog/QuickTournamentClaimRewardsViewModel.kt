@@ -3,12 +3,12 @@ package pl.garmerex.velreza.quicktournament.rewards.dialog
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.SavedStateHandle
-import base.BaseViewModel
-import base.SingleLiveEvent
+import app.common.BaseViewModel
+import app.common.SingleLiveEvent
 import delegates.CoinsDelegate
 import delegates.EnergyDelegate
 import delegates.UserLimitedRewardsDelegate
-import dispatchers.DispatcherProvider
+import dispatch.DispatcherProvider
 import pl.garmerex.velreza.quicktournament.rewards.RewardSlotRanges
 import pl.garmerex.velreza.quicktournament.rewards.RewardsItemFactory
 import rewards.ClaimableRewards

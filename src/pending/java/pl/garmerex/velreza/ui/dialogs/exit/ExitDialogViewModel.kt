@@ -1,10 +1,10 @@
 package pl.garmerex.velreza.ui.dialogs.exit
 
 import androidx.lifecycle.LiveData
-import coroutines.DispatcherProvider
+import dispatch.DispatcherProvider
 import app.analytics.GameEventLogger as FirebaseLogger
-import base.BaseViewModel
-import base.SingleLiveEvent
+import app.common.BaseViewModel
+import app.common.SingleLiveEvent
 
 class ExitDialogViewModel(
     private val firebaseLogger: FirebaseLogger,

@@ -3,10 +3,10 @@ package pl.garmerex.velreza.ui.game.resume
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import ae.UserStorage
-import lb.BaseViewModel
+import app.common.BaseViewModel
 import pl.garmerex.velreza.R
 import qd.OpponentSelection
-import sb.DispatcherProvider
+import dispatch.DispatcherProvider
 
 class ResumeGameViewModel(
     dispatcherProvider: DispatcherProvider,

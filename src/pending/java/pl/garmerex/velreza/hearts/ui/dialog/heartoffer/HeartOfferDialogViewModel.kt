@@ -2,7 +2,7 @@ package pl.garmerex.velreza.hearts.ui.dialog.heartoffer
 
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
-import dispatchers.DispatcherProvider
+import dispatch.DispatcherProvider
 import network.NetworkMonitor
 import billing.InAppProduct
 import billing.Purchaser
@@ -19,10 +19,10 @@ import viewstate.HeartOfferState
 import pl.garmerex.velreza.R
 import pl.garmerex.velreza.common.delegates.ActiveLimitedReward
 import pl.garmerex.velreza.reward.LimitedReward
-import core.BaseViewModel
+import app.common.BaseViewModel
 import core.Clock
 import core.ResourcesResolver
-import core.SingleLiveEvent
+import app.common.SingleLiveEvent
 import delegates.CoinsDelegate
 import delegates.HeartsDelegate
 import delegates.LimitedRewardsDelegate

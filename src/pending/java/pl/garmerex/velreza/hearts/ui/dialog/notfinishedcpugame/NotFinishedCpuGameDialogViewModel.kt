@@ -7,11 +7,11 @@ import ki.savedStateString
 import pd.NotFinishedCpuGameDialogViewState
 import pg.RulesHandler
 import pl.garmerex.velreza.R
-import sc.BaseViewModel
-import sc.SingleLiveEvent
+import app.common.BaseViewModel
+import app.common.SingleLiveEvent
 import tc.GameLevelDelegate
 import tc.HeartsDelegate
-import cd.DispatcherProvider
+import dispatch.DispatcherProvider
 
 /**
  * Dialog for a computer game left unfinished. It shows the saved game and lets the user continue

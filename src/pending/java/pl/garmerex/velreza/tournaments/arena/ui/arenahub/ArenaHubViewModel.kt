@@ -7,11 +7,11 @@ import ah.TournamentProperties
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.SavedStateHandle
-import cd.DispatcherProvider
+import dispatch.DispatcherProvider
 import ce.OpenGameRequest
 import ch.ArenaHubViewState
 import ee.LiveStreamScheduleDelegate
-import fe.NetworkMonitor
+import network.NetworkMonitor
 import he.GameMode
 import he.Player
 import he.TimeControl
@@ -31,9 +31,9 @@ import pg.RulesHandler
 import pl.garmerex.velreza.R
 import pl.garmerex.velreza.reward.Reward
 import pl.garmerex.velreza.tournaments.arena.ui.common.ArenaTimerViewState
-import sc.BaseViewModel
+import app.common.BaseViewModel
 import sc.ResourcesResolver
-import sc.SingleLiveEvent
+import app.common.SingleLiveEvent
 import tc.CoinsDelegate
 import tc.EnergyDelegate
 import tc.UserDelegate

@@ -6,7 +6,7 @@ import androidx.lifecycle.SavedStateHandle
 import rankingdata.ArenaRankingPage
 import rankingdata.PageInfo
 import rankingdata.PrizeItem
-import dispatchers.DispatcherProvider
+import dispatch.DispatcherProvider
 import rankingui.ArenaRankingItem
 import rankingui.ArenaRankingPageState
 import results.ClaimResult
@@ -20,8 +20,8 @@ import utils.logError
 import utils.requireValue
 import utils.savedStateValue
 import pl.garmerex.velreza.online.network.data.SelderixLeaderboardRecord
-import base.BaseViewModel
-import base.SingleLiveEvent
+import app.common.BaseViewModel
+import app.common.SingleLiveEvent
 import delegates.ArenaRankingDelegate
 
 /**

@@ -5,11 +5,11 @@ import arenadata.PrizeItem
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.SavedStateHandle
-import dispatchers.DispatcherProvider
+import dispatch.DispatcherProvider
 import ranking.ArenaRankingViewState
 import common.savedStateValue
-import base.BaseViewModel
-import base.SingleLiveEvent
+import app.common.BaseViewModel
+import app.common.SingleLiveEvent
 import championship.ArenaChampionshipDataProvider
 import java.text.SimpleDateFormat
 import java.util.Calendar

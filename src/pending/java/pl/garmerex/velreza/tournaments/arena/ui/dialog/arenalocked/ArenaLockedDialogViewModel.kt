@@ -4,12 +4,12 @@ import progress.ProgressState
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.SavedStateHandle
-import dispatchers.DispatcherProvider
+import dispatch.DispatcherProvider
 import arenalock.ArenaLockedState
 import common.savedStateInt
 import common.savedStateString
-import base.BaseViewModel
-import base.SingleLiveEvent
+import app.common.BaseViewModel
+import app.common.SingleLiveEvent
 
 class ArenaLockedDialogViewModel(
     dispatcherProvider: DispatcherProvider,

@@ -6,7 +6,7 @@ import arenadata.ArenaPrizeEffect
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.SavedStateHandle
-import dispatchers.DispatcherProvider
+import dispatch.DispatcherProvider
 import personalrewards.ArenaPersonalRewardsState
 import storage.UserStorage
 import app.analytics.GameEventLogger as FirebaseLogger
@@ -14,9 +14,9 @@ import common.savedStateValue
 import kotlinx.coroutines.delay
 import buttons.ButtonState
 import pl.garmerex.velreza.R
-import base.BaseViewModel
+import app.common.BaseViewModel
 import base.ResourcesResolver
-import base.SingleLiveEvent
+import app.common.SingleLiveEvent
 import delegates.CoinsDelegate
 import delegates.EnergyDelegate
 import network.NetworkClient

@@ -4,7 +4,7 @@ import ah.ArenaRewardType
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.SavedStateHandle
-import cd.DispatcherProvider
+import dispatch.DispatcherProvider
 import ih.ArenaPrize
 import ih.PrizeGroup
 import ih.PrizesLoaded
@@ -13,7 +13,7 @@ import ki.requireString
 import kotlinx.coroutines.async
 import kotlinx.coroutines.coroutineScope
 import pl.garmerex.velreza.R
-import sc.BaseViewModel
+import app.common.BaseViewModel
 import sc.EffectChannel
 import yg.ArenaEventDelegate
 

@@ -3,7 +3,7 @@ package pl.garmerex.velreza.tournaments.arena.ui.dialog.arenasummary
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.SavedStateHandle
-import dispatchers.DispatcherProvider
+import dispatch.DispatcherProvider
 import gameresult.GameResult
 import gameresult.isDraw
 import gameresult.isLose
@@ -22,8 +22,8 @@ import pl.garmerex.velreza.R
 import pl.garmerex.velreza.online.network.data.ApplyRvBonusResponseEntity
 import pl.garmerex.velreza.reward.RewardItem
 import pl.garmerex.velreza.tournaments.arena.ui.common.ArenaTimerViewState
-import base.BaseViewModel
-import base.SingleLiveEvent
+import app.common.BaseViewModel
+import app.common.SingleLiveEvent
 import delegates.CoinsDelegate
 import delegates.EnergyDelegate
 import delegates.RewardedAdDelegate

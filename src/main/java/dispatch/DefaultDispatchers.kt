@@ -8,8 +8,8 @@ import kotlinx.coroutines.Dispatchers
  */
 class DefaultDispatchers : DispatcherProvider {
     override val mainDispatcher: CoroutineDispatcher
-        get() = Dispatchers.b()
+        get() = Dispatchers.Main
 
     override val defaultDispatcher: CoroutineDispatcher
-        get() = Dispatchers.c()
+        get() = Dispatchers.Default
 }

@@ -1,0 +1,50 @@
+package app.common
+
+/**
+ * Restartable countdown on the main looper that reports the remaining time every interval and
+ * once more when it ends.
+ */
+class CountDownTimer {
+
+    private var timer: android.os.CountDownTimer? = null
+    private var remainingTime = 0L
+    private var onTick: (Long) -> Unit = {}
+    private var onFinish: () -> Unit = {}
+
+    fun isRunning(): Boolean = timer != null
+
+    fun getRemainingTime(): Long = remainingTime
+
+    fun setOnTick(onTick: (Long) -> Unit) {
+        this.onTick = onTick
+    }
+
+    fun setOnFinish(onFinish: () -> Unit) {
+        this.onFinish = onFinish
+    }
+
+    /**
+     * A running countdown is cancelled and replaced.
+     */
+    fun start(startValue: Long, interval: Long) {
+        stop()
+        remainingTime = startValue
+        timer = object : android.os.CountDownTimer(startValue, interval) {
+            override fun onTick(millisUntilFinished: Long) {
+                remainingTime = millisUntilFinished
+                this@CountDownTimer.onTick(millisUntilFinished)
+            }
+
+            override fun onFinish() {
+                remainingTime = 0
+                timer = null
+                this@CountDownTimer.onFinish()
+            }
+        }.start()
+    }
+
+    fun stop() {
+        timer?.cancel()
+        timer = null
+    }
+}
