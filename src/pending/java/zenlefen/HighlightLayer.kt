@@ -4,10 +4,10 @@ import android.content.Context
 import android.graphics.Canvas
 import android.graphics.Paint
 import android.util.SparseIntArray
-import extensions.dpToPx
-import extensions.getContextColor
-import extensions.getDimensionPixelSize2
-import extensions.resolveThemeAttribute
+import app.analytics.dpToPx
+import app.analytics.getContextColor
+import app.analytics.getDimensionPixelSize2
+import app.analytics.resolveThemeAttribute
 import pl.garmerex.velreza.R
 import pl.garmerex.velreza.online.rts.board.BoardViewState
 

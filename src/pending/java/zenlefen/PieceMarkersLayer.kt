@@ -6,7 +6,7 @@ import android.graphics.Paint
 import android.graphics.drawable.Drawable
 import android.util.SparseArray
 import androidx.core.graphics.drawable.toBitmap
-import extensions.requireDrawable
+import app.analytics.requireDrawable
 import pl.garmerex.velreza.online.rts.board.BoardViewState
 import pl.garmerex.velreza.ui.newsettings.PiecesVersion
 import purchases.UserStorage

@@ -9,9 +9,9 @@ import androidx.fragment.app.viewModels
 import androidx.recyclerview.widget.LinearLayoutManager
 import app.binding.ZenteToPageBinding
 import app.decoration.VerticalSpaceDecoration
-import extensions.dpToPx
-import extensions.setDebouncedClickListener
-import extensions.withArguments
+import app.analytics.dpToPx
+import app.analytics.setDebouncedClickListener
+import app.analytics.withArguments
 import javax.inject.Inject
 import pl.garmerex.velreza.rankings.gold.viewpager.ZenteToPageViewEffect
 import pl.garmerex.velreza.rankings.gold.viewpager.ZenteToPageViewModel

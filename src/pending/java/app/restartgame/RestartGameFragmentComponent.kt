@@ -1,9 +1,9 @@
 package app.restartgame
 
-import analytics.requireArgs
-import analytics.requireString
-import analytics.setDebouncedClickListener
-import analytics.withArguments
+import app.analytics.requireArguments
+import app.analytics.requireString
+import app.analytics.setDebouncedClickListener
+import app.analytics.withArguments
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
@@ -35,7 +35,7 @@ class RestartGameFragmentComponent : RestartGameFragmentBase<RestartGameViewStat
     /**
      * Decoded once from the int code that create stored, so it stays fixed for this instance.
      */
-    private val reason by lazy { RestartGameReason.fromCode(requireArgs().getInt(KEY_REASON)) }
+    private val reason by lazy { RestartGameReason.fromCode(requireArguments().getInt(KEY_REASON)) }
 
     override fun onCreateView(
         inflater: LayoutInflater,
@@ -50,7 +50,7 @@ class RestartGameFragmentComponent : RestartGameFragmentBase<RestartGameViewStat
         restartViewModel.dialogState.observe(viewLifecycleOwner, this::renderState)
         restartViewModel.effects.observe(viewLifecycleOwner, this::handleEffect)
         // Runs every time the view is created, after the observers are attached.
-        restartViewModel.requestRestart(reason, requireArgs().requireString(KEY_OPPONENT))
+        restartViewModel.requestRestart(reason, requireArguments().requireString(KEY_OPPONENT))
 
         return viewBinding.root
     }

@@ -3,7 +3,7 @@ package pl.garmerex.velreza
 import android.content.Context
 import android.content.res.Resources
 import app.analytics.RemoteConfigManager
-import analytics.logDebug
+import app.analytics.logDebug
 import app.base.HiltApplicationBase
 import dispatch.DispatcherProvider
 import javax.inject.Inject

@@ -9,7 +9,7 @@ import android.widget.TextView
 import androidx.core.view.isVisible
 import com.google.android.gms.ads.nativead.NativeAd
 import com.google.android.gms.ads.nativead.NativeAdView
-import extensions.logDebug
+import app.analytics.logDebug
 import pl.garmerex.velreza.R
 
 class CheckersNativeAdView @JvmOverloads constructor(

@@ -1,7 +1,7 @@
 package pl.garmerex.velreza.avatar
 
-import analytics.ifValueSet
-import analytics.requireParcelable
+import app.analytics.ifValueSet
+import app.analytics.requireParcelable
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.SavedStateHandle
 import androidx.lifecycle.w_2

@@ -1,6 +1,6 @@
 package pl.garmerex.velreza.messaging
 
-import analytics.resumeSafely
+import app.analytics.resumeSafely
 import com.google.android.gms.tasks.OnFailureListener
 import kotlinx.coroutines.CancellableContinuation
 

@@ -3,7 +3,7 @@ package pl.garmerex.velreza.newgame
 import android.content.Context
 import android.content.Intent
 import android.os.Bundle
-import analytics.setDebouncedClickListener
+import app.analytics.setDebouncedClickListener
 import app.binding.NewGameBinding
 import androidx.activity.viewModels
 import navigation.NewGameNavigationController

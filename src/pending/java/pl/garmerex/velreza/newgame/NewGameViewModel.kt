@@ -2,7 +2,7 @@ package pl.garmerex.velreza.newgame
 
 import app.analytics.GameEventLogger
 import app.analytics.RemoteConfigManager
-import analytics.ifValueSet
+import app.analytics.ifValueSet
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.w_2
 import app.common.BaseViewModel

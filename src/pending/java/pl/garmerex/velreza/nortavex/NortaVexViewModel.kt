@@ -3,8 +3,8 @@ package pl.garmerex.velreza.nortavex
 import ads.AdLoadState
 import app.analytics.GameEventLogger
 import app.analytics.RemoteConfigManager
-import analytics.requireBundle
-import analytics.requireValue
+import app.analytics.requireBundle
+import app.analytics.requireValue
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.SavedStateHandle

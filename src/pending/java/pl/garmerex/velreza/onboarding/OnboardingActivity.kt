@@ -13,7 +13,7 @@ import androidx.activity.viewModels
 import databinding.OnboardingBinding
 import extensions.putExtras
 import extensions.setBoosterListener
-import extensions.showDialog
+import app.analytics.showDialog
 import gamestate.OnboardingState
 import javax.inject.Inject
 import navigation.NavigationController

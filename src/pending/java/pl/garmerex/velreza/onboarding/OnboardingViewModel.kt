@@ -16,7 +16,7 @@ import app.analytics.GameEventLogger as FirebaseLogger
 import core.RemoteConfig
 import core.observeFirst
 import core.readString
-import core.requireValue
+import app.analytics.requireValue
 import core.toSavedState
 import kotlinx.coroutines.delay
 import sound.SoundPlayer

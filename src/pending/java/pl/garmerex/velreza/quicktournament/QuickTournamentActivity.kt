@@ -12,7 +12,7 @@ import errors.ErrorMessages
 import errors.NoInternetDialog
 import extensions.bundle
 import extensions.setOnClickListener
-import extensions.showDialog
+import app.analytics.showDialog
 import javax.inject.Inject
 import navigation.NavigationController
 import pl.garmerex.velreza.online.profilesetup.ProfileSetupViewEffect

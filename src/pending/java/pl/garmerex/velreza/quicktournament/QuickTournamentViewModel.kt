@@ -17,8 +17,8 @@ import base.Clock
 import app.common.SingleLiveEvent
 import app.analytics.GameEventLogger as FirebaseLogger
 import common.arguments
-import common.requireString
-import common.requireValue
+import app.analytics.requireString
+import app.analytics.requireValue
 import network.NetworkMonitor
 import network.ClaimResult
 import api.ApiClient

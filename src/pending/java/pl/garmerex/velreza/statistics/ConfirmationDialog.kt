@@ -4,7 +4,7 @@ import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
-import analytics.setDebouncedClickListener
+import app.analytics.setDebouncedClickListener
 import app.binding.ClearStatisticsBinding
 import common.BaseDialogFragment
 

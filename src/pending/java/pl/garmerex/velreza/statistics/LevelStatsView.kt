@@ -7,8 +7,8 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewOutlineProvider
 import androidx.constraintlayout.widget.ConstraintLayout
-import analytics.getDimensionPixelSize
-import analytics.getViewColor
+import app.analytics.getDimensionPixelSize2
+import app.analytics.getViewColor
 import app.binding.WidgetLevelStatsBinding
 import pl.garmerex.velreza.R
 
@@ -67,7 +67,7 @@ internal class LevelStatsView @JvmOverloads constructor(
 					0,
 					view.width,
 					view.height,
-					context.getDimensionPixelSize(
+					context.getDimensionPixelSize2(
 						R.dimen.statistics_round_radius
 					)
 				)

@@ -1,6 +1,6 @@
 package pl.garmerex.velreza.statistics
 
-import analytics.showDialog
+import app.analytics.showDialog
 import app.common.ViewModifier
 
 internal sealed class StatisticsViewEffect : ViewModifier<StatisticsActivity> {

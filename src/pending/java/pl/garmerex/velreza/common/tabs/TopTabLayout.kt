@@ -5,7 +5,7 @@ import android.util.AttributeSet
 import android.view.View
 import android.widget.LinearLayout
 import androidx.core.view.children
-import extensions.setDebouncedClickListener
+import app.analytics.setDebouncedClickListener
 
 class TopTabLayout(context: Context, attrs: AttributeSet?) : LinearLayout(context, attrs) {
     init {

@@ -9,7 +9,7 @@ import androidx.core.view.isVisible
 import ads.AdLoadState
 import app.binding.AdButtonBinding
 import pl.garmerex.velreza.R
-import utils.getString
+import app.analytics.getString2
 
 /**
  * Shows one of four ad load states. The claim button is hidden with INVISIBLE, so it keeps its
@@ -49,7 +49,7 @@ class AdButton(context: Context, attrs: AttributeSet?) : FrameLayout(context, at
             AdLoadState.LOAD_SUCCESS -> {
                 binding.claimButton.visibility = View.VISIBLE
                 // The button text is set only here, on success.
-                binding.claimButton.text = getString(R.string.action_claim)
+                binding.claimButton.text = getString2(R.string.action_claim)
                 binding.adIcon.isVisible = true
                 binding.progressBar.isVisible = false
                 binding.retryIcon.isVisible = false

@@ -3,7 +3,7 @@ package pl.garmerex.velreza.online.game
 import android.os.Handler
 import android.os.Looper
 import be.boardStyle
-import be.showDialog
+import app.analytics.showDialog
 import cd.Pack
 import jc.GameOverDialog
 import lb.ViewEffect

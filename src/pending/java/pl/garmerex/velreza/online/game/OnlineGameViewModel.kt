@@ -15,8 +15,8 @@ import clock.GameClockFormatter
 import app.analytics.GameEventLogger as FirebaseLogger
 import common.GameConfig
 import common.require
-import common.requireParcelable
-import common.requireValue
+import app.analytics.requireParcelable
+import app.analytics.requireValue
 import common.toPlayerColor
 import crypto.LenEncryptor
 import delegates.BlackBoxDelegate

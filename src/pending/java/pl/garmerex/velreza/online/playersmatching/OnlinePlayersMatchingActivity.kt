@@ -8,8 +8,8 @@ import androidx.activity.viewModels
 import androidx.core.view.isVisible
 import app.avatar.AvatarViewState
 import app.binding.OnlinePlayersMatchingBinding
-import extensions.putBundle
-import extensions.setDebouncedClickListener
+import app.analytics.putBundle
+import app.analytics.setDebouncedClickListener
 import app.online.OnlineGamePreferences
 import navigation.ActivityNavigator
 import pl.garmerex.velreza.R

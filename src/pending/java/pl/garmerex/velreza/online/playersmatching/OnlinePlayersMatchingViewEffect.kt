@@ -5,7 +5,7 @@ import androidx.core.view.isVisible
 import app.common.ViewModifier
 import dialogs.CloseDialogFragment
 import dialogs.ErrorDialogFragment
-import extensions.showDialogFragment
+import app.analytics.showFragment
 import app.online.OnlineGamePreferences
 import pl.garmerex.velreza.online.network.data.RtsConfig
 import treasure.fragment.WalletViewState
@@ -41,7 +41,7 @@ sealed class OnlinePlayersMatchingViewEffect :
 
     object ShowNoInternetConnectionDialog : OnlinePlayersMatchingViewEffect() {
         override fun apply(view: OnlinePlayersMatchingActivity) {
-            view.showDialogFragment(CloseDialogFragment.newInstance(), CloseDialogFragment.TAG)
+            view.showFragment(CloseDialogFragment.newInstance(), CloseDialogFragment.TAG)
         }
     }
 
@@ -49,7 +49,7 @@ sealed class OnlinePlayersMatchingViewEffect :
         OnlinePlayersMatchingViewEffect() {
         override fun apply(view: OnlinePlayersMatchingActivity) {
             // The tag identifies the dialog in the fragment manager.
-            view.showDialogFragment(
+            view.showFragment(
                 ErrorDialogFragment.newInstance(errorCode),
                 ErrorDialogFragment.TAG
             )

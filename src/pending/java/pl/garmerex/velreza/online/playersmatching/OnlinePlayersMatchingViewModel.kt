@@ -11,9 +11,9 @@ import app.common.BaseViewModel
 import app.common.SingleLiveEvent
 import app.analytics.GameEventLogger
 import app.analytics.RemoteConfigManager
-import core.requireBundle
-import core.requireParcelable
-import core.requireString
+import app.analytics.requireBundle
+import app.analytics.requireParcelable
+import app.analytics.requireString
 import app.delegates.MatchPresenceController
 import app.delegates.OnlineMatchController
 import app.delegates.PurchaseStateProvider

@@ -3,7 +3,7 @@ package pl.garmerex.velreza.online.profilesetup
 import android.os.Parcel
 import android.os.Parcelable
 import android.widget.Toast
-import analytics.showFragment
+import app.analytics.showFragment
 import app.common.ViewModifier
 import app.countries.CountriesFragment
 import app.injection.ProfileUpdatedFragment

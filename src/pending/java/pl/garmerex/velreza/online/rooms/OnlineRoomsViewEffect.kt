@@ -3,7 +3,7 @@ package pl.garmerex.velreza.online.rooms
 import app.common.ViewModifier
 import dialogs.CloseDialogFragment
 import dialogs.ErrorDialogFragment
-import extensions.showDialogFragment
+import app.analytics.showFragment
 import app.online.OnlineGamePreferences
 import pl.garmerex.velreza.ui.shop.ShopTab
 import rewards.RewardPack
@@ -27,7 +27,7 @@ sealed class OnlineRoomsViewEffect : ViewModifier<OnlineRoomsActivity> {
 
     data class ShowRulesDescription(private val rulesType: String) : OnlineRoomsViewEffect() {
         override fun apply(view: OnlineRoomsActivity) {
-            view.showDialogFragment(
+            view.showFragment(
                     fragment = RulesDescriptionFragment.newInstance(rulesType),
                     tag = RulesDescriptionFragment.tag
             )
@@ -56,7 +56,7 @@ sealed class OnlineRoomsViewEffect : ViewModifier<OnlineRoomsActivity> {
 
     object ShowGameUpdateRequired : OnlineRoomsViewEffect() {
         override fun apply(view: OnlineRoomsActivity) {
-            view.showDialogFragment(
+            view.showFragment(
                     fragment = GameUpdateDialogFragment.newInstance(),
                     tag = GameUpdateDialogFragment.tag
             )
@@ -65,7 +65,7 @@ sealed class OnlineRoomsViewEffect : ViewModifier<OnlineRoomsActivity> {
 
     data class ShowErrorCode(private val errorCode: Int) : OnlineRoomsViewEffect() {
         override fun apply(view: OnlineRoomsActivity) {
-            view.showDialogFragment(
+            view.showFragment(
                     fragment = ErrorDialogFragment.newInstance(errorCode),
                     tag = ErrorDialogFragment.tag
             )
@@ -80,7 +80,7 @@ sealed class OnlineRoomsViewEffect : ViewModifier<OnlineRoomsActivity> {
             private val uiVariant: Long
     ) : OnlineRoomsViewEffect() {
         override fun apply(view: OnlineRoomsActivity) {
-            view.showDialogFragment(
+            view.showFragment(
                     fragment = NoTreasureDialogFragment.newInstance(rewardPack, uiVariant),
                     tag = NoTreasureDialogFragment.tag
             )
@@ -111,7 +111,7 @@ sealed class OnlineRoomsViewEffect : ViewModifier<OnlineRoomsActivity> {
     object ShowErrorNoInternetConnection : OnlineRoomsViewEffect() {
         override fun apply(view: OnlineRoomsActivity) {
             // Shown under the error dialog's tag
-            view.showDialogFragment(
+            view.showFragment(
                     fragment = CloseDialogFragment.newInstance(),
                     tag = ErrorDialogFragment.tag
             )

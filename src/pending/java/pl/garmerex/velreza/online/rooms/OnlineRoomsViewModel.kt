@@ -2,7 +2,7 @@ package pl.garmerex.velreza.online.rooms
 
 import ads.Advertisement
 import app.analytics.RemoteConfigManager
-import analytics.requireValue
+import app.analytics.requireValue
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import api.ApiResult

@@ -1,6 +1,6 @@
 package pl.garmerex.velreza.online.rts
 
-import extensions.logVerbose
+import app.analytics.logVerbose
 import io.elbelia.boardgameprotocol.Rts
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext

@@ -8,9 +8,9 @@ import androidx.activity.viewModels
 import androidx.core.view.isGone
 import androidx.core.view.isVisible
 import app.binding.ActivityRtsOnlineGameBinding
-import extensions.putBundle
-import extensions.setDebouncedClickListener
-import extensions.setEnabledWithAlpha
+import app.analytics.putBundle
+import app.analytics.setDebouncedClickListener
+import app.analytics.setEnabledWithAlpha
 import javax.inject.Inject
 import navigation.ActivityNavigator
 import pl.garmerex.velreza.online.network.data.RtsConfig

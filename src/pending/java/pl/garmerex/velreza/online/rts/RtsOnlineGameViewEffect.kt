@@ -3,7 +3,7 @@ package pl.garmerex.velreza.online.rts
 import android.os.Handler
 import android.os.Looper
 import extensions.createPulseAnimator
-import extensions.showDialog
+import app.analytics.showDialog
 import app.common.ViewModifier
 import app.gameover.ui.OnlineGameEndDialog
 import app.online.ConfirmDialogFragment

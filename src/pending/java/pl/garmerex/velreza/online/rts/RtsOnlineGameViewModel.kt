@@ -17,7 +17,7 @@ import app.analytics.RemoteConfigManager
 import core.extras
 import core.logd
 import core.requireExtra
-import core.requireValue
+import app.analytics.requireValue
 import app.country.Country
 import app.country.CountryCatalog
 import app.delegates.CounterController

@@ -9,7 +9,7 @@ import pl.garmerex.velreza.R
 import pl.garmerex.velreza.tournaments.arena.ui.common.ArenaTimerViewState
 import databinding.QuickTournamentBannerBinding
 import extensions.resolveText
-import extensions.setDebouncedClickListener
+import app.analytics.setDebouncedClickListener
 
 class QuickTournamentBannerView(
     context: Context,

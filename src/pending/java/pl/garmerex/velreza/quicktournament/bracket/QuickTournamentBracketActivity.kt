@@ -18,7 +18,7 @@ import pl.garmerex.velreza.quicktournament.tickets.TicketsOfferDialog
 import onlinegame.OnlineGamePreferences
 import tournament.QuickTournamentPreferences
 import extensions.bundle
-import extensions.showDialog
+import app.analytics.showDialog
 
 /**
  * Hilt needs this entry point for the injected navigationController and the viewModels() delegate

@@ -20,7 +20,7 @@ import errordialog.ErrorCodeDialog
 import extensions.createPulseAnimator
 import extensions.setThrottledClickListener
 import extensions.setViewEnabled
-import extensions.showDialog
+import app.analytics.showDialog
 import extensions.withExtras
 import gamesummary.GameSummary
 import javax.inject.Inject

@@ -7,8 +7,8 @@ import avatar.Avatar
 import app.common.BaseViewModel
 import app.common.SingleLiveEvent
 import app.analytics.GameEventLogger as FirebaseLogger
-import common.requireString
-import common.requireValue
+import app.analytics.requireString
+import app.analytics.requireValue
 import common.stateBundle
 import dispatch.DispatcherProvider
 import mapper.RankingItemMapper

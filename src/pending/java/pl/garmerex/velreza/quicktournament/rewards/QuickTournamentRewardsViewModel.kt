@@ -6,7 +6,7 @@ import androidx.lifecycle.SavedStateHandle
 import app.common.BaseViewModel
 import app.common.SingleLiveEvent
 import app.analytics.GameEventLogger as FirebaseLogger
-import common.requireString
+import app.analytics.requireString
 import common.toArguments
 import dispatch.DispatcherProvider
 import reward.RewardItem

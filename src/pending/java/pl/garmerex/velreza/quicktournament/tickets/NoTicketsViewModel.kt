@@ -17,7 +17,7 @@ import payments.TicketsPackPurchase
 import app.analytics.GameEventLogger as FirebaseLogger
 import core.RemoteConfig
 import core.observeValue
-import core.requireValue
+import app.analytics.requireValue
 
 import pl.garmerex.velreza.R
 

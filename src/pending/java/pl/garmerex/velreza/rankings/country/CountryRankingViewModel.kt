@@ -3,8 +3,8 @@ package pl.garmerex.velreza.rankings.country
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.SavedStateHandle
-import extensions.requireBundle
-import extensions.requireString
+import app.analytics.requireBundle
+import app.analytics.requireString
 import app.common.BaseViewModel
 import app.common.SingleLiveEvent
 import app.delegates.UserDelegate

@@ -4,7 +4,7 @@ import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.SavedStateHandle
 import app.analytics.GameEventLogger
-import analytics.requireParcelable
+import app.analytics.requireParcelable
 import app.common.BaseViewModel
 import app.common.SingleLiveEvent
 import app.delegates.MatchPresenceController

@@ -9,7 +9,7 @@ import android.view.View
 import android.widget.RelativeLayout
 import androidx.annotation.DrawableRes
 import databinding.BoosterButtonBinding
-import extensions.setDisplayedChildSafely
+import app.analytics.setDisplayedChildIfChanged
 import resources.R
 
 /**
@@ -70,7 +70,7 @@ internal class BoosterButton : RelativeLayout {
         buttonCostLabel.visibility = View.GONE
 
         adViewAnimator.visibility = View.VISIBLE
-        adViewAnimator.setDisplayedChildSafely(
+        adViewAnimator.setDisplayedChildIfChanged(
             getAdViewIndex(adRequired.loadState)
         )
     }

@@ -6,7 +6,7 @@ import ads.PaidImpression
 import app.analytics.GameEventLogger
 import app.analytics.Preferences
 import app.analytics.RemoteConfigManager
-import analytics.requireValue
+import app.analytics.requireValue
 import android.graphics.Point
 import android.view.MotionEvent
 import androidx.lifecycle.LiveData

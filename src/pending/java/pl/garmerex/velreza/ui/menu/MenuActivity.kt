@@ -18,8 +18,8 @@ import navigation.ActivityNavigator
 import pl.garmerex.velreza.R
 import app.tutorial.TutorialOverlay
 import app.analytics.AppUtils
-import utils.setDebouncedClickListener
-import utils.setEnabledWithAlpha
+import app.analytics.setDebouncedClickListener
+import app.analytics.setEnabledWithAlpha
 
 @AndroidEntryPoint
 class MenuActivity : MenuHiltHost<MenuViewState, MenuViewEffect, MenuViewModel>() {

@@ -4,7 +4,7 @@ import app.avatar.NewAvatarsFragment
 import app.common.ViewModifier
 import dialogs.CloseDialogFragment
 import app.ui.base.SpecialEventDialogFragment
-import extensions.showDialog
+import app.analytics.showDialog
 import migration.GoldMigrationDialogFragment
 import pl.garmerex.velreza.newgame.NewGameActivity
 import pl.garmerex.velreza.online.profilesetup.ProfileSetupViewEffect

@@ -14,9 +14,9 @@ import app.common.ResourceProvider
 import app.common.SingleLiveEvent
 import app.analytics.GameEventLogger
 import app.analytics.RemoteConfigManager
-import core.currentTime
+import app.analytics.AppUtils.currentTimeMillis
 import app.analytics.AppUtils.daysBetween
-import core.requireValue
+import app.analytics.requireValue
 import delegates.Achievement
 import app.delegates.AppLifecycleStateSource
 import app.delegates.CurrencyBackend
@@ -378,7 +378,7 @@ class MenuViewModel(
 
     fun logRetentionEvents(installDate: Long): Job {
         return launchCoroutine {
-            val daysFromInstall = daysBetween(installDate, currentTime())
+            val daysFromInstall = daysBetween(installDate, currentTimeMillis())
             firebaseLogger.logRetention(daysFromInstall)
         }
     }

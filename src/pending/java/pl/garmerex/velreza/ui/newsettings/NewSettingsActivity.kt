@@ -8,7 +8,7 @@ import androidx.activity.viewModels
 import androidx.core.view.isGone
 import androidx.core.view.isVisible
 import app.binding.ActivitySettingsBinding
-import extensions.setDebouncedClickListener
+import app.analytics.setDebouncedClickListener
 import pl.garmerex.velreza.ui.newsettings.SettingsViewModel.ChangeOption
 
 class NewSettingsActivity : SettingsHiltHost() {

@@ -6,7 +6,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.widget.LinearLayout
 import app.binding.SettingsLabelPickerBinding
-import extensions.getViewColor
+import app.analytics.getViewColor
 import pl.garmerex.velreza.R
 import app.base.ViewStyleableIds
 

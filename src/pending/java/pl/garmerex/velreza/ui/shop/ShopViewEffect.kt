@@ -1,6 +1,6 @@
 package pl.garmerex.velreza.ui.shop
 
-import analytics.showDialog
+import app.analytics.showDialog
 import app.avatar.Avatar
 import app.avatar.AvatarPurchasedFragment
 import app.common.ViewModifier

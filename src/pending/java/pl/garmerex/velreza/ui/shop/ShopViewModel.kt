@@ -5,8 +5,8 @@ import androidx.lifecycle.MutableLiveData
 import app.analytics.GameEventLogger
 import app.analytics.GameEventLogger.ItemType
 import app.analytics.RemoteConfigManager
-import analytics.requireValue
-import analytics.ifValueSet
+import app.analytics.requireValue
+import app.analytics.ifValueSet
 import common.AppServicesMaintainer
 import app.common.BaseViewModel
 import app.common.SingleLiveEvent

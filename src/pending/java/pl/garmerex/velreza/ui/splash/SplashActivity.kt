@@ -1,7 +1,7 @@
 package pl.garmerex.velreza.ui.splash
 
 import app.analytics.Preferences
-import analytics.bundle
+import app.analytics.putBundle
 import android.content.Context
 import android.content.Intent
 import android.os.Bundle
@@ -28,7 +28,7 @@ class SplashActivity : SplashHiltHost<SplashViewState, SplashViewEffect, SplashV
             notificationId: Int? = null
         ): Intent {
             return Intent(context, SplashActivity::class.java)
-                .bundle {
+                .putBundle {
                     // The skip-ad flag is always written, defaulting to false. The notification id
                     // is added only when given, so its absence means a normal launch.
                     putBoolean("extra_skip_ad", skipAdOverride)

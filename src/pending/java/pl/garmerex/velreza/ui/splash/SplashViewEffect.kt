@@ -1,6 +1,6 @@
 package pl.garmerex.velreza.ui.splash
 
-import analytics.showFragment
+import app.analytics.showFragment
 import app.common.ViewModifier
 import ui.consent.ConsentFragment
 import pl.garmerex.velreza.nortavex.NortaVexActivity

@@ -1,7 +1,7 @@
 package pl.garmerex.velreza.ui.starterpack
 
 import app.analytics.GameEventLogger
-import analytics.requireInt
+import app.analytics.requireInt
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.SavedStateHandle

@@ -1,7 +1,7 @@
 package pl.garmerex.velreza.ui.userprofile
 
-import analytics.getFormattedString
-import analytics.getString
+import app.analytics.getFormattedString
+import app.analytics.getString2
 import android.content.Context
 import android.util.AttributeSet
 import android.view.LayoutInflater
@@ -26,7 +26,7 @@ class OnlineRulesStatsView @JvmOverloads constructor(
     fun bind(viewState: OnlineRulesStatsState) {
         // Locale.US keeps the uppercase result independent of the device locale, such as Turkish
         // dotted i rules.
-        val rulesName = getString(viewState.rulesNameStringResId)
+        val rulesName = getString2(viewState.rulesNameStringResId)
             .uppercase(Locale.US) + " (${viewState.boardLabel})"
         binding.rulesNameLabel.text = rulesName
         binding.eloLabel.text = getFormattedString(R.string.elo_value, viewState.eloValue)

@@ -8,7 +8,7 @@ import androidx.activity.viewModels
 import androidx.recyclerview.widget.RecyclerView
 import app.binding.UserProfileBinding
 import dagger.hilt.android.AndroidEntryPoint
-import extensions.bundle
+import app.analytics.putBundle
 import javax.inject.Inject
 import navigation.ActivityNavigator
 import profile.stats.ProfileStatsAdapter
@@ -40,7 +40,7 @@ class UserProfileActivity : MviActivity<UserProfileViewState, UserProfileViewEff
 
         fun createIntent(context: Context, showOnlineButton: Boolean): Intent {
             val intent = Intent(context, UserProfileActivity::class.java)
-            return intent.bundle {
+            return intent.putBundle {
                 putBoolean(EXTRA_SHOW_ONLINE, showOnlineButton)
             }
         }

@@ -2,7 +2,7 @@ package pl.garmerex.velreza.ui.userprofile
 
 import adapter.AdapterItem
 import app.analytics.GameEventLogger
-import analytics.requireBundle
+import app.analytics.requireBundle
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.SavedStateHandle

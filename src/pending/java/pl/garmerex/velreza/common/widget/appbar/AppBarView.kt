@@ -9,8 +9,8 @@ import android.view.ViewGroup
 import android.widget.FrameLayout
 import databinding.AppBarBinding
 import extensions.dp
-import extensions.setDebouncedClick
-import extensions.setMargins
+import app.analytics.setDebouncedClickListener
+import app.analytics.setMargins
 import pl.garmerex.velreza.R
 import pl.garmerex.velreza.common.widget.treasurebar.TreasureBarView
 import app.base.ViewStyleableIds as AppBarStyleable
@@ -94,7 +94,7 @@ class AppBarView(context: Context, attrs: AttributeSet?) : FrameLayout(context, 
             else -> {
                 binding.optionsContainer.addView(child, params)
                 child.setMargins(6.dp)
-                child.setDebouncedClick(true) { onOptionsItemClick(child) }
+                child.setDebouncedClickListener(true) { onOptionsItemClick(child) }
             }
         }
     }

@@ -13,7 +13,7 @@ import pl.garmerex.velreza.treasure.WalletView
 import pl.garmerex.velreza.ui.shop.ShopTab
 import app.analytics.ViewStoreOwnerProvider
 import utils.ViewViewModelLazy
-import utils.setDebouncedClickListener
+import app.analytics.setDebouncedClickListener
 
 /**
  * Bar showing the coin and energy wallets. A tap opens the shop at the matching tab, unless the

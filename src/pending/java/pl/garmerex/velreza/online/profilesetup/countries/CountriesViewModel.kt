@@ -2,7 +2,7 @@ package pl.garmerex.velreza.online.profilesetup.countries
 
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
-import analytics.ifValueSet
+import app.analytics.ifValueSet
 import app.common.BaseViewModel
 import app.common.SingleLiveEvent
 import app.country.CountryCatalog

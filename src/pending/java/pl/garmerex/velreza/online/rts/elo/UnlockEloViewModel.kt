@@ -2,8 +2,8 @@ package pl.garmerex.velreza.online.rts.elo
 
 import app.analytics.GameEventLogger
 import app.analytics.RemoteConfigManager
-import analytics.requireInt
-import analytics.requireString
+import app.analytics.requireInt
+import app.analytics.requireString
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.SavedStateHandle

@@ -3,7 +3,7 @@ package pl.garmerex.velreza.rankings.gold.viewpager
 import app.common.ViewModifier
 import app.decoration.StickyHeaderDecoration
 import dialogs.CloseDialogFragment
-import extensions.showDialog
+import app.analytics.showDialog
 import zenteto.ZenteToPageFragment
 import app.ranking.ZenteToItem
 import app.ranking.ZenteToViewHolder

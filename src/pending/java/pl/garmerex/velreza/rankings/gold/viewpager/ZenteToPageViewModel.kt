@@ -8,7 +8,7 @@ import api.ApiResult
 import app.common.BaseViewModel
 import app.delegates.UserDelegate
 import dispatch.DispatcherProvider
-import extensions.requireString
+import app.analytics.requireString
 import zenteto.ZenteToPageViewState
 import app.ranking.ZenteToItem
 import kotlinx.coroutines.delay

@@ -31,8 +31,8 @@ import databinding.ArenaGameBinding
 import ads.BannerAdController
 import extensions.animateBlink
 import extensions.setDebouncedClick
-import extensions.setEnabledWithAlpha
-import extensions.showDialog
+import app.analytics.setEnabledWithAlpha
+import app.analytics.showDialog
 import extensions.withExtras
 
 class ArenaGameActivity : ArenaGameBaseActivity() {

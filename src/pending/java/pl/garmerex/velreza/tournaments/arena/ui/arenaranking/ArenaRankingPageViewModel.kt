@@ -17,7 +17,7 @@ import java.util.Locale
 import kotlinx.coroutines.delay
 import utils.RemoteConfig
 import utils.logError
-import utils.requireValue
+import app.analytics.requireValue
 import utils.savedStateValue
 import pl.garmerex.velreza.online.network.data.SelderixLeaderboardRecord
 import app.common.BaseViewModel

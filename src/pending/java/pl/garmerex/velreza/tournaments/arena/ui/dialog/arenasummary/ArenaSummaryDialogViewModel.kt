@@ -16,7 +16,7 @@ import summarystate.ArenaSummaryUiState
 import app.analytics.GameEventLogger as FirebaseLogger
 import core.getSavedValue
 import core.observeValue
-import core.requireValue
+import app.analytics.requireValue
 import kotlinx.coroutines.CoroutineScope
 import pl.garmerex.velreza.R
 import pl.garmerex.velreza.online.network.data.ApplyRvBonusResponseEntity
