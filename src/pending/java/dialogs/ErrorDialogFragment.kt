@@ -4,7 +4,7 @@ import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
-import app.analytics.requireArgumentsBundle
+import app.analytics.requireArguments
 import app.analytics.setDebouncedClickListener
 import app.analytics.withArguments
 import app.binding.ErrorCodeDialogBinding
@@ -37,7 +37,7 @@ class ErrorDialogFragment : BaseDialogFragment() {
             .inflate(inflater, container, false)
 
         // getInt gives 0 when the key is absent.
-        val formatted = String.format(getString(R.string.error_code), requireArgumentsBundle()
+        val formatted = String.format(getString(R.string.error_code), requireArguments()
             .getInt("ERROR_CODE"))
         binding.errorDescription.text = formatted
         binding.errorCloseIcon.setDebouncedClickListener {

@@ -1,5 +1,6 @@
 package renrevel
 
+import app.common.BaseViewModel2
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
@@ -15,7 +16,7 @@ import pl.garmerex.velreza.ui.shop.ShopSeller
  * Observers are tied to viewLifecycleOwner, so they are removed when the view is destroyed and
  * re-added when it is recreated.
  */
-class RenreVelDialog : BaseDialog<RenreVelViewState, RenreVelViewEffect>() {
+class RenreVelDialog : BaseViewModel2<RenreVelViewState, RenreVelViewEffect>() {
 
     private var binding: RenreVelBinding? = null
 

@@ -8,7 +8,7 @@ import android.view.LayoutInflater;
 
 import androidx.lifecycle.ViewModelProvider;
 
-import common.BaseFragment;
+import app.common.BaseViewModel2;
 
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
 
@@ -18,7 +18,7 @@ import m8.b_2;
  * Uses Hilt's FragmentComponentManager, and AvatarPurchasedFragment is injected once on its first
  * attach.
  */
-public abstract class BaseAvatarPurchasedFragment<State extends Object, Effect extends Object> extends BaseFragment<State, Effect> implements b_2 {
+public abstract class BaseAvatarPurchasedFragment<State extends Object, Effect extends Object> extends BaseViewModel2<State, Effect> implements b_2 {
   private ContextWrapper wrappedContext;
 
   private boolean contextChecked;

@@ -1,5 +1,6 @@
 package app.levels
 
+import dialogs.BaseDialogFragment
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View

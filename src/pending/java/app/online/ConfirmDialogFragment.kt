@@ -6,9 +6,9 @@ import android.view.View
 import android.view.ViewGroup
 import app.analytics.setDebouncedClickListener
 import app.binding.SurrenderDialogBinding
-import app.common.BaseViewModel2
+import dialogs.BaseDialogFragment
 
-class ConfirmDialogFragment : BaseViewModel2() {
+class ConfirmDialogFragment : BaseDialogFragment() {
 
     var confirmAction: () -> Unit = DefaultConfirmAction
 

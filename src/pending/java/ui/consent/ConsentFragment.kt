@@ -1,5 +1,6 @@
 package ui.consent
 
+import app.common.BaseViewModel2
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
@@ -13,7 +14,7 @@ import navigation.ActivityNavigator
 import pl.garmerex.velreza.ads.consent.ConsentViewEffect
 import pl.garmerex.velreza.ads.consent.ConsentViewModel
 
-class ConsentFragment : BaseFragment() {
+class ConsentFragment : BaseViewModel2<Unit, ConsentViewEffect>() {
 
     companion object {
         /**

@@ -1,5 +1,6 @@
 package ui.error
 
+import app.common.BaseViewModel2
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
@@ -12,7 +13,7 @@ import app.binding.RtsErrorDialogBinding
 import pl.garmerex.velreza.R
 import pl.garmerex.velreza.online.rts.error.RtsErrorViewModel
 
-class ErrorDialogFragment : BaseDialogFragment() {
+class ErrorDialogFragment : BaseViewModel2<RtsErrorViewState, Unit>() {
 
 	companion object {
 		val TAG: String = this::class.java.name
@@ -91,8 +92,8 @@ class ErrorDialogFragment : BaseDialogFragment() {
 		super.onDestroyView()
 	}
 
-	protected fun renderState(state: RtsErrorViewState) {
-		super.onRenderState(state)
+	override fun renderState(state: RtsErrorViewState) {
+		super.renderState(state)
 
 		// Nothing to draw once the view has been destroyed.
 		val viewBinding = binding ?: return

@@ -6,7 +6,7 @@ import android.view.View
 import android.view.ViewGroup
 import app.analytics.setDebouncedClickListener
 import app.binding.ClearStatisticsBinding
-import common.BaseDialogFragment
+import dialogs.BaseDialogFragment
 
 internal class ConfirmationDialog : BaseDialogFragment() {
 

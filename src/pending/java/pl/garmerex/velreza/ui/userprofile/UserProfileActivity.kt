@@ -1,5 +1,6 @@
 package pl.garmerex.velreza.ui.userprofile
 
+import app.common.MviActivity
 import android.content.Context
 import android.content.Intent
 import android.os.Bundle

@@ -5,6 +5,7 @@ import android.view.MenuItem
 import app.analytics.logVerbose
 import com.ironsource.mediationsdk.IronSource
 import androidx.appcompat.app.AppCompatActivity
+import androidx.appcompat.widget.Toolbar
 import javax.inject.Inject
 import logging.ErrorLogger
 
@@ -35,6 +36,32 @@ abstract class BaseActivity<State : Any, Effect : Any, ViewModel : BaseViewModel
         val message = state.toString()
         logVerbose(message)
         errorLogger.log("state", message)
+    }
+
+    /**
+     * Hooks the screens override for a new state or effect; each logs it, so overrides call super.
+     */
+    open fun renderState(state: State) = logState(state)
+
+    open fun render(state: State) = logState(state)
+
+    open fun onState(state: State) = logState(state)
+
+    open fun handleEffect(effect: Effect) = logEffect(effect)
+
+    open fun renderEffect(effect: Effect) = logEffect(effect)
+
+    open fun applyEffect(effect: Effect) = logEffect(effect)
+
+    open fun onEffect(effect: Effect) = logEffect(effect)
+
+    open fun onViewEffect(effect: Effect) = logEffect(effect)
+
+    /**
+     * Makes the toolbar the action bar; a screen that wants the Up arrow turns it on itself.
+     */
+    protected fun setToolbar(toolbar: Toolbar) {
+        setSupportActionBar(toolbar)
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {

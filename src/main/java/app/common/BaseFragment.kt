@@ -13,6 +13,8 @@ abstract class BaseFragment<State : Any, Effect : Any, ViewModel : BaseViewModel
     @Inject
     protected lateinit var errorLogger: ErrorLogger
 
+    abstract val viewModel: ViewModel
+
     protected open fun logEffect(effect: Effect) {
         val message = effect.javaClass.simpleName
         logVerbose(message)
@@ -25,6 +27,10 @@ abstract class BaseFragment<State : Any, Effect : Any, ViewModel : BaseViewModel
         logVerbose(message)
         errorLogger.log("state", message)
     }
+
+    open fun showState(state: State) = logState(state)
+
+    open fun showEffect(effect: Effect) = logEffect(effect)
 
     private companion object
 
