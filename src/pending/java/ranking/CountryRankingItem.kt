@@ -21,15 +21,15 @@ data class CountryRankingItem(
      */
     val rankText = if (rankPosition == -1) { "-" } else { "${rankPosition}." }
 
-    override fun getItemId(): Int {
+    override val itemId: Int get() {
         return rankPosition
     }
 
-    override fun getLayoutResId(): Int {
+    override val layoutResId: Int get() {
         return R.layout.view_holder_ranking_normal_position
     }
 
-    override fun isSameItem(itemList: AdapterItem): Boolean {
+    override fun isContentSame(itemList: AdapterItem): Boolean {
         return itemList is CountryRankingItem &&
                 countryFlagResId == itemList.countryFlagResId &&
                 rankPosition == itemList.rankPosition &&

@@ -25,11 +25,11 @@ data class CountryRankingTopItem(
     /**
      * The id comes from the country's flag, not from its position.
      */
-    override fun getItemId(): Int {
+    override val itemId: Int get() {
         return countryFlagResId
     }
 
-    override fun getLayoutResId(): Int {
+    override val layoutResId: Int get() {
         return R.layout.view_holder_ranking_top_position
     }
 
@@ -37,7 +37,7 @@ data class CountryRankingTopItem(
      * True only for another top item whose compared fields and derived selection background all
      * match.
      */
-    override fun isSameItem(itemList: AdapterItem): Boolean {
+    override fun isContentSame(itemList: AdapterItem): Boolean {
         return itemList is CountryRankingTopItem &&
                 cupIconResId == itemList.cupIconResId &&
                 innerFrameDrawableResId == itemList.innerFrameDrawableResId &&

@@ -8,15 +8,15 @@ import pl.garmerex.velreza.R
  */
 class NoRankingItem : AdapterItem {
 
-    override fun getItemId(): Int {
+    override val itemId: Int get() {
         return Int.MAX_VALUE
     }
 
-    override fun getLayoutResId(): Int {
+    override val layoutResId: Int get() {
         return R.layout.view_holder_no_ranking
     }
 
-    override fun isSameItem(itemList: AdapterItem): Boolean {
+    override fun isContentSame(itemList: AdapterItem): Boolean {
         return itemList is NoRankingItem
     }
 }

@@ -23,10 +23,10 @@ class RankingItemTypes : DelegateAdapter<AdapterItem>() {
     class TopPositionDelegate : ItemDelegate<CountryRankingTopItem, TopPositionViewHolder> {
 
         /**
-         * This layout id equals CountryRankingTopItem.getLayoutResId. RankingItemDecoration checks
+         * This layout id equals CountryRankingTopItem.layoutResId. RankingItemDecoration checks
          * view types against these layout ids.
          */
-        override fun getLayoutResId(): Int {
+        override val layoutRes: Int get() {
             return R.layout.view_holder_ranking_top_position
         }
 
@@ -38,7 +38,7 @@ class RankingItemTypes : DelegateAdapter<AdapterItem>() {
          * Every view is set on each bind, because recycled holders would otherwise keep the
          * previous row's values.
          */
-        override fun bindItem(item: CountryRankingTopItem, viewHolder: TopPositionViewHolder, position: Int) {
+        override fun bindViewHolder(item: CountryRankingTopItem, viewHolder: TopPositionViewHolder, position: Int) {
             with(viewHolder) {
                 binding.cupIcon.setImageResource(item.cupIconResId)
                 binding.rankingCountryIcon.setImageResource(item.countryFlagResId)
@@ -53,7 +53,7 @@ class RankingItemTypes : DelegateAdapter<AdapterItem>() {
 
     class NormalPositionDelegate : ItemDelegate<CountryRankingItem, NormalPositionViewHolder> {
 
-        override fun getLayoutResId(): Int {
+        override val layoutRes: Int get() {
             return R.layout.view_holder_ranking_normal_position
         }
 
@@ -61,7 +61,7 @@ class RankingItemTypes : DelegateAdapter<AdapterItem>() {
             return NormalPositionViewHolder(view)
         }
 
-        override fun bindItem(item: CountryRankingItem, viewHolder: NormalPositionViewHolder, position: Int) {
+        override fun bindViewHolder(item: CountryRankingItem, viewHolder: NormalPositionViewHolder, position: Int) {
             with(viewHolder) {
                 binding.rankingPlaceLabel.setText(item.rankText)
                 binding.rankingPointsLabel.setText(item.rankPoints)
@@ -76,7 +76,7 @@ class RankingItemTypes : DelegateAdapter<AdapterItem>() {
 
     class RulesNameDelegate : ItemDelegate<CountryRankingRulesItem, RulesNameViewHolder> {
 
-        override fun getLayoutResId(): Int {
+        override val layoutRes: Int get() {
             return R.layout.view_holder_ranking_rules_name
         }
 
@@ -84,7 +84,7 @@ class RankingItemTypes : DelegateAdapter<AdapterItem>() {
             return RulesNameViewHolder(view)
         }
 
-        override fun bindItem(item: CountryRankingRulesItem, viewHolder: RulesNameViewHolder, position: Int) {
+        override fun bindViewHolder(item: CountryRankingRulesItem, viewHolder: RulesNameViewHolder, position: Int) {
             with(viewHolder) {
                 // The same rules flag is shown on both sides of the name.
                 binding.leftFlagIcon.setImageResource(item.rulesFlagResId)
@@ -96,7 +96,7 @@ class RankingItemTypes : DelegateAdapter<AdapterItem>() {
 
     class NoRankingDelegate : ItemDelegate<NoRankingItem, NoRankingViewHolder> {
 
-        override fun getLayoutResId(): Int {
+        override val layoutRes: Int get() {
             return R.layout.view_holder_no_ranking
         }
 
@@ -107,7 +107,7 @@ class RankingItemTypes : DelegateAdapter<AdapterItem>() {
         /**
          * The layout has no per-item content.
          */
-        override fun bindItem(item: NoRankingItem, viewHolder: NoRankingViewHolder, position: Int) {
+        override fun bindViewHolder(item: NoRankingItem, viewHolder: NoRankingViewHolder, position: Int) {
             // nothing to bind here
         }
     }

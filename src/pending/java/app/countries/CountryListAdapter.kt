@@ -1,7 +1,7 @@
 package app.countries
 
-import ae.DelegateAdapter
-import ae.ItemDelegate
+import adapter.DelegateAdapter
+import adapter.ItemDelegate
 import android.view.View
 import androidx.core.content.ContextCompat
 import pl.garmerex.velreza.R
@@ -10,9 +10,9 @@ class CountryListAdapter : DelegateAdapter<CountryListItem>() {
 
     init {
         addDelegate(object : ItemDelegate<CountryListItem, CountryViewHolder> {
-            override val layoutId: Int = R.layout.view_holder_country
+            override val layoutRes: Int = R.layout.view_holder_country
 
-            override fun bind(
+            override fun bindViewHolder(
                 item: CountryListItem,
                 viewHolder: CountryViewHolder,
                 position: Int
@@ -39,7 +39,7 @@ class CountryListAdapter : DelegateAdapter<CountryListItem>() {
                 }
             }
 
-            override fun viewHolderCreation(view: View) = CountryViewHolder(view)
+            override fun createViewHolder(view: View) = CountryViewHolder(view)
         })
     }
 

@@ -12,15 +12,15 @@ class CountryListItem(
     /**
      * The flag resource id is the item id, so each country needs its own flag.
      */
-    override fun getItemId() = country.flagResId
+    override val itemId get() = country.flagResId
 
-    override fun getLayoutId() = R.layout.view_holder_country
+    override val layoutResId get() = R.layout.view_holder_country
 
     /**
      * Casts without a check, so compare only with other CountryListItem instances.
      */
     override fun isContentSame(itemList: AdapterItem): Boolean =
-        getItemId() == itemList.getItemId() && isSelected == (itemList as CountryListItem).isSelected
+        itemId == itemList.itemId && isSelected == (itemList as CountryListItem).isSelected
 
     override fun equals(other: Any?): Boolean {
         if (this === other) return true

@@ -1,8 +1,8 @@
 package app.ranking
 
 import android.view.View
-import app.adapter.DelegateAdapter
-import app.adapter.ItemDelegate
+import adapter.DelegateAdapter
+import adapter.ItemDelegate
 import pl.garmerex.velreza.R
 
 /**
@@ -17,7 +17,7 @@ class ZenteToAdapter : DelegateAdapter<ZenteToItem>() {
     private class ZenteToDelegate : ItemDelegate<ZenteToItem, ZenteToViewHolder> {
 
         /**
-         * Same layout resource as ZenteToItem.layoutRes.
+         * Same layout resource as ZenteToItem.layoutResId.
          */
         override val layoutRes: Int = R.layout.view_holder_gold_ranking_item
 

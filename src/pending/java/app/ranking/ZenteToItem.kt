@@ -1,6 +1,6 @@
 package app.ranking
 
-import app.adapter.AdapterItem
+import adapter.AdapterItem
 import app.avatar.Avatar
 import app.avatar.AvatarViewState
 import pl.garmerex.velreza.R
@@ -39,9 +39,9 @@ data class ZenteToItem(
             else -> R.color.beige
         }
 
-    override val layoutRes: Int = R.layout.view_holder_gold_ranking_item
+    override val layoutResId: Int = R.layout.view_holder_gold_ranking_item
 
-    override fun isContentTheSame(itemList: AdapterItem): Boolean {
+    override fun isContentSame(itemList: AdapterItem): Boolean {
         // Any other item type is never the same content.
         val other = itemList as? ZenteToItem ?: return false
 
@@ -55,7 +55,7 @@ data class ZenteToItem(
                 other.isMe == isMe
     }
 
-    override fun getItemId(): Int = id
+    override val itemId: Int get() = id
 
     /**
      * The avatar is exposed only here, never highlighted.

@@ -7,9 +7,9 @@ import androidx.core.view.get
 import app.analytics.setDebouncedClickListener
 import app.analytics.setDisplayedChildIfChanged
 import app.analytics.setEnabledWithAlpha
-import delegates.DelegateAdapter
-import delegates.DelegateItem
-import delegates.ItemDelegate
+import adapter.DelegateAdapter
+import adapter.DelegateItem
+import adapter.ItemDelegate
 import pl.garmerex.velreza.R
 import pl.garmerex.velreza.nortavex.list.RewardView
 import pl.garmerex.velreza.reward.LimitedReward
@@ -18,7 +18,7 @@ import rewards.RewardItem2
 import rewards.RewardPack
 
 /**
- * Each delegate's layout matches the item's viewType, which routes Free and RewardedVideo items to
+ * Each delegate's layout matches the item's layoutResId, which routes Free and RewardedVideo items to
  * their own delegate.
  */
 class NortaVexAdapter : DelegateAdapter<NortaVexItem>() {
@@ -30,7 +30,7 @@ class NortaVexAdapter : DelegateAdapter<NortaVexItem>() {
 
     var onItemClick: (NortaVexItem) -> Unit = {}
     /**
-     * Called after every full bind of a Free item only, never from bindChange or for RewardedVideo
+     * Called after every full bind of a Free item only, never from bindChanges or for RewardedVideo
      * items.
      */
     var onItemBound: (FreeItemViewHolder, NortaVexItem.Free) -> Unit = { _, _ -> }
@@ -40,7 +40,7 @@ class NortaVexAdapter : DelegateAdapter<NortaVexItem>() {
         override val layoutRes = R.layout.view_holder_extra_offer_free_item
         override fun hasStableIds() = true
         override fun createViewHolder(view: View) = FreeItemViewHolder(view)
-        override fun bind(
+        override fun bindViewHolder(
             item: NortaVexItem.Free,
             viewHolder: FreeItemViewHolder,
             position: Int
@@ -66,17 +66,17 @@ class NortaVexAdapter : DelegateAdapter<NortaVexItem>() {
          * Only claimed state, badge and click target are refreshed here; rewards and enabled alpha
          * keep their last full-bind values.
          */
-        override fun bindChange(viewHolder: FreeItemViewHolder, change: DelegateItem<NortaVexItem.Free>) {
+        override fun bindChanges(viewHolder: FreeItemViewHolder, change: DelegateItem<NortaVexItem.Free>) {
             with(viewHolder.binding) {
                 change.onChange(
-                    condition = { old, new -> old.claimedAsInt() != new.claimedAsInt() },
-                    block = { item -> claimAnimator.setDisplayedChildIfChanged(item.claimedAsInt()) }
+                    predicate = { old, new -> old.claimedAsInt() != new.claimedAsInt() },
+                    action = { item -> claimAnimator.setDisplayedChildIfChanged(item.claimedAsInt()) }
                 )
 
                 // Zaktualizuj badge tylko gdy zmienił się jego stan
                 change.onChange(
-                    condition = { old, new -> old.isBadgeVisible != new.isBadgeVisible },
-                    block = { item ->
+                    predicate = { old, new -> old.isBadgeVisible != new.isBadgeVisible },
+                    action = { item ->
                         notificationBadge.visibility = if (item.isBadgeVisible) View.VISIBLE else View.GONE
                     }
                 )
@@ -94,7 +94,7 @@ class NortaVexAdapter : DelegateAdapter<NortaVexItem>() {
         ItemDelegate<NortaVexItem.RewardedVideo, AdItemViewHolder> {
         override val layoutRes = R.layout.view_holder_extra_offer_item
         override fun createViewHolder(view: View) = AdItemViewHolder(view)
-        override fun bind(
+        override fun bindViewHolder(
             item: NortaVexItem.RewardedVideo,
             viewHolder: AdItemViewHolder,
             position: Int

@@ -2,7 +2,7 @@ package nortavex.adapter
 
 import ads.AdLoadState
 import androidx.annotation.LayoutRes
-import delegates.AdapterItem
+import adapter.AdapterItem
 import pl.garmerex.velreza.R
 import rewards.RewardItem2
 
@@ -11,7 +11,7 @@ sealed class NortaVexItem(
     open val rewards: List<RewardItem2>,
     open val claimed: Boolean,
     open val enabled: Boolean,
-    @param:LayoutRes override val viewType: Int,
+    @param:LayoutRes override val layoutResId: Int,
     val isBadgeVisible: Boolean = enabled && !claimed
 ) : AdapterItem {
     override val itemId: Int
@@ -26,17 +26,17 @@ sealed class NortaVexItem(
         rewards = rewards,
         claimed = claimed,
         enabled = true,
-        viewType = R.layout.view_holder_extra_offer_free_item
+        layoutResId = R.layout.view_holder_extra_offer_free_item
     ) {
         /**
          * Rewards are not compared, so a reward-only change does not count as a content change.
          */
-        override fun hasSameContent(itemList: AdapterItem): Boolean =
+        override fun isContentSame(itemList: AdapterItem): Boolean =
             itemList is Free &&
                 id == itemList.id &&
                 claimed == itemList.claimed &&
                 enabled == itemList.enabled &&
-                viewType == itemList.viewType
+                layoutResId == itemList.layoutResId
     }
 
     data class RewardedVideo(
@@ -50,7 +50,7 @@ sealed class NortaVexItem(
         rewards = rewards,
         claimed = claimed,
         enabled = enabled,
-        viewType = R.layout.view_holder_extra_offer_item
+        layoutResId = R.layout.view_holder_extra_offer_item
     ) {
         /**
          * Disabled items report LOAD_SUCCESS, so ad load changes on them neither alter the button
@@ -62,12 +62,12 @@ sealed class NortaVexItem(
                 else -> adState
             }
 
-        override fun hasSameContent(itemList: AdapterItem): Boolean =
+        override fun isContentSame(itemList: AdapterItem): Boolean =
             itemList is RewardedVideo &&
                 id == itemList.id &&
                 claimed == itemList.claimed &&
                 enabled == itemList.enabled &&
                 effectiveAdState == itemList.effectiveAdState &&
-                viewType == itemList.viewType
+                layoutResId == itemList.layoutResId
     }
 }

@@ -51,12 +51,12 @@ sealed class RoomItem(
         /**
          * Must name the same layout as the blitz delegate in RoomListAdapter.
          */
-        override val layoutRes: Int = R.layout.view_holder_room_blitz
+        override val layoutResId: Int = R.layout.view_holder_room_blitz
 
         /**
          * The id combines id and name, so renaming a room gives it a new item id.
          */
-        override fun getItemId() = "$id $name".hashCode()
+        override val itemId get() = "$id $name".hashCode()
 
         /**
          * Leaves out id, which getItemId already covers. countryFlagResId, rankIconResId and
@@ -100,9 +100,9 @@ sealed class RoomItem(
         /**
          * Must name the same layout as the classic delegate in RoomListAdapter.
          */
-        override val layoutRes: Int = R.layout.view_holder_room_classic
+        override val layoutResId: Int = R.layout.view_holder_room_classic
 
-        override fun getItemId() = "$id $name".hashCode()
+        override val itemId get() = "$id $name".hashCode()
 
         /**
          * Checks the same fields as BlitzRoomItem, and a blitz item never matches a classic one.

@@ -23,7 +23,7 @@ class RoomListAdapter : DelegateAdapter<AdapterItem>() {
         addDelegate(object : ItemDelegate<RoomItem.ClassicRoomItem, ClassicRoomViewHolder> {
             override val layoutRes: Int = R.layout.view_holder_room_classic
 
-            override fun onBind(item: RoomItem.ClassicRoomItem, viewHolder: ClassicRoomViewHolder, position: Int) {
+            override fun bindViewHolder(item: RoomItem.ClassicRoomItem, viewHolder: ClassicRoomViewHolder, position: Int) {
                 viewHolder.binding.apply {
                     feeGoldLabel.text = "${item.goldFee}"
                     // A fee of zero or below hides both its label and its icon.
@@ -61,7 +61,7 @@ class RoomListAdapter : DelegateAdapter<AdapterItem>() {
         addDelegate(object : ItemDelegate<RoomItem.BlitzRoomItem, BlitzRoomViewHolder> {
             override val layoutRes: Int = R.layout.view_holder_room_blitz
 
-            override fun onBind(item: RoomItem.BlitzRoomItem, viewHolder: BlitzRoomViewHolder, position: Int) {
+            override fun bindViewHolder(item: RoomItem.BlitzRoomItem, viewHolder: BlitzRoomViewHolder, position: Int) {
                 viewHolder.binding.apply {
                     feeGoldImage.isVisible = item.goldFee > 0
                     feeGoldLabel.isVisible = item.goldFee > 0

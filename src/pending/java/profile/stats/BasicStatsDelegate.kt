@@ -1,17 +1,17 @@
 package profile.stats
 
 import android.view.View
-import app.adapter.ItemDelegate
+import adapter.ItemDelegate
 import app.analytics.roundTo
 import java.math.RoundingMode
 import pl.garmerex.velreza.R
 
 class BasicStatsDelegate : ItemDelegate<ProfileBasicStatsItem, ProfileBasicStatsViewHolder> {
-    override val layoutResId = R.layout.view_holder_profile_basic_stats
+    override val layoutRes = R.layout.view_holder_profile_basic_stats
 
     override fun createViewHolder(view: View) = ProfileBasicStatsViewHolder(view)
 
-    override fun bind(
+    override fun bindViewHolder(
         item: ProfileBasicStatsItem,
         viewHolder: ProfileBasicStatsViewHolder,
         position: Int

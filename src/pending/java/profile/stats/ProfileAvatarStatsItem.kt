@@ -1,6 +1,6 @@
 package profile.stats
 
-import app.adapter.AdapterItem
+import adapter.AdapterItem
 import app.avatar.Avatar
 import app.country.Country
 import pl.garmerex.velreza.R

@@ -1,6 +1,6 @@
 package profile.stats
 
-import app.adapter.AdapterItem
+import adapter.AdapterItem
 import pl.garmerex.velreza.R
 
 data class ProfileBasicStatsItem(

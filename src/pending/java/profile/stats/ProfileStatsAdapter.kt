@@ -1,9 +1,9 @@
 package profile.stats
 
 import android.view.View
-import app.adapter.AdapterItem
-import app.adapter.DelegateAdapter
-import app.adapter.ItemDelegate
+import adapter.AdapterItem
+import adapter.DelegateAdapter
+import adapter.ItemDelegate
 import app.analytics.setDebouncedClickListener
 import app.avatar.AvatarViewState
 import pl.garmerex.velreza.R
@@ -22,11 +22,11 @@ class ProfileStatsAdapter : DelegateAdapter<AdapterItem>() {
         // The header delegate is written inline so that it can use onAvatarClick.
         addDelegate(
             object : ItemDelegate<ProfileAvatarStatsItem, ProfileAvatarStatsViewHolder> {
-                override val layoutResId = R.layout.view_holder_profile_avatar_stats
+                override val layoutRes = R.layout.view_holder_profile_avatar_stats
 
                 override fun createViewHolder(view: View) = ProfileAvatarStatsViewHolder(view)
 
-                override fun bind(
+                override fun bindViewHolder(
                     item: ProfileAvatarStatsItem,
                     viewHolder: ProfileAvatarStatsViewHolder,
                     position: Int
@@ -55,11 +55,11 @@ class ProfileStatsAdapter : DelegateAdapter<AdapterItem>() {
         // The no-rules delegate is written inline so that it can use onRulesClick.
         addDelegate(
             object : ItemDelegate<ProfileNoRulesStatsItem, ProfileNoRulesStatsViewHolder> {
-                override val layoutResId = R.layout.view_holder_profile_no_rules_stats
+                override val layoutRes = R.layout.view_holder_profile_no_rules_stats
 
                 override fun createViewHolder(view: View) = ProfileNoRulesStatsViewHolder(view)
 
-                override fun bind(
+                override fun bindViewHolder(
                     item: ProfileNoRulesStatsItem,
                     viewHolder: ProfileNoRulesStatsViewHolder,
                     position: Int

@@ -1,7 +1,7 @@
 package profile.stats
 
 import android.view.View
-import app.adapter.ItemDelegate
+import adapter.ItemDelegate
 import pl.garmerex.velreza.R
 import pl.garmerex.velreza.ui.userprofile.OnlineRulesStatsState
 import pl.garmerex.velreza.ui.userprofile.OnlineRulesStatsView
@@ -10,11 +10,11 @@ import pl.garmerex.velreza.ui.userprofile.OnlineRulesStatsView
  * Shows each rules row as its own view inside one linear container.
  */
 class RulesStatsDelegate : ItemDelegate<ProfileRulesStatsItem, ProfileRulesStatsViewHolder> {
-    override val layoutResId = R.layout.view_holder_profile_rules_stats
+    override val layoutRes = R.layout.view_holder_profile_rules_stats
 
     override fun createViewHolder(view: View) = ProfileRulesStatsViewHolder(view)
 
-    override fun bind(
+    override fun bindViewHolder(
         item: ProfileRulesStatsItem,
         viewHolder: ProfileRulesStatsViewHolder,
         position: Int

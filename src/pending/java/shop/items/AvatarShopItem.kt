@@ -8,7 +8,7 @@ class AvatarShopItem(val avatar: Avatar, val isSelected: Boolean, val isEquipped
 
     override val itemId: Int
         get() = avatar.id
-    override fun layoutResId() = R.layout.view_holder_shop_avatar
+    override val layoutResId get() = R.layout.view_holder_shop_avatar
 
     /**
      * Identity follows the avatar id, so changes in selection or equipped state rebind the same

@@ -15,7 +15,7 @@ class HorizontalShopItem(override val itemId: Int,
                          @DrawableRes val rewardIconResId: Int,
                          @StringRes val multiplier: Int = R.string.multiplier) : AdapterItem {
 
-    override fun layoutResId() = R.layout.view_holder_shop_horizontal
+    override val layoutResId get() = R.layout.view_holder_shop_horizontal
 
     /**
      * productSku is not compared, so an item whose only change is its sku counts as unchanged

@@ -11,7 +11,7 @@ data class ShopSquareFreeItem(override val itemId: Int,
                               val reward: RewardPack,
                               val videoAdState: AdLoadState) : AdapterItem {
 
-    override fun layoutResId() = R.layout.view_holder_shop_free_square
+    override val layoutResId get() = R.layout.view_holder_shop_free_square
 
     /**
      * Ad load state is part of the content, so any change in it rebinds the card even though its

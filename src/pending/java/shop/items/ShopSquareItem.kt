@@ -13,7 +13,7 @@ data class ShopSquareItem(override val itemId: Int,
                           @DrawableRes val productIconResId: Int,
                           val reward: RewardPack) : AdapterItem {
 
-    override fun layoutResId() = R.layout.view_holder_shop_square
+    override val layoutResId get() = R.layout.view_holder_shop_square
 
     /**
      * A zero or negative discount counts as no discount.

@@ -15,7 +15,7 @@ data class ShopVipItem(
     val vipPurchaseType: PurchaseMode
 ) : AdapterItem {
 
-    override fun layoutResId() = R.layout.view_holder_shop_vip
+    override val layoutResId get() = R.layout.view_holder_shop_vip
 
     /**
      * Only the exact period "P1M" counts as monthly, and any other period string, including an

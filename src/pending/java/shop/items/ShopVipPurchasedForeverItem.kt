@@ -6,7 +6,7 @@ import pl.garmerex.velreza.R
 
 data class ShopVipPurchasedForeverItem(override val itemId: Int, val avatar: Avatar) : AdapterItem {
 
-    override fun layoutResId() = R.layout.view_holder_vip_purchased_forever
+    override val layoutResId get() = R.layout.view_holder_vip_purchased_forever
 
     /**
      * Unlike the other items here, this also compares itemId, which the factory always sets to 17.

@@ -7,10 +7,10 @@ import app.analytics.setDebouncedClickListener
 import app.analytics.setEnabledWithAlpha
 import app.avatar.Avatar
 import app.avatar.AvatarViewState
-import app.ui.adapter.AdapterItem
-import app.ui.adapter.DelegateAdapter
-import app.ui.adapter.DelegateItem
-import app.ui.adapter.ItemDelegate
+import adapter.AdapterItem
+import adapter.DelegateAdapter
+import adapter.DelegateItem
+import adapter.ItemDelegate
 import pl.garmerex.velreza.R
 import pl.garmerex.velreza.ui.shop.ShopSeller
 import rewards.RewardPack
