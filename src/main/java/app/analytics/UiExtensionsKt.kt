@@ -466,3 +466,5 @@ fun AdValue.toRevenueEvent(adUnitId: String, source: String?): PaidImpression {
         source
     )
 }
+
+fun Activity.showFragment(fragment: DialogFragment, tag: String) = showDialog(fragment, tag)

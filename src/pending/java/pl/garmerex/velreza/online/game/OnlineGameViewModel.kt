@@ -7,22 +7,22 @@ import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.SavedStateHandle
 import api.ApiClient
-import base.AppServicesMaintainer
-import base.BaseViewModel
+import common.AppServicesMaintainer
+import app.common.BaseViewModel
 import base.BlackBoxTimer
-import base.SingleEventLiveData
+import app.common.SingleLiveEvent
 import clock.GameClockFormatter
 import app.analytics.GameEventLogger as FirebaseLogger
 import common.GameConfig
 import common.require
-import common.requireParcelable
-import common.requireValue
+import app.analytics.requireParcelable
+import app.analytics.requireValue
 import common.toPlayerColor
 import crypto.LenEncryptor
 import delegates.BlackBoxDelegate
 import delegates.EnergyDelegate
 import delegates.PushMessagesDelegate
-import dispatchers.DispatcherProvider
+import dispatch.DispatcherProvider
 import engine.EngineConfigProvider
 import gameresult.isWin
 import java.util.concurrent.TimeUnit
@@ -101,7 +101,7 @@ class OnlineGameViewModel(
 
     val uiStateLive: LiveData<OnlineGameUiState> = uiState
 
-    private val effectChannel = SingleEventLiveData<OnlineGameViewEffect>()
+    private val effectChannel = SingleLiveEvent<OnlineGameViewEffect>()
     val effects: LiveData<OnlineGameViewEffect> = effectChannel
 
     /**

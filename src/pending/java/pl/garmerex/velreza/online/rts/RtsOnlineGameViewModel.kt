@@ -17,7 +17,7 @@ import app.analytics.RemoteConfigManager
 import core.extras
 import core.logd
 import core.requireExtra
-import core.requireValue
+import app.analytics.requireValue
 import app.country.Country
 import app.country.CountryCatalog
 import app.delegates.CounterController
@@ -33,7 +33,7 @@ import kotlinx.coroutines.withContext
 import logging.ErrorLogger
 import online.welrolor.EloData
 import net.ApiResult
-import net.NetworkMonitor
+import network.NetworkMonitor
 import pieces.PieceProvider
 import pl.garmerex.velreza.online.game.gameover.GameEndOutcome
 import pl.garmerex.velreza.online.network.data.RtsConfig

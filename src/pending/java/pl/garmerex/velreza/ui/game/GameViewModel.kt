@@ -6,7 +6,7 @@ import ads.PaidImpression
 import app.analytics.GameEventLogger
 import app.analytics.Preferences
 import app.analytics.RemoteConfigManager
-import analytics.requireValue
+import app.analytics.requireValue
 import android.graphics.Point
 import android.view.MotionEvent
 import androidx.lifecycle.LiveData
@@ -38,7 +38,7 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.withContext
-import net.NetworkMonitor
+import network.NetworkMonitor
 import app.notation.FenNotation
 import notifications.NotificationScheduler
 import pl.garmerex.velreza.GameOutcome
