@@ -1,28 +1,10 @@
 package appconfig
 
-import android.content.Context
-import com.squareup.moshi.Moshi
-import java.io.IOException
 import pl.garmerex.velreza.appconfig.AppConfig
 
 /**
- * Reads the local app config (remote-config overrides, debug console flag) from the JSON asset
- * app_config.json. Without that asset every value keeps its default.
+ * Gives the local app configuration, whose remote-config overrides RemoteConfigManager applies.
  */
-class AppConfigProvider(
-    private val context: Context,
-    private val moshi: Moshi,
-) {
-    fun getAppConfig(): AppConfig {
-        val json = try {
-            context.assets.open(APP_CONFIG_ASSET).bufferedReader().use { it.readText() }
-        } catch (e: IOException) {
-            return AppConfig()
-        }
-        return moshi.adapter(AppConfig::class.java).fromJson(json) ?: AppConfig()
-    }
-
-    private companion object {
-        const val APP_CONFIG_ASSET = "app_config.json"
-    }
+fun interface AppConfigProvider {
+    fun getAppConfig(): AppConfig
 }
