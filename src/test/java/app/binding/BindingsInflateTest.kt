@@ -1,0 +1,74 @@
+package app.binding
+
+import android.view.LayoutInflater
+import android.view.View
+import android.widget.LinearLayout
+import androidx.annotation.Nullable
+import androidx.appcompat.view.ContextThemeWrapper
+import java.io.File
+import java.lang.reflect.Modifier
+import org.junit.Assert.assertNotNull
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import pl.garmerex.velreza.R
+
+@RunWith(RobolectricTestRunner::class)
+class BindingsInflateTest {
+
+    /** Bindings without an inflate method, and the layout their view holder, include or view inflates. */
+    private val boundLayouts = mapOf(
+        "AppBarBinding2" to R.layout.layout_app_bar,
+        "BoardArrowsBinding" to R.layout.widget_choose_board,
+        "BonusItemBinding" to R.layout.view_holder_shop_horizontal,
+        "CircularProgressBinding" to R.layout.layout_circular_progress,
+        "CountryCodeItemBinding" to R.layout.view_holder_country,
+        "CountryRankingItemBinding" to R.layout.view_holder_ranking_top_position,
+        "ErrorLayoutBinding" to R.layout.layout_error,
+        "ItemContainerBinding" to R.layout.view_holder_shop_vip,
+        "NoRulesPlayBinding" to R.layout.view_holder_profile_no_rules_stats,
+        "NotificationBadgeBinding" to R.layout.view_holder_extra_offer_free_item,
+        "PieceSelectorBinding" to R.layout.widget_choose_piece,
+        "PlayerStatsBinding" to R.layout.view_holder_profile_basic_stats,
+        "RankingItemBinding2" to R.layout.view_holder_ranking_normal_position,
+        "RulesLabelsBinding" to R.layout.view_holder_ranking_rules_name,
+        "SeparatorBinding" to R.layout.layout_separator,
+        "SingleLinearLayoutBinding" to R.layout.view_holder_profile_rules_stats,
+        "SingleTextBinding" to R.layout.view_holder_no_ranking,
+        "VipPurchaseCardBinding" to R.layout.layout_vip_purchase_card,
+    )
+
+    private val mergedInto = setOf("BoardArrowsBinding", "ChooseRulesItemBinding", "PieceSelectorBinding")
+
+    @Test
+    fun everyBindingInflatesItsLayoutAndFindsEachView() {
+        val context = ContextThemeWrapper(RuntimeEnvironment.getApplication(), R.style.AppTheme)
+        val inflater = LayoutInflater.from(context)
+        val dir = File(javaClass.classLoader!!.getResource("app/binding/ErrorLayoutBinding.class")!!.toURI()).parentFile
+        val names = dir.list()!!.filter { it.endsWith("Binding.class") || Regex("Binding\\d\\.class$").containsMatchIn(it) }
+        assertTrue(names.size > 50)
+        for (name in names.map { it.removeSuffix(".class") }) {
+            val type = Class.forName("app.binding.$name")
+            val parent = LinearLayout(context)
+            val methods = type.methods.filter { Modifier.isStatic(it.modifiers) }
+            val inflate3 = methods.find { it.name == "inflate" && it.parameterCount == 3 }
+            val inflate2 = methods.find { it.name == "inflate" && it.parameterCount == 2 }
+            val binding = when {
+                inflate3 != null -> inflate3.invoke(null, inflater, parent, false)
+                inflate2 != null -> inflate2.invoke(null, inflater, parent)
+                else -> {
+                    val layout = boundLayouts[name] ?: error("no layout known for $name")
+                    // A <merge> layout is bound through the view it was inflated into.
+                    val root = inflater.inflate(layout, parent, name in mergedInto)
+                    type.getMethod("bind", View::class.java).invoke(null, root)
+                }
+            }
+            for (field in type.fields.filter { !Modifier.isStatic(it.modifiers) }) {
+                if (field.isAnnotationPresent(Nullable::class.java)) continue
+                assertNotNull("$name.${field.name}", field.get(binding))
+            }
+        }
+    }
+}
