@@ -10,7 +10,10 @@ class EngineConfigLoaderTest {
     fun theEngineIsTunedFromTheRemoteConfig() {
         val errors = mutableListOf<Throwable>()
         val logger = object : ErrorLogger {
-            override fun logException(throwable: Throwable) {
+            override fun log(key: String, message: String) = Unit
+            override fun setCustomKey(key: String, value: String?) = Unit
+            override fun setUserId(userId: String) = Unit
+            override fun recordException(throwable: Throwable) {
                 errors += throwable
             }
         }
