@@ -29,9 +29,10 @@ import rules.notation.RulesNotationValidator
 @RunWith(RobolectricTestRunner::class)
 class GameSessionTest {
 
+    // In this order the master and grandmaster levels play the quicker flying-king presets.
     private val presets = listOf(
-        "polish", "russian", "english", "german", "argentinian",
-        "italian", "turkish", "czech", "thai", "spanish"
+        "polish", "russian", "english", "german", "czech",
+        "spanish", "turkish", "italian", "thai", "argentinian"
     )
 
     private fun computer(level: Int, color: Player.Color): Player = when (level % 6) {
