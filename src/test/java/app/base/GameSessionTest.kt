@@ -127,6 +127,25 @@ class GameSessionTest {
     }
 
     @Test
+    fun eachPresetCapturesByItsOwnRules() {
+        fun moves(rules: Rules, vararg pieces: Triple<Int, Int, Char>): List<Move> =
+            session(rules, position(8, *pieces)).let { it.getPlayerMoves(it.playerWhite) }
+        // A man with an enemy man behind it takes it backwards in Polish rules only.
+        val behind = arrayOf(Triple(3, 4, 'w'), Triple(2, 5, 'b'))
+        assertEquals(listOf(Point(1, 6)), moves(RulesPresets.polishRules(), *behind).map { it.lastPoint })
+        assertTrue(moves(RulesPresets.germanRules(), *behind).none { it.hasCaptures() })
+        // Turkish men take sideways.
+        assertEquals(listOf(Point(5, 4)), moves(RulesPresets.turkishRules(), Triple(3, 4, 'w'), Triple(4, 4, 'b')).map { it.lastPoint })
+        // An Italian man may take a man but not a king.
+        assertTrue(moves(RulesPresets.italianRules(), Triple(2, 4, 'w'), Triple(3, 3, 'b')).single().hasCaptures())
+        assertTrue(moves(RulesPresets.italianRules(), Triple(2, 4, 'w'), Triple(3, 3, 'B')).none { it.hasCaptures() })
+        // Where a man and a king can both take, Czech rules leave only the king's capture.
+        val both = arrayOf(Triple(2, 5, 'w'), Triple(3, 4, 'b'), Triple(7, 6, 'W'), Triple(5, 4, 'b'))
+        assertTrue(moves(RulesPresets.czechRules(), *both).all { it.piece.isQueen && it.hasCaptures() })
+        assertTrue(moves(RulesPresets.russianRules(), *both).any { !it.piece.isQueen })
+    }
+
+    @Test
     fun aFlyingKingMovesAndCapturesFromAfarOnlyWhereTheRulesAllowIt() {
         // A white king in the corner (0,7) and a black man four squares up its diagonal.
         val board = position(8, Triple(0, 7, 'W'), Triple(4, 3, 'b'))
