@@ -19,7 +19,6 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import pl.garmerex.velreza.GameOutcome
-import pl.garmerex.velreza.entities.Entity
 import pl.garmerex.velreza.moves.EngineConfig
 import pl.garmerex.velreza.moves.Move
 import rules.Rules
