@@ -3,6 +3,7 @@ package com.google.firebase.remoteconfig;
 import android.content.res.XmlResourceParser;
 
 import com.google.android.gms.tasks.Task;
+import com.google.android.gms.tasks.Tasks;
 import com.google.firebase.FirebaseApp;
 
 import org.xmlpull.v1.XmlPullParser;
@@ -35,7 +36,7 @@ public final class FirebaseRemoteConfig {
 
     public Task<Void> setConfigSettingsAsync(FirebaseRemoteConfigSettings settings) {
         this.settings = settings;
-        return Task.success(null);
+        return Tasks.forResult(null);
     }
 
     public Task<Void> setDefaultsAsync(int resourceId) {
@@ -54,16 +55,16 @@ public final class FirebaseRemoteConfig {
                 }
             }
         } catch (Exception e) {
-            return Task.failure(e);
+            return Tasks.forException(e);
         }
         synchronized (defaults) {
             defaults.putAll(values);
         }
-        return Task.success(null);
+        return Tasks.forResult(null);
     }
 
     public Task<Boolean> fetchAndActivate() {
-        return Task.failure(new IllegalStateException("No Remote Config backend is available"));
+        return Tasks.forException(new IllegalStateException("No Remote Config backend is available"));
     }
 
     public boolean getBoolean(String key) {
