@@ -1,7 +1,7 @@
 package util.futures
 
 import com.google.common.util.concurrent.ListenableFuture
-import com.google.common.util.concurrent.p_2
+import com.google.common.util.concurrent.Uninterruptibles
 import kotlinx.coroutines.CancellableContinuation
 import java.util.concurrent.ExecutionException
 import kotlin.coroutines.resume
@@ -18,7 +18,7 @@ internal class CompletionRunnable<T>(
       return
     }
     try {
-      continuation.resume(p_2.a(future))
+      continuation.resume(Uninterruptibles.getUninterruptibly(future))
     } catch (e: ExecutionException) {
       // Unwrapped so the caller sees the original failure.
       continuation.resumeWithException(e.causeOf())

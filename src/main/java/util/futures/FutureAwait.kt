@@ -1,8 +1,8 @@
 package util.futures
 
 import com.google.common.util.concurrent.ListenableFuture
-import com.google.common.util.concurrent.k_2
-import com.google.common.util.concurrent.p_2
+import com.google.common.util.concurrent.MoreExecutors
+import com.google.common.util.concurrent.Uninterruptibles
 import kotlinx.coroutines.suspendCancellableCoroutine
 import java.util.concurrent.ExecutionException
 
@@ -21,12 +21,12 @@ internal fun ExecutionException.causeOf() = cause!!
 suspend fun <T> ListenableFuture<T>.await(): T {
   try {
     // A future that is already done returns at once without suspending.
-    if (isDone) return p_2.a(this)
+    if (isDone) return Uninterruptibles.getUninterruptibly(this)
   } catch (e: ExecutionException) {
     throw e.causeOf()
   }
   return suspendCancellableCoroutine { cont ->
-    addListener(CompletionRunnable(this, cont), k_2.a())
+    addListener(CompletionRunnable(this, cont), MoreExecutors.directExecutor())
     cont.invokeOnCancellation {
       // Cancelling the coroutine cancels the future without interrupting a computation already
       // running.
