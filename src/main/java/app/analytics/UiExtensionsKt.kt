@@ -468,3 +468,20 @@ fun AdValue.toRevenueEvent(adUnitId: String, source: String?): PaidImpression {
 }
 
 fun Activity.showFragment(fragment: DialogFragment, tag: String) = showDialog(fragment, tag)
+
+fun logInfo(message: String, tag: String = "TEST2") {
+    // No-op.
+}
+
+fun logError(message: String, tag: String = "TEST2") {
+    // No-op.
+}
+
+/**
+ * Leaves an equal text alone, so the cursor does not jump while the user types.
+ */
+fun EditText.setTextIfChanged(text: CharSequence?) {
+    if (this.text.toString() != text?.toString().orEmpty()) {
+        setTextAndCursor(text)
+    }
+}

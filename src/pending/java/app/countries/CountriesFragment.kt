@@ -8,7 +8,7 @@ import androidx.fragment.app.activityViewModels
 import androidx.fragment.app.viewModels
 import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.RecyclerView
-import app.analytics.argumentsBundle
+import app.analytics.requireArguments
 import app.analytics.setDebouncedClickListener
 import app.analytics.withArguments
 import app.binding.CountryListBinding
@@ -74,7 +74,7 @@ class CountriesFragment : BaseBottomSheetFragment() {
         countriesViewModel.state.observe(viewLifecycleOwner) { renderState(it) }
         countriesViewModel.effects.observe(viewLifecycleOwner) { handleEffect(it) }
 
-        val selectedCountryCode = argumentsBundle()
+        val selectedCountryCode = requireArguments()
             .getString(KEY_SELECTED_COUNTRY_CODE)
         // With no code in the arguments, the list opens with nothing selected.
         if (selectedCountryCode != null) {

@@ -5,7 +5,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.fragment.app.viewModels
-import app.analytics.pulse
+import app.analytics.animatePulse
 import app.analytics.setDebouncedClickListener
 import app.analytics.setDisplayedChildIfChanged
 import app.analytics.showDialog
@@ -63,7 +63,7 @@ class NoTreasureDialogFragment : InjectedFragmentBase<NoTreasureViewState, NoTre
     private fun playIncentiveAnimation() {
         // Effects can arrive before the view exists, and then nothing is animated.
         val binding = this.binding ?: return
-        binding.treasureView.pulse(1300L).start()
+        binding.treasureView.animatePulse(1300L).start()
     }
 
     override fun handleEffect(effect: NoTreasureViewEffect) {

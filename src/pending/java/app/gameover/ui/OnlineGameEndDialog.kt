@@ -6,7 +6,7 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.core.view.isVisible
 import androidx.fragment.app.viewModels
-import app.analytics.createPulseAnimator
+import app.analytics.animatePulse
 import app.analytics.getFragmentColor
 import app.analytics.setDebouncedClickListener
 import app.analytics.withArguments
@@ -98,8 +98,8 @@ class OnlineGameEndDialog : OnlineGameEndFragmentBase<
     }
 
     private fun playAnimation(view: View?) {
-        view?.createPulseAnimator(
-            periodMs = 1300
+        view?.animatePulse(
+            duration = 1300
         )?.start()
     }
 

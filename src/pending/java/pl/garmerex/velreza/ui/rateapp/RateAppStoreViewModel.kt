@@ -28,6 +28,6 @@ class RateAppStoreViewModel(
         // Marked rated before the store is opened, so the rating is recorded even if the store
         // never opens.
         rater.markRated()
-        effects.emit(RateAppStoreViewEffect.OpenPlayStore)
+        effects.value = RateAppStoreViewEffect.OpenPlayStore
     }
 }

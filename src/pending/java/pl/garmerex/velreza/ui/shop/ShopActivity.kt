@@ -7,7 +7,7 @@ import android.view.View
 import androidx.activity.viewModels
 import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.RecyclerView
-import app.analytics.bundle
+import app.analytics.putBundle
 import app.analytics.requireBundleExtra
 import app.analytics.setDebouncedClickListener
 import app.binding.ShopActivityBinding
@@ -113,7 +113,7 @@ class ShopActivity : BaseActivity<ShopViewState, ShopViewEffect, ShopViewModel>(
          * position is a tab index, matching the ShopTab values used by the treasure bar clicks.
          */
         fun createIntent(context: Context, position: Int): Intent =
-            Intent(context, ShopActivity::class.java).bundle {
+            Intent(context, ShopActivity::class.java).putBundle {
                 putInt(KEY_SELECTED_TAB, position)
             }
     }

@@ -5,7 +5,7 @@ import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.SavedStateHandle
 import app.analytics.GameEventLogger
 import app.analytics.ifValueSet
-import app.analytics.requireArg
+import app.analytics.requireValue
 import app.analytics.requireValue
 import app.common.BaseViewModel
 import app.common.SingleLiveEvent
@@ -55,21 +55,21 @@ class OnlineGameEndViewModel(
 
     init {
         launch {
-            val gameEnding = savedStateHandle.requireArg<GameEndOutcome>(KEY_GAME_ENDING)
+            val gameEnding = savedStateHandle.requireValue<GameEndOutcome>(KEY_GAME_ENDING)
             val user = getUserState()
             stateLiveData.value = GameEndViewState(
-                roomId = savedStateHandle.requireArg(KEY_ROOM_ID),
+                roomId = savedStateHandle.requireValue(KEY_ROOM_ID),
                 gameEnding = gameEnding,
-                rewardPacks = savedStateHandle.requireArg(KEY_REWARD_PACKS),
+                rewardPacks = savedStateHandle.requireValue(KEY_REWARD_PACKS),
                 videoAdState = getNortaVexState(),
                 bonusPacks = when {
                     // With limited purchases no bonus is offered, which also suppresses the
                     // lost-treasures event below.
                     hasLimitedPurchases() -> emptyList()
-                    else -> savedStateHandle.requireArg(KEY_BONUS_PACKS)
+                    else -> savedStateHandle.requireValue(KEY_BONUS_PACKS)
                 },
                 countryFlagRes = user.country.countryFlagResId,
-                eloUnlocked = savedStateHandle.requireArg(KEY_ELO_STATE)
+                eloUnlocked = savedStateHandle.requireValue(KEY_ELO_STATE)
             )
             // The state is set before these observers are registered, so their updates always have
             // a value to copy.

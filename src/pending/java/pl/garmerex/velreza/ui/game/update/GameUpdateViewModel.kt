@@ -19,10 +19,10 @@ class GameUpdateViewModel(
   val effects: LiveData<GameUpdateViewEffect> = effectChannel
 
   fun openStore() {
-    effectChannel.send(GameUpdateViewEffect.OpenStore)
+    effectChannel.value = GameUpdateViewEffect.OpenStore
   }
 
   fun exitOnline() {
-    effectChannel.send(GameUpdateViewEffect.ExitOnline)
+    effectChannel.value = GameUpdateViewEffect.ExitOnline
   }
 }

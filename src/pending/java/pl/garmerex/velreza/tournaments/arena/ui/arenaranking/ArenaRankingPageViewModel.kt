@@ -16,7 +16,7 @@ import java.util.Calendar
 import java.util.Locale
 import kotlinx.coroutines.delay
 import utils.RemoteConfig
-import utils.logError
+import app.analytics.logError
 import app.analytics.requireValue
 import utils.savedStateValue
 import pl.garmerex.velreza.online.network.data.SelderixLeaderboardRecord
