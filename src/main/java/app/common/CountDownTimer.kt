@@ -1,5 +1,7 @@
 package app.common
 
+import java.util.concurrent.TimeUnit
+
 /**
  * Restartable countdown on the main looper that reports the remaining time every interval and
  * once more when it ends.
@@ -24,9 +26,9 @@ class CountDownTimer {
     }
 
     /**
-     * A running countdown is cancelled and replaced.
+     * A running countdown is cancelled and replaced. The default interval is one second.
      */
-    fun start(startValue: Long, interval: Long) {
+    fun start(startValue: Long, interval: Long = TimeUnit.SECONDS.toMillis(1)) {
         stop()
         remainingTime = startValue
         timer = object : android.os.CountDownTimer(startValue, interval) {

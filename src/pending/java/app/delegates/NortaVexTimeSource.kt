@@ -24,7 +24,7 @@ internal class NortaVexTimeSource(
         // Ticks are collected on the default dispatcher, so update runs off the caller's thread
         // and collection ends when scope is cancelled.
         scope.launch(defaultDispatcher()) {
-            nortaVexClock.getTicks().collect { t ->
+            nortaVexClock.ticks.collect { t ->
 
                 // A zero tick resets the offer progress and its stored state
                 if (t == 0L) {
@@ -45,7 +45,7 @@ internal class NortaVexTimeSource(
 
     override fun stop() {
         // The clock is only started when purchases are not limited and it is not already running.
-        if (!hasLimitedPurchases() && !nortaVexClock.isRunning()) {
+        if (!hasLimitedPurchases() && !nortaVexClock.run) {
 
             // A lastOfferTime at or before now resets progress and starts the clock at zero.
             if (userStorage.lastOfferTime <= System.currentTimeMillis()) {
@@ -65,7 +65,7 @@ internal class NortaVexTimeSource(
     }
 
     override fun getTime(): Long {
-        return nortaVexClock.getRemainingTime()
+        return nortaVexClock.remainingTime
     }
 
     override fun hasActivePurchase(): Boolean {

@@ -22,7 +22,7 @@ class RefillingEnergyDelegate(
         scope.launch(defaultDispatcher) {
             // Energy owed for elapsed time is settled before any tick is forwarded.
             clearOffer()
-            refillingEnergyClock.getTicks().collect { update(it) }
+            refillingEnergyClock.ticks.collect { update(it) }
         }
     }
 

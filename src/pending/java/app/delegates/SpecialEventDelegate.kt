@@ -70,7 +70,7 @@ class SpecialEventDelegate(
         scope.launch(defaultDispatcher) {
             // The event is resolved once at launch; with none active, ticks are never collected.
             val specialEvent = getCurrentState() ?: return@launch
-            specialEventClock.getTicks().collect {
+            specialEventClock.ticks.collect {
                 // Only a zero tick reports the event as ended; other ticks are ignored.
                 if (it == 0L) {
                     update(specialEvent, RewardPhase.ENDED)

@@ -13,7 +13,7 @@ import delegates.UserDelegate
 import tournament.QuickTournamentDelegate
 import tournament.QuickTournamentEventDelegate
 import app.common.BaseViewModel
-import base.Clock
+import app.common.Clock
 import app.common.SingleLiveEvent
 import app.analytics.GameEventLogger as FirebaseLogger
 import common.arguments

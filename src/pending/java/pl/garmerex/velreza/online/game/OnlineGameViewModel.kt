@@ -9,7 +9,7 @@ import androidx.lifecycle.SavedStateHandle
 import api.ApiClient
 import common.AppServicesMaintainer
 import app.common.BaseViewModel
-import base.BlackBoxTimer
+import app.common.CountDownTimer
 import app.common.SingleLiveEvent
 import clock.GameClockFormatter
 import app.analytics.GameEventLogger as FirebaseLogger
@@ -116,7 +116,7 @@ class OnlineGameViewModel(
         engineConfig = engineConfigProvider.engineConfig()
     )
 
-    private val timer = BlackBoxTimer()
+    private val timer = CountDownTimer()
     private var lastActiveColor: PlayerColor? = null
 
     init {
@@ -162,7 +162,7 @@ class OnlineGameViewModel(
     private fun logUnfinishedGame(gameUpdate: GameUpdate) {
         // This is reported only when the server ends the game on time during the player's own turn
         // while the local countdown still had time left.
-        if (gameUpdate.isPlayerTurn && timer.remainingMillis() > 0L) {
+        if (gameUpdate.isPlayerTurn && timer.getRemainingTime() > 0L) {
             firebaseLogger.logUnfinishedGame(
                 gameUpdate.id,
                 gameUpdate.player.color,
@@ -400,11 +400,11 @@ class OnlineGameViewModel(
 
     private fun startTurnTimer(gameUpdate: GameUpdate) {
         // Both listeners capture this update, so isPlayerTurn stays fixed until the next restart.
-        timer.setOnTickListener {
+        timer.setOnTick {
             updateClockText(it, gameUpdate.isPlayerTurn)
         }
 
-        timer.setOnFinishListener {
+        timer.setOnFinish {
             onCountdownFinished(gameUpdate)
         }
 
@@ -417,7 +417,7 @@ class OnlineGameViewModel(
     }
 
     private fun stopTurnTimer() {
-        timer.cancel()
+        timer.stop()
     }
 
     private fun updateClockText(millis: Long, isPlayerTurn: Boolean) {

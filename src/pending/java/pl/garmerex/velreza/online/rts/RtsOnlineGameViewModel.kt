@@ -248,8 +248,8 @@ class RtsOnlineGameViewModel(
      * clock text.
      */
     private fun finishGame(outcome: GameOutcome, resultGenesis: GameResultCode) {
-        whiteClock.reset()
-        blackClock.reset()
+        whiteClock.stop()
+        blackClock.stop()
         stateLiveData.value?.let {
             val value = it.copy(
                 progressVisible = false,
@@ -660,8 +660,8 @@ class RtsOnlineGameViewModel(
         }
         // The tick listeners are re-registered on every GameStateChanged, replacing whatever was
         // set before.
-        whiteClock.onTick { millis: Long -> onMyTimerTick(millis) }
-        blackClock.onTick { millis: Long -> onOpponentTimerTick(millis) }
+        whiteClock.setOnTick { millis: Long -> onMyTimerTick(millis) }
+        blackClock.setOnTick { millis: Long -> onOpponentTimerTick(millis) }
         when (gameState) {
             GameState.UNDEFINED -> processActions()
             GameState.STATE_ACTIVE -> {
@@ -745,7 +745,7 @@ class RtsOnlineGameViewModel(
     private fun updateMyTimer(clock: RtsClock) {
         // The previous countdown is reset before restarting, so two countdowns never tick the same
         // clock. A paused clock is shown frozen at timeLeft.
-        whiteClock.reset()
+        whiteClock.stop()
         val time = gameClockFormatter.format(clock.timeLeft)
         stateLiveData.value?.let {
             val value = it.copy(
@@ -765,7 +765,7 @@ class RtsOnlineGameViewModel(
     }
 
     private fun updateOpponentTimer(clock: RtsClock) {
-        blackClock.reset()
+        blackClock.stop()
         val time = gameClockFormatter.format(clock.timeLeft)
         stateLiveData.value?.let {
             val value = it.copy(
@@ -1082,8 +1082,8 @@ class RtsOnlineGameViewModel(
         if (networkClient.isConnecting || networkClient.isConnected || networkClient.isJoined) {
             return@launchTask
         }
-        whiteClock.reset()
-        blackClock.reset()
+        whiteClock.stop()
+        blackClock.stop()
         stateLiveData.value?.let {
             val value = it.copy(progressVisible = true)
             if (value != stateLiveData.value) {
@@ -1105,8 +1105,8 @@ class RtsOnlineGameViewModel(
     }
 
     fun disconnect(): Job = launchTask {
-        whiteClock.reset()
-        blackClock.reset()
+        whiteClock.stop()
+        blackClock.stop()
         networkClient.disconnect()
     }
 

@@ -12,7 +12,7 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 import app.common.BaseViewModel
-import sc.Clock
+import app.common.Clock
 import app.common.SingleLiveEvent
 import tf.QuickTournamentDelegate
 import tf.QuickTournamentEventDelegate

@@ -22,7 +22,7 @@ import app.analytics.requireValue
 import pl.garmerex.velreza.R
 
 import app.common.BaseViewModel
-import base.ResourcesResolver
+import app.common.ResourceProvider
 import app.common.SingleLiveEvent
 
 import rewards.RewardedAdDelegate
@@ -38,7 +38,7 @@ import ui.NoTicketsState
 import wallet.Tickets
 
 class NoTicketsViewModel(
-    private val resourcesResolver: ResourcesResolver,
+    private val resourcesResolver: ResourceProvider,
     private val purchaser: Purchaser,
     private val networkMonitor: NetworkMonitor,
     private val firebaseLogger: FirebaseLogger,

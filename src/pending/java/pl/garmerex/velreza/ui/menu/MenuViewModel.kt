@@ -630,7 +630,7 @@ class MenuViewModel(
 
     private fun collectSpecialEventClockUpdates(scope: CoroutineScope, onTick: (Long) -> Unit) {
         scope.launch(dispatcher()) {
-            specialEventClock.ticks().collect { time ->
+            specialEventClock.ticks.collect { time ->
                 onTick(time)
             }
         }
@@ -682,7 +682,7 @@ class MenuViewModel(
         }
         val isStarted = action == RewardPhase.STARTED
         // Read after the clock was started or stopped above, so the text matches its new state.
-        val timeText = specialEventClockFormatter.format(specialEventClock.getTicks())
+        val timeText = specialEventClockFormatter.format(specialEventClock.remainingTime)
 
         mutableState.value?.let { current ->
             val updated = current.copy(

@@ -20,8 +20,8 @@ import pl.garmerex.velreza.R
 import pl.garmerex.velreza.common.delegates.ActiveLimitedReward
 import pl.garmerex.velreza.reward.LimitedReward
 import app.common.BaseViewModel
-import core.Clock
-import core.ResourcesResolver
+import app.common.Clock
+import app.common.ResourceProvider
 import app.common.SingleLiveEvent
 import delegates.CoinsDelegate
 import delegates.HeartsDelegate
@@ -39,7 +39,7 @@ import java.util.concurrent.TimeUnit
 
 class HeartOfferDialogViewModel(
     dispatcherProvider: DispatcherProvider,
-    private val resourcesResolver: ResourcesResolver,
+    private val resourcesResolver: ResourceProvider,
     private val purchaser: Purchaser,
     private val userStorage: UserStorage,
     private val networkMonitor: NetworkMonitor,
@@ -144,7 +144,7 @@ class HeartOfferDialogViewModel(
     private fun CoroutineScope.collectTimer(onTimeLeft: (Long) -> Unit) {
         // Ticks feed LiveData.value, which must be set on the main thread.
         launch(mainContext()) {
-            unlimitedHeartsClock.ticks().collect { timeMs ->
+            unlimitedHeartsClock.ticks.collect { timeMs ->
                 onTimeLeft(timeMs)
             }
         }

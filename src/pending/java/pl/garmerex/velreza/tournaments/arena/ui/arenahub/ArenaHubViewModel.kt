@@ -32,7 +32,7 @@ import pl.garmerex.velreza.R
 import pl.garmerex.velreza.reward.Reward
 import pl.garmerex.velreza.tournaments.arena.ui.common.ArenaTimerViewState
 import app.common.BaseViewModel
-import sc.ResourcesResolver
+import app.common.ResourceProvider
 import app.common.SingleLiveEvent
 import tc.CoinsDelegate
 import tc.EnergyDelegate
@@ -46,7 +46,7 @@ import vg.ArenaStatus
 import yg.ArenaEventDelegate
 
 class ArenaHubViewModel(
-    private val resourcesResolver: ResourcesResolver,
+    private val resourcesResolver: ResourceProvider,
     private val networkMonitor: NetworkMonitor,
     private val networkClient: NetworkClient,
     private val rulesHandler: RulesHandler,

@@ -15,7 +15,7 @@ import kotlinx.coroutines.delay
 import buttons.ButtonState
 import pl.garmerex.velreza.R
 import app.common.BaseViewModel
-import base.ResourcesResolver
+import app.common.ResourceProvider
 import app.common.SingleLiveEvent
 import delegates.CoinsDelegate
 import delegates.EnergyDelegate
@@ -28,7 +28,7 @@ import arenaevents.ArenaEventDelegate
  */
 class ArenaPersonalRewardsViewModel(
     private val networkClient: NetworkClient,
-    private val resourcesResolver: ResourcesResolver,
+    private val resourcesResolver: ResourceProvider,
     private val userStorage: UserStorage,
     private val firebaseLogger: FirebaseLogger,
     savedStateHandle: SavedStateHandle,
