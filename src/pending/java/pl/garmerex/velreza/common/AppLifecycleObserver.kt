@@ -11,7 +11,7 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.asSharedFlow
 import kotlinx.coroutines.launch
-import state.AppState
+import app.common.AppLifecycleState
 
 class AppLifecycleObserver(
     appScope: CoroutineScope,
@@ -23,7 +23,7 @@ class AppLifecycleObserver(
      * There is no replay, so a new collector sees only later changes. Use getCurrentState() for
      * the present state.
      */
-    private val stateEvents = MutableSharedFlow<AppState>()
+    private val stateEvents = MutableSharedFlow<AppLifecycleState>()
     val appState = stateEvents.asSharedFlow()
 
     init {
@@ -36,25 +36,25 @@ class AppLifecycleObserver(
     private fun appInBackground() {
         // emit suspends until every collector takes the value, so it runs in its own coroutine.
         launch(defaultDispatcher()) {
-            stateEvents.emit(AppState.Background)
+            stateEvents.emit(AppLifecycleState.Background)
         }
     }
 
     @OnLifecycleEvent(Lifecycle.Event.ON_START)
     private fun appInForeground() {
         launch(defaultDispatcher()) {
-            stateEvents.emit(AppState.Foreground)
+            stateEvents.emit(AppLifecycleState.Foreground)
         }
     }
 
     @Suppress("DEPRECATION")
-    fun getCurrentState(): AppState {
+    fun getCurrentState(): AppLifecycleState {
         val myProcess = ActivityManager.RunningAppProcessInfo()
         ActivityManager.getMyMemoryState(myProcess)
         return when (myProcess.importance) {
             RunningAppProcessInfo.IMPORTANCE_FOREGROUND, RunningAppProcessInfo.IMPORTANCE_VISIBLE ->
-                AppState.Foreground
-            else -> AppState.Background
+                AppLifecycleState.Foreground
+            else -> AppLifecycleState.Background
         }
     }
 

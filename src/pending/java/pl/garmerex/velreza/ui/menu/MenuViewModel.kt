@@ -6,7 +6,7 @@ import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import app.remote.ApiClient
 import app.avatars.AvatarProvider
-import common.AppLifecycleState
+import app.common.AppLifecycleState
 import common.AppServicesMaintainer
 import app.common.BaseViewModel
 import app.common.Clock
