@@ -8,5 +8,7 @@ class FormattersTest {
     fun countdownsShowAsTheScreensPrintThem() {
         assertEquals("62:05", MinuteSecondFormatter().format(3_725_000))
         assertEquals("1d 01h 01m", DayHourMinuteFormatter().format(90_061_000))
+        // The default energy refill time (240 minutes) is over an hour, so hours are shown.
+        assertEquals("1:02:05", HourMinuteSecondFormatter().format(3_725_000))
     }
 }
