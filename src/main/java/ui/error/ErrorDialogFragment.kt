@@ -74,7 +74,7 @@ class ErrorDialogFragment : BaseViewModel2<RtsErrorViewState, Unit>() {
 			dismissAllowingStateLoss()
 		}
 
-		viewModel.state.observe(viewLifecycleOwner) {
+		viewModel.getState().observe(viewLifecycleOwner) {
 			renderState(it)
 		}
 

@@ -24,10 +24,10 @@ internal class RtsErrorViewModel(
         val errorCode = savedStateHandle.requireValue<Int>("ERROR_CODE")
         stateData.value = RtsErrorViewState(
                 errorCode,
-                message = getMessageId(errorCode),
-                retry = savedStateHandle.requireValue("RETRY_VISIBLE"),
-                exit = savedStateHandle.requireValue("EXIT_VISIBLE"),
-                dismiss = savedStateHandle.requireValue("X_VISIBLE"),
+                errorDescriptionResId = getMessageId(errorCode),
+                retryButtonVisible = savedStateHandle.requireValue("RETRY_VISIBLE"),
+                exitButtonVisible = savedStateHandle.requireValue("EXIT_VISIBLE"),
+                xButtonVisible = savedStateHandle.requireValue("X_VISIBLE"),
         )
     }
 
