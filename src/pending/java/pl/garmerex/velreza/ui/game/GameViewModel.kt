@@ -243,7 +243,7 @@ class GameViewModel(
         if (hasCoins(price)) {
             spendCoins(
                 price,
-                GameEventLogger.ItemSource.Hint(mutableViewState.requireValue().opponentType)
+                GameEventLogger.ItemType.Hint(mutableViewState.requireValue().opponentType)
             )
             findBestHumanMove(player)
         } else {
@@ -256,7 +256,7 @@ class GameViewModel(
         if (hasCoins(price)) {
             spendCoins(
                 price,
-                GameEventLogger.ItemSource.Undo(mutableViewState.requireValue().opponentType)
+                GameEventLogger.ItemType.Undo(mutableViewState.requireValue().opponentType)
             )
             performUndo()
         } else {
@@ -815,7 +815,7 @@ class GameViewModel(
         // After a 300 ms wait the coins are added, then the claim is recorded, the countdown and
         // its collection restart, and the reminder notification is rescheduled.
         delay(300)
-        addCoins(coins, GameEventLogger.ItemSource.Surprise)
+        addCoins(coins, GameEventLogger.ItemType.SurpriseItem)
         surpriseHandler.claim()
         collectSurpriseCountDownTicks()
         surpriseHandler.restartCountdown()

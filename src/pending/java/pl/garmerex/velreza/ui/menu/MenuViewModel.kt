@@ -367,7 +367,7 @@ class MenuViewModel(
     fun claimSurpriseReward(coins: Int): Job {
         return launchCoroutine {
             delay(DELAY_REWARDED_ANIMATION)
-            addCoins(coins, GameEventLogger.ItemSource.Surprise)
+            addCoins(coins, GameEventLogger.ItemType.SurpriseItem)
             surpriseHandler.clearSurprise()
             collectSurpriseCountDownTicks()
             surpriseHandler.startCountdown()
@@ -525,7 +525,7 @@ class MenuViewModel(
 
     // The gold is added as coins and the second value as energy, and the migration is marked done.
     private fun grantRewardsFor(gold: Int, wins: Int) {
-        val itemSource = GameEventLogger.ItemSource.GoldMigration
+        val itemSource = GameEventLogger.ItemType.StarterPackItem
         addCoins(gold, itemSource)
         addEnergy(wins, itemSource)
         userStorage.setGoldMigrated(true)
@@ -600,7 +600,7 @@ class MenuViewModel(
             if (time == 0L) {
                 addEnergy(
                     RemoteConfigManager.refillingEnergyStep.toInt(),
-                    GameEventLogger.ItemSource.EnergyRefill
+                    GameEventLogger.ItemType.RefillingEnergyItem
                 )
             }
         }
