@@ -582,4 +582,203 @@ public class Preferences {
     public static void setCurrentOnlineWinCounter(Context context, int winCounter) {
         putInt(context, "KEY_CURRENT_ONLINE_WIN_COUNTER", winCounter);
     }
+
+    public static void setPlayerName(Context context, String playerName) {
+        putString(context, "player_name", playerName);
+    }
+
+    public static void setGameLevels(Context context, String gameLevels) {
+        putString(context, "game_levels", gameLevels);
+    }
+
+    public static int loadRetryCount(Context context) {
+        return getIntPref(context, "retry_count", 0);
+    }
+
+    public static void setRetryCount(Context context, int retryCount) {
+        putInt(context, "retry_count", retryCount);
+    }
+
+    public static int getWinStreakCount(Context context) {
+        return getIntPref(context, "win_streak_count", 0);
+    }
+
+    public static void setWinStreakCount(Context context, int winStreakCount) {
+        putInt(context, "win_streak_count", winStreakCount);
+    }
+
+    /**
+     * The same setting as setWinStreakCount.
+     */
+    public static void setWinStreak(Context context, int winStreak) {
+        setWinStreakCount(context, winStreak);
+    }
+
+    public static int loadPoints(Context context) {
+        return getIntPref(context, "points", 0);
+    }
+
+    public static void setPoints(Context context, int points) {
+        putInt(context, "points", points);
+    }
+
+    public static int loadRulesVersion(Context context, int defaultValue) {
+        return getIntPref(context, "rules_version", defaultValue);
+    }
+
+    public static void setRulesVersion(Context context, int rulesVersion) {
+        putInt(context, "rules_version", rulesVersion);
+    }
+
+    public static int loadWinCount(Context context) {
+        return getIntPref(context, "win_count", 0);
+    }
+
+    public static int loadLossCount(Context context) {
+        return getIntPref(context, "loss_count", 0);
+    }
+
+    public static int loadScore(Context context, int defaultValue) {
+        return getIntPref(context, "score", defaultValue);
+    }
+
+    public static int getRatingPromptMission(Context context) {
+        return getIntPref(context, "key_rating_prompt_mission", 0);
+    }
+
+    public static void setRatingPromptMission(Context context, int mission) {
+        putInt(context, "key_rating_prompt_mission", mission);
+    }
+
+    public static int getOnlineGamesCount(Context context) {
+        return getIntPref(context, "key_online_games_count", 0);
+    }
+
+    public static void setOnlineGamesCount(Context context, int count) {
+        putInt(context, "key_online_games_count", count);
+    }
+
+    public static boolean isOnlineInfoSeen(Context context) {
+        return getBooleanPref(context, "key_online_info_seen", false);
+    }
+
+    public static void setOnlineInfoSeen(Context context, boolean enabled) {
+        putBoolean(context, "key_online_info_seen", enabled);
+    }
+
+    public static boolean hasAcceptedTerms(Context context) {
+        return getBooleanPref(context, "accepted_terms", false);
+    }
+
+    public static boolean hasPlayedBefore(Context context, boolean defaultValue) {
+        return getBooleanPref(context, "played_before", defaultValue);
+    }
+
+    public static boolean isDailyRewardClaimed(Context context) {
+        return getBooleanPref(context, "key_daily_reward_claimed", false);
+    }
+
+    public static boolean isOfflineMode(Context context) {
+        return getBooleanPref(context, "offline_mode", false);
+    }
+
+    public static boolean isPurchased(Context context) {
+        return getBooleanPref(context, "purchased", false);
+    }
+
+    public static boolean isSurpriseShown(Context context) {
+        return getBooleanPref(context, "key_surprise_shown", false);
+    }
+
+    public static boolean isMuted(Context context) {
+        return getBooleanPref(context, "muted", false);
+    }
+
+    public static boolean isRated(Context context) {
+        return getBooleanPref(context, "rated_later", false);
+    }
+
+    public static void setRatedLater(Context context, boolean enabled) {
+        putBoolean(context, "rated_later", enabled);
+    }
+
+    public static boolean hasSeenRating(Context context) {
+        return getBooleanPref(context, "seen_rating", false);
+    }
+
+    public static void setHasSeenRating(Context context, boolean enabled) {
+        putBoolean(context, "seen_rating", enabled);
+    }
+
+    public static boolean isRatingPrompted(Context context) {
+        return getBooleanPref(context, "rating_prompted", false);
+    }
+
+    public static void setRatingPrompted(Context context, boolean enabled) {
+        putBoolean(context, "rating_prompted", enabled);
+    }
+
+    public static boolean isReviewed(Context context) {
+        return getBooleanPref(context, "reviewed", false);
+    }
+
+    public static void setReviewed(Context context, boolean enabled) {
+        putBoolean(context, "reviewed", enabled);
+    }
+
+    public static boolean isInviteSent(Context context) {
+        return getBooleanPref(context, "invite_sent", false);
+    }
+
+    public static void setInviteSent(Context context, boolean enabled) {
+        putBoolean(context, "invite_sent", enabled);
+    }
+
+    public static boolean isRemoveAdsBought(Context context) {
+        return getBooleanPref(context, "remove_ads_bought", false);
+    }
+
+    public static void setRemoveAdsBought(Context context, boolean enabled) {
+        putBoolean(context, "remove_ads_bought", enabled);
+    }
+
+    public static boolean isSessionEnded(Context context) {
+        return getBooleanPref(context, "session_ended", false);
+    }
+
+    public static void setSessionEnded(Context context, boolean enabled) {
+        putBoolean(context, "session_ended", enabled);
+    }
+
+    public static boolean isUnlocked(Context context) {
+        return getBooleanPref(context, "unlocked", false);
+    }
+
+    public static void setUnlocked(Context context, boolean enabled) {
+        putBoolean(context, "unlocked", enabled);
+    }
+
+    public static void setDarkModeOn(Context context, boolean enabled) {
+        putBoolean(context, "dark_mode", enabled);
+    }
+
+    public static void setHasLocalProgress(Context context, boolean enabled) {
+        putBoolean(context, "has_local_progress", enabled);
+    }
+
+    public static void setHighlightsEnabled(Context context, boolean enabled) {
+        putBoolean(context, "highlights_enabled", enabled);
+    }
+
+    public static void setMusicOn(Context context, boolean enabled) {
+        putBoolean(context, "music", enabled);
+    }
+
+    public static void setOnboardingDone(Context context, boolean enabled) {
+        putBoolean(context, "onboarding_done", enabled);
+    }
+
+    public static void setPromptedForNotifications(Context context, boolean enabled) {
+        putBoolean(context, "prompted_for_notifications", enabled);
+    }
 }

@@ -170,6 +170,24 @@ class RemoteConfigManager(
     }
 
     companion object Settings {
+        /**
+         * The companion itself, for callers that read the values through `settings`.
+         */
+        @JvmStatic
+        val settings: Settings
+            get() = this
+
+        /**
+         * refillingEnergyTime is in minutes.
+         */
+        fun getEnergyRefillSeconds(): Long = TimeUnit.MINUTES.toSeconds(refillingEnergyTime)
+
+        // Gold migration: gold per coloured piece and per win of the earlier version.
+        var goldPerColoredPiece = 2L
+            private set
+        var goldPerWin = 10L
+            private set
+
         @JvmField
         var computerExpert = 4L
         @JvmField

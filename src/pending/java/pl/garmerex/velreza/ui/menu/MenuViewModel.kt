@@ -484,8 +484,8 @@ class MenuViewModel(
     // 30 = 130.
     private fun calculateCollectedGold(): Int {
         val totalGoldFromColoredPieces =
-            RemoteConfigManager.getGoldPerColoredPiece().toInt() * userStorage.coins
-        val totalGoldFromWins = RemoteConfigManager.getGoldPerWin().toInt() * userStorage.winCount
+            RemoteConfigManager.goldPerColoredPiece.toInt() * userStorage.coins
+        val totalGoldFromWins = RemoteConfigManager.goldPerWin.toInt() * userStorage.winCount
         return totalGoldFromColoredPieces + totalGoldFromWins
     }
 

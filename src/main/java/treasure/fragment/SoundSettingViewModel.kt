@@ -29,7 +29,7 @@ internal class SoundSettingViewModel(
         userStorageListener = { userStorage.coins = it }
     }
 
-    override fun getOnCountChanged(): ((Int) -> Unit)? {
+    override fun getOnCountChanged(): (Int) -> Unit {
         return userStorageListener
     }
 

@@ -29,7 +29,7 @@ internal class VibrationSettingViewModel(
         userStorageListener = { userStorage.energy = it }
     }
 
-    override fun getOnCountChanged(): ((Int) -> Unit)? {
+    override fun getOnCountChanged(): (Int) -> Unit {
         return userStorageListener
     }
 

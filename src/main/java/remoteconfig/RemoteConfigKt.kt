@@ -1,10 +1,10 @@
 package remoteconfig
 
 import com.google.firebase.remoteconfig.FirebaseRemoteConfig
-import i6.a_2
+import com.google.firebase.ktx.Firebase
 
 /**
  * Every read calls getInstance() again rather than holding a reference.
  */
-val a_2.remoteConfig: FirebaseRemoteConfig
+val Firebase.remoteConfig: FirebaseRemoteConfig
  get() = FirebaseRemoteConfig.getInstance()

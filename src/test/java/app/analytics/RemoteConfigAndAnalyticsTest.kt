@@ -1,0 +1,65 @@
+package app.analytics
+
+import app.analytics.GameEventLogger.CurrencyType
+import app.analytics.GameEventLogger.ItemType
+import com.google.firebase.FirebaseApp
+import com.google.firebase.analytics.FirebaseAnalytics
+import com.squareup.moshi.Moshi
+import com.squareup.moshi.Types
+import org.junit.Assert.assertEquals
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import pl.garmerex.velreza.appconfig.AppConfig
+import pl.garmerex.velreza.blackbox.config.BlackBoxConfig
+import pl.garmerex.velreza.moves.EngineConfig
+import pl.garmerex.velreza.online.network.data.EventDoubleTriggersAdapter
+import pl.garmerex.velreza.online.network.data.EventTriggersAdapter
+import pl.garmerex.velreza.specialevent.SpecialEventEntity
+
+@RunWith(RobolectricTestRunner::class)
+class RemoteConfigAndAnalyticsTest {
+    private val context = RuntimeEnvironment.getApplication()
+
+    @Test
+    fun remoteConfigServesDefaultsAndLocalOverridesThatParseIntoTheJobsObjects() {
+        FirebaseApp.initializeApp(context)
+        // Numeric local overrides come from JSON, so they are Doubles.
+        RemoteConfigManager { AppConfig(mapOf("cost_hint" to 15.0)) }.fetchConfig()
+        assertEquals(15L, RemoteConfigManager.costHint)
+        assertEquals(20L, RemoteConfigManager.costUndo)
+
+        val moshi = Moshi.Builder().add(EventTriggersAdapter()).add(EventDoubleTriggersAdapter()).build()
+        val engineConfig = moshi.adapter(EngineConfig::class.java).fromJson(RemoteConfigManager.engineConfig)!!
+        assertEquals(18, engineConfig.evalBlur)
+
+        val events = moshi.adapter<List<SpecialEventEntity>>(
+            Types.newParameterizedType(List::class.java, SpecialEventEntity::class.java)
+        ).fromJson(RemoteConfigManager.specialEvents)!!
+        assertEquals(listOf("HALLOWEEN", "BLACK_FRIDAY", "XMAS", "VALENTINES"), events.map { it.type })
+        assertEquals(listOf("RU", "BY", "UA", "TR"), events[2].excludedCountries)
+
+        val blackBox = moshi.adapter(BlackBoxConfig::class.java).fromJson(RemoteConfigManager.blackBoxConfig)!!
+        assertEquals(listOf(20, 50), blackBox.rewardedVideoRepeatEventTriggers)
+        assertEquals(listOf(0.05, 0.3), blackBox.adRevenueThresholdEventTriggers)
+    }
+
+    @Test
+    fun anEventReachesAnalyticsWithItsParameters() {
+        val analytics = FirebaseAnalytics.getInstance(context)
+        val before = analytics.loggedEvents.size
+        GameEventLogger(context).logSpendVirtualCurrency(
+            CurrencyType.GoldCurrency, 30, ItemType.LevelItem("computer_hard")
+        )
+        val events = analytics.loggedEvents.drop(before)
+        assertEquals(listOf("spend_virtual_currency", "gold_spend"), events.map { it.name })
+        with(events[0].params) {
+            assertEquals("computer_hard", getString("item_name"))
+            assertEquals("gameplay", getString("item_category"))
+            assertEquals("gold", getString("virtual_currency_name"))
+            assertEquals(30L, getLong("value"))
+        }
+        assertEquals(30L, events[1].params.getLong("value"))
+    }
+}
