@@ -2,10 +2,12 @@ package app.analytics
 
 import app.analytics.GameEventLogger.CurrencyType
 import app.analytics.GameEventLogger.ItemType
+import app.blackbox2.BlackBoxConfigLoader
 import com.google.firebase.FirebaseApp
 import com.google.firebase.analytics.FirebaseAnalytics
 import com.squareup.moshi.Moshi
 import com.squareup.moshi.Types
+import logging.ErrorLoggerImpl
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -13,10 +15,10 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import pl.garmerex.velreza.appconfig.AppConfig
 import pl.garmerex.velreza.blackbox.config.BlackBoxConfig
-import pl.garmerex.velreza.moves.EngineConfig
 import pl.garmerex.velreza.online.network.data.EventDoubleTriggersAdapter
 import pl.garmerex.velreza.online.network.data.EventTriggersAdapter
 import pl.garmerex.velreza.specialevent.SpecialEventEntity
+import velreza.search.EngineConfigLoader
 
 @RunWith(RobolectricTestRunner::class)
 class RemoteConfigAndAnalyticsTest {
@@ -25,14 +27,19 @@ class RemoteConfigAndAnalyticsTest {
     @Test
     fun remoteConfigServesDefaultsAndLocalOverridesThatParseIntoTheJobsObjects() {
         FirebaseApp.initializeApp(context)
+        val blackBoxJson = "{\"rv_counter_event_triggers\":\"1, 3\",\"rv_counter_repeat_event_triggers\":\"\"," +
+            "\"undo_counter_event_triggers\":\"2\",\"hint_counter_event_triggers\":\"4\"," +
+            "\"ad_revenue_threshold_event_triggers\":\"0.1\"}"
         // Numeric local overrides come from JSON, so they are Doubles.
-        RemoteConfigManager { AppConfig(mapOf("cost_hint" to 15.0)) }.fetchConfig()
+        RemoteConfigManager {
+            AppConfig(mapOf("cost_hint" to 15.0, "black_box_config" to blackBoxJson))
+        }.fetchConfig()
         assertEquals(15L, RemoteConfigManager.costHint)
         assertEquals(20L, RemoteConfigManager.costUndo)
 
         val moshi = Moshi.Builder().add(EventTriggersAdapter()).add(EventDoubleTriggersAdapter()).build()
-        val engineConfig = moshi.adapter(EngineConfig::class.java).fromJson(RemoteConfigManager.engineConfig)!!
-        assertEquals(18, engineConfig.evalBlur)
+        val errorLogger = ErrorLoggerImpl(false)
+        assertEquals(18, EngineConfigLoader(moshi, errorLogger).loadEngineConfig().evalBlur)
 
         val events = moshi.adapter<List<SpecialEventEntity>>(
             Types.newParameterizedType(List::class.java, SpecialEventEntity::class.java)
@@ -40,9 +47,10 @@ class RemoteConfigAndAnalyticsTest {
         assertEquals(listOf("HALLOWEEN", "BLACK_FRIDAY", "XMAS", "VALENTINES"), events.map { it.type })
         assertEquals(listOf("RU", "BY", "UA", "TR"), events[2].excludedCountries)
 
-        val blackBox = moshi.adapter(BlackBoxConfig::class.java).fromJson(RemoteConfigManager.blackBoxConfig)!!
-        assertEquals(listOf(20, 50), blackBox.rewardedVideoRepeatEventTriggers)
-        assertEquals(listOf(0.05, 0.3), blackBox.adRevenueThresholdEventTriggers)
+        val blackBox = BlackBoxConfigLoader(moshi.adapter(BlackBoxConfig::class.java), errorLogger).loadConfig()
+        assertEquals(listOf(1, 3), blackBox.rewardedVideoEventTriggers)
+        assertEquals(emptyList<Int>(), blackBox.rewardedVideoRepeatEventTriggers)
+        assertEquals(listOf(0.1), blackBox.adRevenueThresholdEventTriggers)
     }
 
     @Test
