@@ -21,10 +21,10 @@ class UserStateProvider(
         val countryCode = countryCodeProvider.defaultCountryCode()
         val country = countryProvider.findByCode(countryCode)
         return online.welrolor.User(
-            id = userId,
-            isAdmin = false,
+            uuid = userId,
             isVip = hasActivePurchase(),
             isLoggedIn = false,
+            isDirty = false,
             country = country
         )
     }
