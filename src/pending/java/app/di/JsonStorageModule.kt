@@ -2,8 +2,7 @@ package app.di
 
 import android.content.Context
 import com.squareup.moshi.JsonAdapter
-import storage.JsonStore
-import storage.JsonStoreImpl
+import orders.OrdersIdsRepository
 
 object JsonStorageModule {
 
@@ -13,6 +12,6 @@ object JsonStorageModule {
     fun createJsonStore(
         context: Context,
         jsonAdapter: JsonAdapter<List<String>>,
-    ): JsonStore =
-        JsonStoreImpl(context = context, jsonAdapter = jsonAdapter)
+    ): OrdersIdsRepository =
+        OrdersIdsRepository(context = context, jsonAdapter = jsonAdapter)
 }
