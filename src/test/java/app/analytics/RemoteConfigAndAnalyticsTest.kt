@@ -1,5 +1,6 @@
 package app.analytics
 
+import android.os.Looper
 import app.analytics.GameEventLogger.CurrencyType
 import app.analytics.GameEventLogger.ItemType
 import app.blackbox2.BlackBoxConfigLoader
@@ -13,6 +14,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
 import pl.garmerex.velreza.appconfig.AppConfig
 import pl.garmerex.velreza.blackbox.config.BlackBoxConfig
 import pl.garmerex.velreza.online.network.data.EventDoubleTriggersAdapter
@@ -34,6 +36,8 @@ class RemoteConfigAndAnalyticsTest {
         RemoteConfigManager {
             AppConfig(mapOf("cost_hint" to 15.0, "black_box_config" to blackBoxJson))
         }.fetchConfig()
+        // Task listeners run on the main thread.
+        shadowOf(Looper.getMainLooper()).idle()
         assertEquals(15L, RemoteConfigManager.costHint)
         assertEquals(20L, RemoteConfigManager.costUndo)
 
