@@ -21,22 +21,32 @@ class BindingsInflateTest {
     /** Bindings without an inflate method, and the layout their view holder, include or view inflates. */
     private val boundLayouts = mapOf(
         "AppBarBinding2" to R.layout.layout_app_bar,
+        "AvatarItemBinding" to R.layout.view_holder_shop_avatar,
+        "AvatarSelectionBinding" to R.layout.view_holder_avatar_selection,
         "BoardArrowsBinding" to R.layout.widget_choose_board,
         "BonusItemBinding" to R.layout.view_holder_shop_horizontal,
+        "ChooseRulesItemBinding" to R.layout.widget_rules_view,
         "CircularProgressBinding" to R.layout.layout_circular_progress,
         "CountryCodeItemBinding" to R.layout.view_holder_country,
         "CountryRankingItemBinding" to R.layout.view_holder_ranking_top_position,
+        "DiscountItemBinding" to R.layout.view_holder_shop_square,
         "ErrorLayoutBinding" to R.layout.layout_error,
         "ItemContainerBinding" to R.layout.view_holder_shop_vip,
         "NoRulesPlayBinding" to R.layout.view_holder_profile_no_rules_stats,
         "NotificationBadgeBinding" to R.layout.view_holder_extra_offer_free_item,
         "PieceSelectorBinding" to R.layout.widget_choose_piece,
+        "PlayerInfoBinding" to R.layout.view_holder_profile_avatar_stats,
         "PlayerStatsBinding" to R.layout.view_holder_profile_basic_stats,
+        "ProfileEditBinding" to R.layout.layout_profile_edit,
+        "RankingItemBinding" to R.layout.view_holder_gold_ranking_item,
         "RankingItemBinding2" to R.layout.view_holder_ranking_normal_position,
+        "RoomInfoBinding" to R.layout.view_holder_room_blitz,
+        "RoomItemBinding" to R.layout.view_holder_room_classic,
         "RulesLabelsBinding" to R.layout.view_holder_ranking_rules_name,
         "SeparatorBinding" to R.layout.layout_separator,
         "SingleLinearLayoutBinding" to R.layout.view_holder_profile_rules_stats,
         "SingleTextBinding" to R.layout.view_holder_no_ranking,
+        "VipForeverBinding" to R.layout.view_holder_vip_purchased_forever,
         "VipPurchaseCardBinding" to R.layout.layout_vip_purchase_card,
     )
 
@@ -46,11 +56,14 @@ class BindingsInflateTest {
     fun everyBindingInflatesItsLayoutAndFindsEachView() {
         val context = ContextThemeWrapper(RuntimeEnvironment.getApplication(), R.style.AppTheme)
         val inflater = LayoutInflater.from(context)
-        val dir = File(javaClass.classLoader!!.getResource("app/binding/ErrorLayoutBinding.class")!!.toURI()).parentFile
-        val names = dir.list()!!.filter { it.endsWith("Binding.class") || Regex("Binding\\d\\.class$").containsMatchIn(it) }
-        assertTrue(names.size > 50)
-        for (name in names.map { it.removeSuffix(".class") }) {
-            val type = Class.forName("app.binding.$name")
+        val types = listOf("app.binding.ErrorLayoutBinding", "binding.AvatarViewBinding").flatMap { known ->
+            val dir = File(javaClass.classLoader!!.getResource(known.replace('.', '/') + ".class")!!.toURI()).parentFile
+            dir.list()!!.filter { Regex("Binding\\d?\\.class$").containsMatchIn(it) }
+                .map { Class.forName(known.substringBeforeLast('.') + "." + it.removeSuffix(".class")) }
+        }
+        assertTrue(types.size > 50)
+        for (type in types) {
+            val name = type.simpleName
             val parent = LinearLayout(context)
             val methods = type.methods.filter { Modifier.isStatic(it.modifiers) }
             val inflate3 = methods.find { it.name == "inflate" && it.parameterCount == 3 }

@@ -1,5 +1,6 @@
 package app.binding;
 
+import androidx.viewbinding.ViewBindings;
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.RelativeLayout;
@@ -55,7 +56,7 @@ public final class RankingItemBinding {
     int id;
     missingId: {
       id = R.id.avatarView;
-      AvatarView avatarView = (AvatarView) b1.a_2.a(rootView, id);
+      AvatarView avatarView = (AvatarView) ViewBindings.findChildViewById(rootView, id);
       if (avatarView == null) {
         break missingId;
       }
@@ -64,31 +65,31 @@ public final class RankingItemBinding {
       // avatarView is reported before a wrong root type.
       RelativeLayout rootView2 = (RelativeLayout) rootView;
       id = R.id.countryFlagImageView;
-      ImageView countryFlagImageView = (ImageView) b1.a_2.a(rootView, id);
+      ImageView countryFlagImageView = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (countryFlagImageView == null) {
         break missingId;
       }
 
       id = R.id.cupIcon;
-      ImageView cupIcon = (ImageView) b1.a_2.a(rootView, id);
+      ImageView cupIcon = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (cupIcon == null) {
         break missingId;
       }
 
       id = R.id.positionLabel;
-      TextView positionLabel = (TextView) b1.a_2.a(rootView, id);
+      TextView positionLabel = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (positionLabel == null) {
         break missingId;
       }
 
       id = R.id.scoreLabel;
-      TextView scoreLabel = (TextView) b1.a_2.a(rootView, id);
+      TextView scoreLabel = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (scoreLabel == null) {
         break missingId;
       }
 
       id = R.id.usernameLabel;
-      TextView usernameLabel = (TextView) b1.a_2.a(rootView, id);
+      TextView usernameLabel = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (usernameLabel == null) {
         break missingId;
       }

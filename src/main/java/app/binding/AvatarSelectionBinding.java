@@ -6,7 +6,7 @@ import android.widget.ImageView;
 
 import androidx.annotation.NonNull;
 
-import b1.a_2;
+import androidx.viewbinding.ViewBindings;
 import pl.garmerex.velreza.R;
 import pl.garmerex.velreza.avatar.AvatarView;
 
@@ -37,13 +37,13 @@ public final class AvatarSelectionBinding {
     // Leaving this block early means the view with the current id is missing.
     missingId: {
       id = R.id.avatarSelectionFrame;
-      ImageView avatarSelectionFrame = (ImageView) a_2.a(rootView, id);
+      ImageView avatarSelectionFrame = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (avatarSelectionFrame == null) {
         break missingId;
       }
 
       id = R.id.avatarView;
-      AvatarView avatarView = (AvatarView) a_2.a(rootView, id);
+      AvatarView avatarView = (AvatarView) ViewBindings.findChildViewById(rootView, id);
       if (avatarView == null) {
         break missingId;
       }

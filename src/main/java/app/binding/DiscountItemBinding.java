@@ -10,7 +10,7 @@ import androidx.constraintlayout.widget.Guideline;
 
 import com.airbnb.lottie.LottieAnimationView;
 
-import b1.a_2;
+import androidx.viewbinding.ViewBindings;
 import pl.garmerex.velreza.R;
 import pl.garmerex.velreza.ui.badge.DiscountBadge;
 
@@ -49,43 +49,43 @@ public final class DiscountItemBinding {
     // view by resource name.
     missingId: {
       id = R.id.discountBadge;
-      DiscountBadge discountBadge = (DiscountBadge) a_2.a(rootView, id);
+      DiscountBadge discountBadge = (DiscountBadge) ViewBindings.findChildViewById(rootView, id);
       if (discountBadge == null) {
         break missingId;
       }
 
       id = R.id.leftGuideLine;
-      Guideline leftGuideLine = (Guideline) a_2.a(rootView, id);
+      Guideline leftGuideLine = (Guideline) ViewBindings.findChildViewById(rootView, id);
       if (leftGuideLine == null) {
         break missingId;
       }
 
       id = R.id.productIcon;
-      ImageView productIcon = (ImageView) a_2.a(rootView, id);
+      ImageView productIcon = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (productIcon == null) {
         break missingId;
       }
 
       id = R.id.productIconBlink;
-      LottieAnimationView productIconBlink = (LottieAnimationView) a_2.a(rootView, id);
+      LottieAnimationView productIconBlink = (LottieAnimationView) ViewBindings.findChildViewById(rootView, id);
       if (productIconBlink == null) {
         break missingId;
       }
 
       id = R.id.productValue;
-      TextView productValue = (TextView) a_2.a(rootView, id);
+      TextView productValue = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (productValue == null) {
         break missingId;
       }
 
       id = R.id.purchaseButton;
-      TextView purchaseButton = (TextView) a_2.a(rootView, id);
+      TextView purchaseButton = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (purchaseButton == null) {
         break missingId;
       }
 
       id = R.id.topGuideLine;
-      Guideline topGuideLine = (Guideline) a_2.a(rootView, id);
+      Guideline topGuideLine = (Guideline) ViewBindings.findChildViewById(rootView, id);
       if (topGuideLine == null) {
         break missingId;
       }

@@ -1,5 +1,6 @@
 package app.binding;
 
+import androidx.viewbinding.ViewBinding;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -15,7 +16,7 @@ import pl.garmerex.velreza.R;
 /**
  * Binds the profile setup screen. The layout root must be a ConstraintLayout.
  */
-public final class ActivityProfileSetupBinding {
+public final class ActivityProfileSetupBinding implements ViewBinding {
   @NonNull
   private final ConstraintLayout rootView;
 

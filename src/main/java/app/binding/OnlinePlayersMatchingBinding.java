@@ -1,5 +1,7 @@
 package app.binding;
 
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -22,7 +24,7 @@ import pl.garmerex.velreza.treasure.WalletView;
  * Holds the views of the online matching screen. Only bind constructs it, after all 25 lookups
  * succeed, so no field is ever null.
  */
-public final class OnlinePlayersMatchingBinding {
+public final class OnlinePlayersMatchingBinding implements ViewBinding {
   @NonNull
   private final ConstraintLayout rootView;
 
@@ -157,7 +159,7 @@ public final class OnlinePlayersMatchingBinding {
     // only the first in this order is reported.
     missingId: {
       id = R.id.appBarLayout;
-      View appBar = b1.a_2.a(rootView, id);
+      View appBar = ViewBindings.findChildViewById(rootView, id);
       if (appBar == null) {
         break missingId;
       }
@@ -166,49 +168,49 @@ public final class OnlinePlayersMatchingBinding {
       AppBarBinding2 binding_appBar = AppBarBinding2.bind(appBar);
 
       id = R.id.avatarSpacer;
-      Space avatarSpacer = (Space) b1.a_2.a(rootView, id);
+      Space avatarSpacer = (Space) ViewBindings.findChildViewById(rootView, id);
       if (avatarSpacer == null) {
         break missingId;
       }
 
       id = R.id.bottomGuideline;
-      Guideline bottomGuideline = (Guideline) b1.a_2.a(rootView, id);
+      Guideline bottomGuideline = (Guideline) ViewBindings.findChildViewById(rootView, id);
       if (bottomGuideline == null) {
         break missingId;
       }
 
       id = R.id.infoLabel;
-      TextView infoLabel = (TextView) b1.a_2.a(rootView, id);
+      TextView infoLabel = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (infoLabel == null) {
         break missingId;
       }
 
       id = R.id.opponentAvatar;
-      AvatarView opponentAvatar = (AvatarView) b1.a_2.a(rootView, id);
+      AvatarView opponentAvatar = (AvatarView) ViewBindings.findChildViewById(rootView, id);
       if (opponentAvatar == null) {
         break missingId;
       }
 
       id = R.id.opponentCountryFlag;
-      ImageView opponentCountryFlag = (ImageView) b1.a_2.a(rootView, id);
+      ImageView opponentCountryFlag = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (opponentCountryFlag == null) {
         break missingId;
       }
 
       id = R.id.opponentCountryNameLabel;
-      TextView opponentCountryNameLabel = (TextView) b1.a_2.a(rootView, id);
+      TextView opponentCountryNameLabel = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (opponentCountryNameLabel == null) {
         break missingId;
       }
 
       id = R.id.opponentCountryRankingIcon;
-      ImageView opponentCountryRankingIcon = (ImageView) b1.a_2.a(rootView, id);
+      ImageView opponentCountryRankingIcon = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (opponentCountryRankingIcon == null) {
         break missingId;
       }
 
       id = R.id.opponentCountryRankingLabel;
-      TextView opponentCountryRankingLabel = (TextView) b1.a_2.a(rootView, id);
+      TextView opponentCountryRankingLabel = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (opponentCountryRankingLabel == null) {
         break missingId;
       }
@@ -217,97 +219,97 @@ public final class OnlinePlayersMatchingBinding {
       // opponentRankingContainer is cast to FrameLayout while playerRankingContainer is cast to
       // LinearLayout. Each cast must match its element in the layout, or bind throws
       // ClassCastException instead of reporting a missing view.
-      FrameLayout opponentRankingContainer = (FrameLayout) b1.a_2.a(rootView, id);
+      FrameLayout opponentRankingContainer = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
       if (opponentRankingContainer == null) {
         break missingId;
       }
 
       id = R.id.playerAvatar;
-      AvatarView playerAvatar = (AvatarView) b1.a_2.a(rootView, id);
+      AvatarView playerAvatar = (AvatarView) ViewBindings.findChildViewById(rootView, id);
       if (playerAvatar == null) {
         break missingId;
       }
 
       id = R.id.playerCountryFlag;
-      ImageView playerCountryFlag = (ImageView) b1.a_2.a(rootView, id);
+      ImageView playerCountryFlag = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (playerCountryFlag == null) {
         break missingId;
       }
 
       id = R.id.playerCountryNameLabel;
-      TextView playerCountryNameLabel = (TextView) b1.a_2.a(rootView, id);
+      TextView playerCountryNameLabel = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (playerCountryNameLabel == null) {
         break missingId;
       }
 
       id = R.id.playerCountryRankingIcon;
-      ImageView playerCountryRankingIcon = (ImageView) b1.a_2.a(rootView, id);
+      ImageView playerCountryRankingIcon = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (playerCountryRankingIcon == null) {
         break missingId;
       }
 
       id = R.id.playerCountryRankingLabel;
-      TextView playerCountryRankingLabel = (TextView) b1.a_2.a(rootView, id);
+      TextView playerCountryRankingLabel = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (playerCountryRankingLabel == null) {
         break missingId;
       }
 
       id = R.id.playerRankingContainer;
-      LinearLayout playerRankingContainer = (LinearLayout) b1.a_2.a(rootView, id);
+      LinearLayout playerRankingContainer = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (playerRankingContainer == null) {
         break missingId;
       }
 
       id = R.id.retryButton;
-      TextView retryButton = (TextView) b1.a_2.a(rootView, id);
+      TextView retryButton = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (retryButton == null) {
         break missingId;
       }
 
       id = R.id.retryContainer;
-      LinearLayout retryContainer = (LinearLayout) b1.a_2.a(rootView, id);
+      LinearLayout retryContainer = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (retryContainer == null) {
         break missingId;
       }
 
       id = R.id.rewardCoinsView;
-      WalletView rewardCoinsView = (WalletView) b1.a_2.a(rootView, id);
+      WalletView rewardCoinsView = (WalletView) ViewBindings.findChildViewById(rootView, id);
       if (rewardCoinsView == null) {
         break missingId;
       }
 
       id = R.id.rewardContainer;
-      FrameLayout rewardContainer = (FrameLayout) b1.a_2.a(rootView, id);
+      FrameLayout rewardContainer = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
       if (rewardContainer == null) {
         break missingId;
       }
 
       id = R.id.rewardGoldIcon;
-      ImageView rewardGoldIcon = (ImageView) b1.a_2.a(rootView, id);
+      ImageView rewardGoldIcon = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (rewardGoldIcon == null) {
         break missingId;
       }
 
       id = R.id.roomRepresentationIcon;
-      ImageView roomRepresentationIcon = (ImageView) b1.a_2.a(rootView, id);
+      ImageView roomRepresentationIcon = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (roomRepresentationIcon == null) {
         break missingId;
       }
 
       id = R.id.roomRepresentationLabel;
-      TextView roomRepresentationLabel = (TextView) b1.a_2.a(rootView, id);
+      TextView roomRepresentationLabel = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (roomRepresentationLabel == null) {
         break missingId;
       }
 
       id = R.id.topGuideLine;
-      Guideline topGuideLine = (Guideline) b1.a_2.a(rootView, id);
+      Guideline topGuideLine = (Guideline) ViewBindings.findChildViewById(rootView, id);
       if (topGuideLine == null) {
         break missingId;
       }
 
       id = R.id.versusLabel;
-      TextView versusLabel = (TextView) b1.a_2.a(rootView, id);
+      TextView versusLabel = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (versusLabel == null) {
         break missingId;
       }

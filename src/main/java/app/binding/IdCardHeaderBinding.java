@@ -7,7 +7,7 @@ import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 
-import b1.a_2;
+import androidx.viewbinding.ViewBindings;
 import pl.garmerex.velreza.R;
 import pl.garmerex.velreza.avatar.AvatarView;
 
@@ -54,19 +54,19 @@ public final class IdCardHeaderBinding {
     int id;
     missingId: {
       id = R.id.avatarView;
-      AvatarView avatarView = (AvatarView) a_2.a(rootView, id);
+      AvatarView avatarView = (AvatarView) ViewBindings.findChildViewById(rootView, id);
       if (avatarView == null) {
         break missingId;
       }
 
       id = R.id.countryNameLabel;
-      TextView countryNameLabel = (TextView) a_2.a(rootView, id);
+      TextView countryNameLabel = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (countryNameLabel == null) {
         break missingId;
       }
 
       id = R.id.nicknameLabel;
-      TextView nicknameLabel = (TextView) a_2.a(rootView, id);
+      TextView nicknameLabel = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (nicknameLabel == null) {
         break missingId;
       }

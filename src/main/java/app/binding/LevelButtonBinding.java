@@ -1,5 +1,6 @@
 package app.binding;
 
+import androidx.viewbinding.ViewBindings;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -85,56 +86,56 @@ public final class LevelButtonBinding {
     int id;
     missingId: {
       id = R.id.crownIcon;
-      ImageView crownIcon = (ImageView) b1.a_2.a(rootView, id);
+      ImageView crownIcon = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (crownIcon == null) {
         break missingId;
       }
 
       id = R.id.decorationCheck;
-      ImageScaleView decorationCheck = (ImageScaleView) b1.a_2.a(rootView, id);
+      ImageScaleView decorationCheck = (ImageScaleView) ViewBindings.findChildViewById(rootView, id);
       if (decorationCheck == null) {
         break missingId;
       }
 
       id = R.id.levelAvatarIcon;
-      ImageView levelAvatarIcon = (ImageView) b1.a_2.a(rootView, id);
+      ImageView levelAvatarIcon = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (levelAvatarIcon == null) {
         break missingId;
       }
 
       id = R.id.levelButtonLabel;
-      TextView levelButtonLabel = (TextView) b1.a_2.a(rootView, id);
+      TextView levelButtonLabel = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (levelButtonLabel == null) {
         break missingId;
       }
 
       id = R.id.levelLockIcon;
-      ImageView levelLockIcon = (ImageView) b1.a_2.a(rootView, id);
+      ImageView levelLockIcon = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (levelLockIcon == null) {
         break missingId;
       }
 
       id = R.id.levelPriceLabel;
-      TextView levelPriceLabel = (TextView) b1.a_2.a(rootView, id);
+      TextView levelPriceLabel = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (levelPriceLabel == null) {
         break missingId;
       }
 
       id = R.id.levelStarsAnimationView;
       LottieAnimationView levelStarsAnimationView =
-          (LottieAnimationView) b1.a_2.a(rootView, id);
+          (LottieAnimationView) ViewBindings.findChildViewById(rootView, id);
       if (levelStarsAnimationView == null) {
         break missingId;
       }
 
       id = R.id.vipContainer;
-      FrameLayout vipContainer = (FrameLayout) b1.a_2.a(rootView, id);
+      FrameLayout vipContainer = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
       if (vipContainer == null) {
         break missingId;
       }
 
       id = R.id.vipIcon;
-      ImageView vipIcon = (ImageView) b1.a_2.a(rootView, id);
+      ImageView vipIcon = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (vipIcon == null) {
         break missingId;
       }

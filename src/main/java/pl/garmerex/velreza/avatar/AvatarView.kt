@@ -5,7 +5,7 @@ import android.util.AttributeSet
 import android.view.LayoutInflater
 import android.widget.FrameLayout
 import androidx.core.view.isVisible
-import avatar.Avatar
+import app.avatar.Avatar
 import app.avatar.AvatarViewState
 import binding.AvatarViewBinding
 import pl.garmerex.velreza.R
@@ -18,10 +18,10 @@ class AvatarView : FrameLayout {
     )
 
     fun playAnimation() {
-        if (binding.avatarImage.r()) {
+        if (binding.avatarImage.isAnimating) {
             return
         }
-        binding.avatarImage.w()
+        binding.avatarImage.playAnimation()
     }
 
     fun bindState(state: AvatarViewState) {
@@ -55,6 +55,7 @@ class AvatarView : FrameLayout {
                     ),
                     country = null,
                     isFrameVisible = false,
+                    isVip = false,
                 )
             )
         }

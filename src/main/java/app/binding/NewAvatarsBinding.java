@@ -1,5 +1,6 @@
 package app.binding;
 
+import androidx.viewbinding.ViewBinding;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -12,7 +13,7 @@ import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.constraintlayout.widget.Guideline;
 
-import b1.a_2;
+import androidx.viewbinding.ViewBindings;
 import pl.garmerex.velreza.R;
 import pl.garmerex.velreza.avatar.AvatarView;
 
@@ -20,7 +21,7 @@ import pl.garmerex.velreza.avatar.AvatarView;
  * Views of dialog_fragment_new_avatars. Nine views are exposed, but bind requires all sixteen
  * looked-up views to be present.
  */
-public final class NewAvatarsBinding {
+public final class NewAvatarsBinding implements ViewBinding {
   @NonNull
   private final ConstraintLayout rootView;
 
@@ -103,97 +104,97 @@ public final class NewAvatarsBinding {
     // Leaving this block early means the view with the current id is missing.
     missingId: {
       id = R.id.avatarsContainer;
-      FrameLayout avatarsContainer = (FrameLayout) a_2.a(rootView, id);
+      FrameLayout avatarsContainer = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
       if (avatarsContainer == null) {
         break missingId;
       }
 
       id = R.id.centeredAvatar;
-      AvatarView centeredAvatar = (AvatarView) a_2.a(rootView, id);
+      AvatarView centeredAvatar = (AvatarView) ViewBindings.findChildViewById(rootView, id);
       if (centeredAvatar == null) {
         break missingId;
       }
 
       id = R.id.closeIcon;
-      ImageView closeIcon = (ImageView) a_2.a(rootView, id);
+      ImageView closeIcon = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (closeIcon == null) {
         break missingId;
       }
 
       id = R.id.frameBackground;
-      View frameBackground = a_2.a(rootView, id);
+      View frameBackground = ViewBindings.findChildViewById(rootView, id);
       if (frameBackground == null) {
         break missingId;
       }
 
       id = R.id.header;
-      TextView header = (TextView) a_2.a(rootView, id);
+      TextView header = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (header == null) {
         break missingId;
       }
 
       id = R.id.itemBackground;
-      View itemBackground = a_2.a(rootView, id);
+      View itemBackground = ViewBindings.findChildViewById(rootView, id);
       if (itemBackground == null) {
         break missingId;
       }
 
       id = R.id.leftAvatar;
-      AvatarView leftAvatar = (AvatarView) a_2.a(rootView, id);
+      AvatarView leftAvatar = (AvatarView) ViewBindings.findChildViewById(rootView, id);
       if (leftAvatar == null) {
         break missingId;
       }
 
       id = R.id.leftDecoration;
-      ImageView leftDecoration = (ImageView) a_2.a(rootView, id);
+      ImageView leftDecoration = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (leftDecoration == null) {
         break missingId;
       }
 
       id = R.id.leftGuideline;
-      Guideline leftGuideline = (Guideline) a_2.a(rootView, id);
+      Guideline leftGuideline = (Guideline) ViewBindings.findChildViewById(rootView, id);
       if (leftGuideline == null) {
         break missingId;
       }
 
       id = R.id.newAvatarsDescription;
-      TextView newAvatarsDescription = (TextView) a_2.a(rootView, id);
+      TextView newAvatarsDescription = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (newAvatarsDescription == null) {
         break missingId;
       }
 
       id = R.id.rightAvatar;
-      AvatarView rightAvatar = (AvatarView) a_2.a(rootView, id);
+      AvatarView rightAvatar = (AvatarView) ViewBindings.findChildViewById(rootView, id);
       if (rightAvatar == null) {
         break missingId;
       }
 
       id = R.id.rightDecoration;
-      ImageView rightDecoration = (ImageView) a_2.a(rootView, id);
+      ImageView rightDecoration = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (rightDecoration == null) {
         break missingId;
       }
 
       id = R.id.rightGuideline;
-      Guideline rightGuideline = (Guideline) a_2.a(rootView, id);
+      Guideline rightGuideline = (Guideline) ViewBindings.findChildViewById(rootView, id);
       if (rightGuideline == null) {
         break missingId;
       }
 
       id = R.id.shopButton;
-      TextView shopButton = (TextView) a_2.a(rootView, id);
+      TextView shopButton = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (shopButton == null) {
         break missingId;
       }
 
       id = R.id.spaceMaker;
-      View spaceMaker = a_2.a(rootView, id);
+      View spaceMaker = ViewBindings.findChildViewById(rootView, id);
       if (spaceMaker == null) {
         break missingId;
       }
 
       id = R.id.topGuideline;
-      Guideline topGuideline = (Guideline) a_2.a(rootView, id);
+      Guideline topGuideline = (Guideline) ViewBindings.findChildViewById(rootView, id);
       if (topGuideline == null) {
         break missingId;
       }

@@ -1,5 +1,6 @@
 package app.binding;
 
+import androidx.viewbinding.ViewBinding;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -18,7 +19,7 @@ import pl.garmerex.velreza.common.widget.ProgressView;
  * View references for the ELO unlock dialog. The icon, decorations and all guidelines must exist
  * for bind to succeed, but only text, progress and background views are retained as fields.
  */
-public final class UnlockEloDialogBinding {
+public final class UnlockEloDialogBinding implements ViewBinding {
   @NonNull private final ConstraintLayout rootView;
 
   @NonNull public final TextView eloDescription;
