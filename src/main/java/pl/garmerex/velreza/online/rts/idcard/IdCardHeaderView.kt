@@ -25,7 +25,7 @@ class IdCardHeaderView(context: Context, attrs: AttributeSet?)
     }
 
     fun setState(state: IdCardHeaderState) {
-        binding.avatarView.setState(state.avatarViewState)
+        binding.avatarView.bindState(state.avatarViewState)
         binding.countryNameLabel.text = state.countryName
         binding.nicknameLabel.text = state.nickname
     }
@@ -40,8 +40,8 @@ class IdCardHeaderView(context: Context, attrs: AttributeSet?)
                     avatarViewState = AvatarViewState(
                         avatar = Avatar(),
                         country = Country(code = "GB", R.drawable.gb),
-                        isCrownVisible = true,
-                        isVipVisible = true
+                        isFrameVisible = true,
+                        isVip = true
                     ),
                     countryName = "Wielka Brytania",
                     nickname = "SamplePlayer",

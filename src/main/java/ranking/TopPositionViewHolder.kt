@@ -2,13 +2,13 @@ package ranking
 
 import android.view.View
 import androidx.recyclerview.widget.RecyclerView
-import app.binding.RankingItemBinding3
+import app.binding.CountryRankingItemBinding
 
 class TopPositionViewHolder(itemView: View) : RecyclerView.ViewHolder(itemView) {
 
     /**
      * The binding is looked up once per holder, not on every bind.
      */
-    val binding = RankingItemBinding3.bind(itemView)
+    val binding = CountryRankingItemBinding.bind(itemView)
 
 }
