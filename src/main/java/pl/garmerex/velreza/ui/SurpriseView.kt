@@ -23,7 +23,7 @@ class SurpriseView(context: Context, attributeSet: AttributeSet?): ConstraintLay
                 binding.giftReadyAnimation.visibility = GONE
                 // The gift animation is stopped in every state except LOAD_SUCCESS, so it never
                 // runs while hidden.
-                binding.giftReadyAnimation.stopAnimation()
+                binding.giftReadyAnimation.cancelAnimation()
                 binding.progressBar.visibility = GONE
                 binding.retryIcon.visibility = GONE
             }
@@ -31,7 +31,7 @@ class SurpriseView(context: Context, attributeSet: AttributeSet?): ConstraintLay
                 binding.giftBackground.setEnabledWithAlpha(false)
                 binding.giftBackground.visibility = VISIBLE
                 binding.giftReadyAnimation.visibility = GONE
-                binding.giftReadyAnimation.stopAnimation()
+                binding.giftReadyAnimation.cancelAnimation()
                 binding.progressBar.visibility = VISIBLE
                 binding.retryIcon.visibility = GONE
             }
@@ -40,7 +40,7 @@ class SurpriseView(context: Context, attributeSet: AttributeSet?): ConstraintLay
                 binding.giftBackground.setEnabledWithAlpha(true)
                 binding.giftBackground.visibility = VISIBLE
                 binding.giftReadyAnimation.visibility = GONE
-                binding.giftReadyAnimation.stopAnimation()
+                binding.giftReadyAnimation.cancelAnimation()
                 binding.progressBar.visibility = GONE
                 binding.retryIcon.visibility = VISIBLE
             }
@@ -50,8 +50,8 @@ class SurpriseView(context: Context, attributeSet: AttributeSet?): ConstraintLay
                 binding.giftReadyAnimation.visibility = VISIBLE
                 // bind runs on every state render, so the animation is started only when it is not
                 // already running.
-                if (!binding.giftReadyAnimation.isAnimationRunning) {
-                    binding.giftReadyAnimation.startAnimation()
+                if (!binding.giftReadyAnimation.isAnimating) {
+                    binding.giftReadyAnimation.playAnimation()
                 }
                 binding.progressBar.visibility = GONE
                 binding.retryIcon.visibility = GONE

@@ -39,7 +39,7 @@ internal class LevelStatsView @JvmOverloads constructor(
 		weight: Int
 	) {
 		(view.layoutParams as ConstraintLayout.LayoutParams).apply {
-			G = weight
+			horizontalWeight = weight.toFloat()
 			view.layoutParams = this
 		}
 	}
@@ -52,7 +52,7 @@ internal class LevelStatsView @JvmOverloads constructor(
 			state.loseNumber
 		)
 		viewBinding.resultLabel.text = formattedString
-		viewBinding.resultLabel.setTextColor(getViewColor(this, state.colorRes))
+		viewBinding.resultLabel.setTextColor(getViewColor(state.colorRes))
 	}
 
 	/** Clips the view to a rounded rectangle outline.
@@ -69,7 +69,7 @@ internal class LevelStatsView @JvmOverloads constructor(
 					view.height,
 					context.getDimensionPixelSize2(
 						R.dimen.statistics_round_radius
-					)
+					).toFloat()
 				)
 			}
 		}

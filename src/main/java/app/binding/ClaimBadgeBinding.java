@@ -1,5 +1,6 @@
 package app.binding;
 
+import androidx.viewbinding.ViewBindings;
 import android.view.View;
 import android.widget.FrameLayout;
 import android.widget.ImageView;
@@ -56,7 +57,7 @@ public final class ClaimBadgeBinding {
     int id;
     missingId: {
       id = R.id.badgeLabel;
-      AppCompatTextView badgeLabel = (AppCompatTextView) b1.a_2.a(rootView, id);
+      AppCompatTextView badgeLabel = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (badgeLabel == null) {
         break missingId;
       }
@@ -66,25 +67,25 @@ public final class ClaimBadgeBinding {
       FrameLayout container = (FrameLayout) rootView;
 
       id = R.id.claimAnimator;
-      ViewAnimator claimAnimator = (ViewAnimator) b1.a_2.a(rootView, id);
+      ViewAnimator claimAnimator = (ViewAnimator) ViewBindings.findChildViewById(rootView, id);
       if (claimAnimator == null) {
         break missingId;
       }
 
       id = R.id.claimButton;
-      AdButton claimButton = (AdButton) b1.a_2.a(rootView, id);
+      AdButton claimButton = (AdButton) ViewBindings.findChildViewById(rootView, id);
       if (claimButton == null) {
         break missingId;
       }
 
       id = R.id.contentView;
-      LinearLayout contentView = (LinearLayout) b1.a_2.a(rootView, id);
+      LinearLayout contentView = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (contentView == null) {
         break missingId;
       }
 
       id = R.id.notificationBadge;
-      ImageView notificationBadge = (ImageView) b1.a_2.a(rootView, id);
+      ImageView notificationBadge = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (notificationBadge == null) {
         break missingId;
       }

@@ -9,7 +9,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.airbnb.lottie.LottieAnimationView;
 
-import b1.a_2;
+import androidx.viewbinding.ViewBindings;
 import pl.garmerex.velreza.R;
 import pl.garmerex.velreza.common.widget.AdButton;
 
@@ -42,25 +42,25 @@ public final class ClaimItemBinding {
     // first view that was absent.
     missingId: {
       id = R.id.claimButton;
-      AdButton claimButton = (AdButton) a_2.a(rootView, id);
+      AdButton claimButton = (AdButton) ViewBindings.findChildViewById(rootView, id);
       if (claimButton == null) {
         break missingId;
       }
 
       id = R.id.productIcon;
-      ImageView productIcon = (ImageView) a_2.a(rootView, id);
+      ImageView productIcon = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (productIcon == null) {
         break missingId;
       }
 
       id = R.id.productIconBlink;
-      LottieAnimationView productIconBlink = (LottieAnimationView) a_2.a(rootView, id);
+      LottieAnimationView productIconBlink = (LottieAnimationView) ViewBindings.findChildViewById(rootView, id);
       if (productIconBlink == null) {
         break missingId;
       }
 
       id = R.id.productValue;
-      TextView productValue = (TextView) a_2.a(rootView, id);
+      TextView productValue = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (productValue == null) {
         break missingId;
       }

@@ -30,11 +30,11 @@ class EloProgressView(context: Context, attrs: AttributeSet?) :
             binding.eloContentGroup.visibility = View.GONE
 
             binding.eloValueLabel.text = state.oldValue.toString()
-            binding.progressValueLabel.text = state.differenceText
-            binding.progressImage.setImageResource(state.iconResId)
+            binding.progressValueLabel.text = state.getDifferenceText()
+            binding.progressImage.setImageResource(state.getIconResId())
 
             // Runs after the labels are set, so the style sees and may override them.
-            state.style.applyTo(this, state)
+            state.getStyle().apply(this, state)
         }
     }
 }

@@ -36,9 +36,9 @@ class ChestView : ViewAnimator {
                 setDisplayedChildIfChanged(0)
                 viewBinding.openChestTimeLabel.isVisible = state.isTimeVisible
                 viewBinding.openChestTimeLabel.text = state.formattedTime
-                // The guard avoids calling startBlink again on each repeated Open render.
-                if (!viewBinding.blinkView.isBlinking()) {
-                    viewBinding.blinkView.startBlink()
+                // The guard avoids calling playAnimation again on each repeated Open render.
+                if (!viewBinding.blinkView.isAnimating) {
+                    viewBinding.blinkView.playAnimation()
                 }
             }
 
@@ -46,12 +46,12 @@ class ChestView : ViewAnimator {
                 visibility = VISIBLE
                 setDisplayedChildIfChanged(1)
                 viewBinding.timeLabel.text = state.formattedTime
-                viewBinding.blinkView.stopBlink()
+                viewBinding.blinkView.cancelAnimation()
             }
 
             // GONE takes the view out of layout, and blinking is stopped before hiding.
             ChestViewState.NotAvailable -> {
-                viewBinding.blinkView.stopBlink()
+                viewBinding.blinkView.cancelAnimation()
                 visibility = GONE
             }
         }

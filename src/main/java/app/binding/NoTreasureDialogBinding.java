@@ -1,5 +1,6 @@
 package app.binding;
 
+import androidx.viewbinding.ViewBinding;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -22,7 +23,7 @@ import pl.garmerex.velreza.common.widget.AdButton;
  * construction succeeds every field is non-null, and being final it keeps pointing at the view
  * found then.
  */
-public final class NoTreasureDialogBinding {
+public final class NoTreasureDialogBinding implements ViewBinding {
   @NonNull
   private final ConstraintLayout rootView;
 

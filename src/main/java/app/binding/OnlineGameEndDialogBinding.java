@@ -1,5 +1,6 @@
 package app.binding;
 
+import androidx.viewbinding.ViewBinding;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -24,7 +25,7 @@ import pl.garmerex.velreza.online.rts.elo.EloProgressView;
  * Typed references to the views of dialog_fragment_online_game_end, resolved once in bind. The
  * fields are final, so a view replaced in the hierarchy later is not reflected here.
  */
-public final class OnlineGameEndDialogBinding {
+public final class OnlineGameEndDialogBinding implements ViewBinding {
   @NonNull
   private final ConstraintLayout rootView;
 

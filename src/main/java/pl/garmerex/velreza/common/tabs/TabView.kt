@@ -11,7 +11,7 @@ import android.widget.LinearLayout
 import android.widget.TextView
 import androidx.core.view.isVisible
 import app.analytics.dpToPx
-import app.analytics.getDimensionPixelSize
+import app.analytics.getDimensionPixelSize2
 import app.base.ViewStyleableIds
 import app.binding.TabViewBinding
 import pl.garmerex.velreza.R
@@ -61,12 +61,12 @@ class TabView(context: Context, attrs: AttributeSet) : LinearLayout(context, att
         tabBadge.isVisible = array.getBoolean(6, false)
 
         tabBadge.layoutParams.apply {
-            val defaultSize = context.getDimensionPixelSize(R.dimen.notification_badge_size)
+            val defaultSize = context.getDimensionPixelSize2(R.dimen.notification_badge_size)
             val size = array.getDimensionPixelSize(4, defaultSize)
             width = size
             height = size
 
-            val defaultMargin = context.getDimensionPixelSize(R.dimen.tab_badge_margin)
+            val defaultMargin = context.getDimensionPixelSize2(R.dimen.tab_badge_margin)
             val margin = array.getDimensionPixelSize(2, defaultMargin)
 
             (this as MarginLayoutParams).marginEnd = -margin

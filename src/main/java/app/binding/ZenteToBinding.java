@@ -1,5 +1,6 @@
 package app.binding;
 
+import androidx.viewbinding.ViewBinding;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -11,7 +12,7 @@ import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewpager2.widget.ViewPager2;
 
-import b1.a_2;
+import androidx.viewbinding.ViewBindings;
 import pl.garmerex.velreza.R;
 import pl.garmerex.velreza.common.tabs.TabLayout;
 
@@ -19,12 +20,12 @@ import pl.garmerex.velreza.common.tabs.TabLayout;
  * Views of activity_gold_ranking. All nine looked-up views are kept, with three included layouts
  * exposed as their own bindings.
  */
-public final class ZenteToBinding {
+public final class ZenteToBinding implements ViewBinding {
   @NonNull
   private final ConstraintLayout rootView;
 
   @NonNull
-  public final AppBarBinding appBar;
+  public final AppBarBinding2 appBar;
 
   @NonNull
   public final ErrorLayoutBinding errorLayout;
@@ -50,7 +51,7 @@ public final class ZenteToBinding {
   @NonNull
   public final ViewPager2 viewPager;
 
-  private ZenteToBinding(@NonNull ConstraintLayout rootView, @NonNull AppBarBinding appBar,
+  private ZenteToBinding(@NonNull ConstraintLayout rootView, @NonNull AppBarBinding2 appBar,
       @NonNull ErrorLayoutBinding errorLayout, @NonNull CircularProgressBinding fullscreenProgress,
       @NonNull ImageView noProfileBlurredBackground, @NonNull TextView noProfileDescription,
       @NonNull ImageView noProfileIcon, @NonNull TextView setupProfileButton,
@@ -95,14 +96,14 @@ public final class ZenteToBinding {
     // Leaving this block early means the view with the current id is missing.
     missingId: {
       id = R.id.appBarLayout;
-      View appBar = a_2.a(rootView, id);
+      View appBar = ViewBindings.findChildViewById(rootView, id);
       if (appBar == null) {
         break missingId;
       }
-      AppBarBinding binding_appBar = AppBarBinding.bind(appBar);
+      AppBarBinding2 binding_appBar = AppBarBinding2.bind(appBar);
 
       id = R.id.errorLayout;
-      View errorLayout = a_2.a(rootView, id);
+      View errorLayout = ViewBindings.findChildViewById(rootView, id);
       if (errorLayout == null) {
         break missingId;
       }
@@ -110,26 +111,26 @@ public final class ZenteToBinding {
 
       // The id is fullscreenProgressBar while the field is fullscreenProgress.
       id = R.id.fullscreenProgressBar;
-      View fullscreenProgress = a_2.a(rootView, id);
+      View fullscreenProgress = ViewBindings.findChildViewById(rootView, id);
       if (fullscreenProgress == null) {
         break missingId;
       }
       CircularProgressBinding binding_fullscreenProgress = CircularProgressBinding.bind(fullscreenProgress);
 
       id = R.id.noProfileBlurredBackground;
-      ImageView noProfileBlurredBackground = (ImageView) a_2.a(rootView, id);
+      ImageView noProfileBlurredBackground = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (noProfileBlurredBackground == null) {
         break missingId;
       }
 
       id = R.id.noProfileDescription;
-      TextView noProfileDescription = (TextView) a_2.a(rootView, id);
+      TextView noProfileDescription = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (noProfileDescription == null) {
         break missingId;
       }
 
       id = R.id.noProfileIcon;
-      ImageView noProfileIcon = (ImageView) a_2.a(rootView, id);
+      ImageView noProfileIcon = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (noProfileIcon == null) {
         break missingId;
       }
@@ -137,7 +138,7 @@ public final class ZenteToBinding {
       // The field setupProfileButton comes from the id noProfileSetupProfileButton, so a search by
       // field name will not find the layout entry.
       id = R.id.noProfileSetupProfileButton;
-      TextView setupProfileButton = (TextView) a_2.a(rootView, id);
+      TextView setupProfileButton = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (setupProfileButton == null) {
         break missingId;
       }
@@ -145,13 +146,13 @@ public final class ZenteToBinding {
       id = R.id.tabLayout;
       // This is the app's own TabLayout class; a Material TabLayout under this id would fail the
       // cast.
-      TabLayout tabLayout = (TabLayout) a_2.a(rootView, id);
+      TabLayout tabLayout = (TabLayout) ViewBindings.findChildViewById(rootView, id);
       if (tabLayout == null) {
         break missingId;
       }
 
       id = R.id.viewPager;
-      ViewPager2 viewPager = (ViewPager2) a_2.a(rootView, id);
+      ViewPager2 viewPager = (ViewPager2) ViewBindings.findChildViewById(rootView, id);
       if (viewPager == null) {
         break missingId;
       }

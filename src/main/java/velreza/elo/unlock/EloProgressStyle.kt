@@ -67,7 +67,7 @@ sealed interface EloProgressStyle {
             // drawn first.
             binding.progressImage.alpha = 0f
             // Starts 4 dp below rest and slides up to 0.
-            binding.progressImage.translationY = 4.dpToPx()
+            binding.progressImage.translationY = dpToPx(4).toFloat()
             binding.progressValueLabel.setTextColor(view.getViewColor(R.color.green_2))
             binding.progressValueLabel.alpha = 0f
 
@@ -105,7 +105,7 @@ sealed interface EloProgressStyle {
             binding.eloUnknownLabel.isGone = true
             binding.progressImage.alpha = 0f
             // Starts 4 dp above rest and slides down to 0, the mirror of Win.
-            binding.progressImage.translationY = -(4.dpToPx())
+            binding.progressImage.translationY = -(dpToPx(4).toFloat())
             binding.progressValueLabel.setTextColor(view.getViewColor(R.color.red))
             binding.progressValueLabel.alpha = 0f
 
