@@ -5,15 +5,15 @@ import android.graphics.Typeface
 import android.util.AttributeSet
 import android.view.Gravity
 import androidx.appcompat.widget.AppCompatTextView
-import extensions.color
-import extensions.dp
+import app.analytics.dpToPx
+import app.analytics.getViewColor
 import pl.garmerex.velreza.R
 
 class TopTabView(context: Context, attrs: AttributeSet?) : AppCompatTextView(context, attrs) {
     init {
         setBackgroundResource(R.drawable.view_top_tab_background)
         gravity = Gravity.CENTER
-        setTextColor(color(R.color.white))
+        setTextColor(getViewColor(R.color.white))
         setTypeface(typeface, Typeface.BOLD)
     }
 
@@ -29,7 +29,7 @@ class TopTabView(context: Context, attrs: AttributeSet?) : AppCompatTextView(con
      * Computed once and shared by every tab, not once per view.
      */
     private companion object {
-        private val unselectedTranslationY = dp(-4).toFloat()
-        private val selectedTranslationY = dp(0).toFloat()
+        private val unselectedTranslationY = dpToPx(-4).toFloat()
+        private val selectedTranslationY = dpToPx(0).toFloat()
     }
 }

@@ -31,7 +31,7 @@ class TopTabLayout(context: Context, attrs: AttributeSet?) : LinearLayout(contex
         super.onAttachedToWindow()
         // Listeners are set when the view attaches, so tabs added later get none.
         children.forEach {
-            setDebouncedClickListener(it) { clickedTabView ->
+            it.setDebouncedClickListener { clickedTabView ->
                 val index = indexOfChild(clickedTabView)
                 // Runs before selectedTabIndex is updated, so the callback still reads the old
                 // index.

@@ -9,7 +9,7 @@ import app.analytics.setEnabledWithAlpha
 import app.binding.LevelButtonBinding
 import pl.garmerex.velreza.R
 import app.base.ViewStyleableIds as Styleables
-import td.LevelButtonState
+import levelbutton.LevelButtonState
 
 class LevelButton(
     context: Context,

@@ -7,7 +7,7 @@ import android.widget.FrameLayout;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import c.g.e.a;
+import androidx.core.content.ContextCompat;
 
 import pl.garmerex.velreza.R;
 
@@ -48,7 +48,7 @@ public class TitleWithIconView extends FrameLayout {
         int shadowDx = resources.getDimensionPixelSize(R.dimen.new_game_text_shadow_shift);
         // The same offset is used for x and y, so the shadow falls diagonally down and to the
         // right.
-        labelView.setShadowLayer(shadowRadius, shadowDx, shadowDx, a.d(getContext(), R.color.main_menu_text_shadow));
+        labelView.setShadowLayer(shadowRadius, shadowDx, shadowDx, ContextCompat.getColor(getContext(), R.color.main_menu_text_shadow));
         labelView.setText(resId);
     }
 

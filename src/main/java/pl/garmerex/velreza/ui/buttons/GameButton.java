@@ -4,9 +4,11 @@ import android.content.Context;
 import android.util.AttributeSet;
 import android.view.MotionEvent;
 
-import androidx.appcompat.widget.e_2;
+import androidx.appcompat.widget.AppCompatButton;
 
-public class GameButton extends e_2 {
+import app.analytics.PressAnimations;
+
+public class GameButton extends AppCompatButton {
 
     public GameButton(Context context, AttributeSet attrs) {
         super(context, attrs);
@@ -22,12 +24,12 @@ public class GameButton extends e_2 {
         switch (ev.getAction()) {
             case MotionEvent.ACTION_DOWN:
                 if (isEnabled()) {
-                    ButtonAnimator.animatePress(GameButton.this);
+                    PressAnimations.pressDown(GameButton.this);
                 }
                 break;
             case MotionEvent.ACTION_UP:
                 if (isEnabled()) {
-                    ButtonAnimator.animateRelease(GameButton.this);
+                    PressAnimations.pressRelease(GameButton.this);
                 }
                 break;
         }

@@ -7,7 +7,7 @@ import android.view.LayoutInflater
 import android.widget.LinearLayout
 import androidx.core.view.isVisible
 import app.binding.SpecialEventButtonBinding
-import app.ui.base.SpecialEventButtonState
+import app.ui.base.SpecialEventButtonViewState
 
 internal class SpecialEventButton(
     context: Context,
@@ -21,13 +21,13 @@ internal class SpecialEventButton(
         gravity = Gravity.CENTER_HORIZONTAL
     }
 
-    fun bindState(state: SpecialEventButtonState) = with(binding) {
+    fun bindState(state: SpecialEventButtonViewState) = with(binding) {
         eventIcon.setImageResource(state.iconResId)
         eventTimeLabel.setText(state.formattedTime)
 
         isVisible = state.isActive
-        if (state.isActive && !blinkView.isBlinking()) {
-            blinkView.startBlinking()
+        if (state.isActive && !blinkView.isAnimating) {
+            blinkView.playAnimation()
         }
     }
 }
