@@ -1,0 +1,14 @@
+package ranking
+
+import android.view.View
+import androidx.recyclerview.widget.RecyclerView
+import app.binding.CountryRankingItemBinding
+
+class TopPositionViewHolder(itemView: View) : RecyclerView.ViewHolder(itemView) {
+
+    /**
+     * The binding is looked up once per holder, not on every bind.
+     */
+    val binding = CountryRankingItemBinding.bind(itemView)
+
+}
