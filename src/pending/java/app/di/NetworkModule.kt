@@ -1,7 +1,7 @@
 package app.di
 
 import api.ApiCompatibilityVerifier
-import api.ApiService
+import app.remote.api.ApiService
 import app.analytics.LocaleProvider
 import app.analytics.logInfo
 import app.remote.ApiClient

@@ -17,20 +17,20 @@ class RoomJsonAdapter(moshi: Moshi) : JsonAdapter<Room>() {
     /**
      * This one String adapter reads and writes both id and name.
      */
-    private val stringAdapter = moshi.adapter(String::class.java, emptySet(), "id")
+    private val stringAdapter: JsonAdapter<String> = moshi.adapter(String::class.java, emptySet(), "id")
 
-    private val booleanAdapter = moshi.adapter(Boolean::class.java, emptySet(), "enabled")
+    private val booleanAdapter: JsonAdapter<Boolean> = moshi.adapter(Boolean::class.java, emptySet(), "enabled")
 
     /**
      * This one Int adapter serves both the gold and energy fee fields.
      */
-    private val intAdapter = moshi.adapter(Int::class.java, emptySet(), "goldFee")
+    private val intAdapter: JsonAdapter<Int> = moshi.adapter(Int::class.java, emptySet(), "goldFee")
 
-    private val rewardAdapter = moshi.adapter(Reward::class.java, emptySet(), "reward")
+    private val rewardAdapter: JsonAdapter<Reward> = moshi.adapter(Reward::class.java, emptySet(), "reward")
 
-    private val statisticsAdapter = moshi.adapter(Statistics::class.java, emptySet(), "statistics")
+    private val statisticsAdapter: JsonAdapter<Statistics> = moshi.adapter(Statistics::class.java, emptySet(), "statistics")
 
-    private val gameInfoAdapter = moshi.adapter(GameInfo::class.java, emptySet(), "gameInfo")
+    private val gameInfoAdapter: JsonAdapter<GameInfo> = moshi.adapter(GameInfo::class.java, emptySet(), "gameInfo")
 
     override fun fromJson(reader: JsonReader): Room {
         var id: String? = null
