@@ -67,6 +67,9 @@ class RealtimeGameServer(
     fun openMatch(matchId: String, userIds: Set<String>, handler: MatchHandler): OpenMatch =
         OpenMatch(matchId, userIds, handler).also { matches[matchId] = it }
 
+    /** How many matches the server has opened. */
+    fun openMatches(): Int = matches.size
+
     override fun close() {
         serverSocket.close()
         connections.forEach { runCatching { it.close() } }

@@ -51,7 +51,12 @@ internal object DocumentMapper {
                 val element = (argument as? WildcardType)?.upperBounds?.get(0) ?: argument ?: Any::class.java
                 value.map { fromValue(it, element) }
             }
-            value is Map<*, *> && raw is Class<*> && !Map::class.java.isAssignableFrom(raw) -> {
+            value is Map<*, *> && raw is Class<*> && Map::class.java.isAssignableFrom(raw) -> {
+                val argument = (type as? ParameterizedType)?.actualTypeArguments?.get(1)
+                val element = (argument as? WildcardType)?.upperBounds?.get(0) ?: argument ?: Any::class.java
+                value.entries.associate { it.key to fromValue(it.value, element) }
+            }
+            value is Map<*, *> && raw is Class<*> -> {
                 @Suppress("UNCHECKED_CAST")
                 toObject(value as Map<String, Any?>, raw)
             }
