@@ -2,7 +2,7 @@ package pl.garmerex.velreza.online.rts
 
 import android.os.Handler
 import android.os.Looper
-import extensions.createPulseAnimator
+import app.analytics.animatePulse
 import app.analytics.showDialog
 import app.common.ViewModifier
 import app.gameover.ui.OnlineGameEndDialog
@@ -207,7 +207,7 @@ sealed class RtsOnlineGameViewEffect : ViewModifier<RtsOnlineGameActivity> {
             val iconView = view.viewBinding.opponentInfoIconView
             // The animator is stored on the activity so that StopOpponentInfoAnimation can cancel
             // it later.
-            view.animator = iconView.createPulseAnimator(1300)
+            view.animator = iconView.animatePulse(1300)
             view.animator?.start()
         }
     }

@@ -14,9 +14,9 @@ import selderix.client.RtsClient
 import app.format.DurationFormatter
 import app.analytics.GameEventLogger
 import app.analytics.RemoteConfigManager
-import core.extras
-import core.logd
-import core.requireExtra
+import app.analytics.requireBundle
+import app.analytics.logDebug
+import app.analytics.requireParcelable
 import app.analytics.requireValue
 import app.country.Country
 import app.country.CountryCatalog
@@ -118,10 +118,10 @@ class RtsOnlineGameViewModel(
     val effects: LiveData<RtsOnlineGameViewEffect> = effectsChannel
 
     private val preferences: OnlineGamePreferences =
-        savedStateHandle.extras().requireExtra("extra_rts_online_preferences")
+        savedStateHandle.requireBundle().requireParcelable("extra_rts_online_preferences")
 
     private val rtsConfig: RtsConfig =
-        savedStateHandle.extras().requireExtra("extra_rts_config")
+        savedStateHandle.requireBundle().requireParcelable("extra_rts_config")
 
     private val pendingActions = mutableListOf<RtsUpdate>()
 
@@ -881,7 +881,7 @@ class RtsOnlineGameViewModel(
         val error = withContext(backgroundDispatcher()) {
             Rts.Error.parseFrom(bytes)
         }
-        error.toString().logd("RTS_TAG")
+        logDebug(error.toString(), "RTS_TAG")
         // An error without a code returns here, before progress is hidden and before the error is
         // logged.
         when (error.code ?: return) {
