@@ -5,6 +5,8 @@ import dispatch.DispatcherProvider
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.SupervisorJob
+import labels.CoordinateRenderer
+import labels.MoveNumberRenderer
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
@@ -12,6 +14,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
+import providers.ProviderList
 import rules.RulesPresets
 import treasure.fragment.SoundSettingViewModel
 import treasure.fragment.VibrationSettingViewModel
@@ -46,8 +49,11 @@ class UserStorageTest {
         userStorage.setSoundOn(true)
         assertTrue(Preferences.soundEnabled)
 
+        userStorage.setLevelScore(1)
+        assertTrue(ProviderList(context, userStorage).getProviders().last() is CoordinateRenderer)
         userStorage.setLevelScore(2)
         assertEquals(2, userStorage.getLevelScore(3))
+        assertTrue(ProviderList(context, userStorage).getProviders().last() is MoveNumberRenderer)
         userStorage.setPiecesStyle(4)
         assertEquals(4, userStorage.piecesStyle())
         userStorage.setLastLevel(1)

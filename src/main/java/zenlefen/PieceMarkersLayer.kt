@@ -29,8 +29,8 @@ class PieceMarkersLayer(
      */
     private val drawables =
         SparseArray<Drawable>(2).apply {
-            put(BlackKing, requireDrawable(context, pieceTheme.darkQueenDrawableResId))
-            put(WhiteKing, requireDrawable(context, pieceTheme.lightQueenDrawableResId))
+            put(BlackKing, context.requireDrawable(pieceTheme.darkQueenDrawableResId))
+            put(WhiteKing, context.requireDrawable(pieceTheme.lightQueenDrawableResId))
         }
 
     override fun draw2(
