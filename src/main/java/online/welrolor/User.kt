@@ -4,6 +4,7 @@ import android.os.Parcel
 import android.os.Parcelable
 import app.avatar.Avatar
 import app.country.Country
+import kotlinx.parcelize.parcelableCreator
 import pl.garmerex.velreza.R
 
 data class User(
@@ -14,7 +15,7 @@ data class User(
   val isDirty: Boolean,
   val name: String = "",
   val avatar: Avatar = Avatar(),
-  val country: Country = Country(type = "GB", flagId = R.drawable.gb)
+  val country: Country = Country(code = "GB", flagResId = R.drawable.gb)
 ) : Parcelable {
 
   override fun describeContents(): Int = 0
@@ -49,7 +50,7 @@ data class User(
           isVip = parcel.readInt() != 0,
           isDirty = parcel.readInt() != 0,
           name = parcel.readString()!!,
-          avatar = Avatar.CREATOR.createFromParcel(parcel),
+          avatar = parcelableCreator<Avatar>().createFromParcel(parcel),
           country = Country.CREATOR.createFromParcel(parcel),
         )
       }
