@@ -618,6 +618,13 @@ class UserStorage(
         Preferences.setBlackBoxEnabled(context, value)
     }
 
+    /**
+     * True for users of the earlier version, which kept undo and hint counts here.
+     */
+    fun hasUndoAndHintCounters(): Boolean {
+        return Preferences.hasUndoAndHintCounters(context)
+    }
+
     fun isGoldMigrated(): Boolean {
         return Preferences.isGoldMigrated(context)
     }

@@ -194,12 +194,12 @@ class MenuViewModel(
             if (isOnboardingDone) {
                 showCpuTutorialIfNeeded()
             } else {
-                val hasAcceptedTerms = userStorage.hasAcceptedTerms()
+                val hasLegacyCounters = userStorage.hasUndoAndHintCounters()
                 val points = calculateCollectedGold()
                 val migrationEnergy = RemoteConfigManager.energyAtStart.toInt()
-                // With accepted terms, the migration rewards go through a dialog. Without them
-                // they are granted here without asking.
-                if (hasAcceptedTerms) {
+                // Users of the earlier version (undo and hint counts stored) get the migration
+                // rewards through a dialog. Others are granted them here without asking.
+                if (hasLegacyCounters) {
                     effects.value = MenuViewEffect.ShowGoldMigration(
                         points,
                         migrationEnergy
