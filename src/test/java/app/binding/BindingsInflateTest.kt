@@ -59,7 +59,7 @@ class BindingsInflateTest {
     fun everyBindingInflatesItsLayoutAndFindsEachView() {
         val context = ContextThemeWrapper(RuntimeEnvironment.getApplication(), R.style.AppTheme)
         val inflater = LayoutInflater.from(context)
-        val types = listOf("app.binding.ErrorLayoutBinding", "binding.AvatarViewBinding").flatMap { known ->
+        val types = listOf("app.binding.ErrorLayoutBinding", "binding.AvatarViewBinding", "databinding.NoAdsBadgeBinding").flatMap { known ->
             val dir = File(javaClass.classLoader!!.getResource(known.replace('.', '/') + ".class")!!.toURI()).parentFile
             dir.list()!!.filter { Regex("Binding\\d?\\.class$").containsMatchIn(it) }
                 .map { Class.forName(known.substringBeforeLast('.') + "." + it.removeSuffix(".class")) }

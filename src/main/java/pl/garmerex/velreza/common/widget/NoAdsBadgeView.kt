@@ -6,8 +6,8 @@ import android.view.Gravity
 import android.view.LayoutInflater
 import androidx.appcompat.widget.LinearLayoutCompat
 import databinding.NoAdsBadgeBinding
-import extensions.dp
-import extensions.formatString
+import app.analytics.dpToPx
+import app.analytics.getFormattedString
 import pl.garmerex.velreza.R
 
 /**
@@ -25,10 +25,10 @@ class NoAdsBadgeView(context: Context, attrs: AttributeSet?) : LinearLayoutCompa
         gravity = Gravity.CENTER_HORIZONTAL
         setBackgroundResource(R.drawable.bg_no_add_badge)
         // Only vertical padding is set: 2dp above the content and 8dp below it.
-        setPadding(0, 2.dp, 0, 8.dp)
+        setPadding(0, dpToPx(2), 0, dpToPx(8))
     }
 
     fun setDaysLabel(days: Int) {
-        binding.daysText.text = formatString(R.string.no_ads_days_round, days)
+        binding.daysText.text = getFormattedString(R.string.no_ads_days_round, days)
     }
 }
