@@ -59,6 +59,7 @@ class BindingsInflateTest {
     fun everyBindingInflatesItsLayoutAndFindsEachView() {
         val context = ContextThemeWrapper(RuntimeEnvironment.getApplication(), R.style.AppTheme)
         val inflater = LayoutInflater.from(context)
+        // One known class per package leads to the folder holding that package's bindings.
         val types = listOf("app.binding.ErrorLayoutBinding", "binding.AvatarViewBinding", "databinding.NoAdsBadgeBinding").flatMap { known ->
             val dir = File(javaClass.classLoader!!.getResource(known.replace('.', '/') + ".class")!!.toURI()).parentFile
             dir.list()!!.filter { Regex("Binding\\d?\\.class$").containsMatchIn(it) }

@@ -10,7 +10,7 @@ import android.widget.RelativeLayout
 import androidx.annotation.DrawableRes
 import databinding.BoosterButtonBinding
 import app.analytics.setDisplayedChildIfChanged
-import resources.R
+import pl.garmerex.velreza.R
 
 /**
  * View to wrap an ad button.
