@@ -1,5 +1,6 @@
 package app.binding;
 
+import androidx.viewbinding.ViewBinding;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -21,7 +22,7 @@ import pl.garmerex.velreza.online.rts.board.BoardView;
  * Binds the online game screen. It exposes the board, both players' avatar, status and timer, the
  * draw and surrender buttons, the app bar and the progress overlay.
  */
-public final class ActivityRtsOnlineGameBinding {
+public final class ActivityRtsOnlineGameBinding implements ViewBinding {
   @NonNull
   private final ConstraintLayout rootView;
 

@@ -1,5 +1,6 @@
 package app.binding;
 
+import androidx.viewbinding.ViewBinding;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -12,7 +13,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.google.android.material.progressindicator.LinearProgressIndicator;
 
-import b1.a_2;
+import androidx.viewbinding.ViewBindings;
 import pl.garmerex.velreza.R;
 import pl.garmerex.velreza.common.widget.treasurebar.TreasureBarView;
 import pl.garmerex.velreza.ui.board.VelrezaBoardImageView;
@@ -21,12 +22,12 @@ import pl.garmerex.velreza.ui.board.VelrezaBoardImageView;
  * Views of activity_game. Ids such as animation_view, banner_container and progress_bar are snake
  * case while the fields are camel case, so trace a view by its id.
  */
-public final class GameBinding {
+public final class GameBinding implements ViewBinding {
   @NonNull
   private final ConstraintLayout rootView;
 
   @NonNull
-  public final AppBarBinding appBar;
+  public final AppBarBinding2 appBar;
 
   @NonNull
   public final FrameLayout bannerContainer;
@@ -53,7 +54,7 @@ public final class GameBinding {
    * animationView and treasureBar are required by bind but not kept as fields.
    */
   private GameBinding(@NonNull ConstraintLayout rootView, @NonNull ImageView animationView,
-      @NonNull AppBarBinding appBar, @NonNull FrameLayout bannerContainer,
+      @NonNull AppBarBinding2 appBar, @NonNull FrameLayout bannerContainer,
       @NonNull FrameLayout boardContainer, @NonNull View bottomAnchor,
       @NonNull HintButtonsBinding bottomMenu, @NonNull VelrezaBoardImageView velrezaBoard,
       @NonNull LinearProgressIndicator progressBar, @NonNull TreasureBarView treasureBar,
@@ -97,40 +98,40 @@ public final class GameBinding {
     // Leaving this block early means the view with the current id is missing.
     missingId: {
       id = R.id.animation_view;
-      ImageView animationView = (ImageView) a_2.a(rootView, id);
+      ImageView animationView = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (animationView == null) {
         break missingId;
       }
 
       id = R.id.appBarLayout;
-      View appBar = a_2.a(rootView, id);
+      View appBar = ViewBindings.findChildViewById(rootView, id);
       if (appBar == null) {
         break missingId;
       }
-      // This uses AppBarBinding, not AppBarBinding2, for the same appBarLayout id; each checks its
+      // This uses AppBarBinding2, not AppBarBinding2, for the same appBarLayout id; each checks its
       // own inner views.
-      AppBarBinding binding_appBar = AppBarBinding.bind(appBar);
+      AppBarBinding2 binding_appBar = AppBarBinding2.bind(appBar);
 
       id = R.id.banner_container;
-      FrameLayout bannerContainer = (FrameLayout) a_2.a(rootView, id);
+      FrameLayout bannerContainer = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
       if (bannerContainer == null) {
         break missingId;
       }
 
       id = R.id.boardContainer;
-      FrameLayout boardContainer = (FrameLayout) a_2.a(rootView, id);
+      FrameLayout boardContainer = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
       if (boardContainer == null) {
         break missingId;
       }
 
       id = R.id.bottomAnchor;
-      View bottomAnchor = a_2.a(rootView, id);
+      View bottomAnchor = ViewBindings.findChildViewById(rootView, id);
       if (bottomAnchor == null) {
         break missingId;
       }
 
       id = R.id.bottomMenu;
-      View bottomMenu = a_2.a(rootView, id);
+      View bottomMenu = ViewBindings.findChildViewById(rootView, id);
       if (bottomMenu == null) {
         break missingId;
       }
@@ -140,25 +141,25 @@ public final class GameBinding {
       id = R.id.velrezaBoard;
       // A view with this id that is not a VelrezaBoardImageView fails with ClassCastException,
       // not the missing-view message.
-      VelrezaBoardImageView velrezaBoard = (VelrezaBoardImageView) a_2.a(rootView, id);
+      VelrezaBoardImageView velrezaBoard = (VelrezaBoardImageView) ViewBindings.findChildViewById(rootView, id);
       if (velrezaBoard == null) {
         break missingId;
       }
 
       id = R.id.progress_bar;
-      LinearProgressIndicator progressBar = (LinearProgressIndicator) a_2.a(rootView, id);
+      LinearProgressIndicator progressBar = (LinearProgressIndicator) ViewBindings.findChildViewById(rootView, id);
       if (progressBar == null) {
         break missingId;
       }
 
       id = R.id.treasureBar;
-      TreasureBarView treasureBar = (TreasureBarView) a_2.a(rootView, id);
+      TreasureBarView treasureBar = (TreasureBarView) ViewBindings.findChildViewById(rootView, id);
       if (treasureBar == null) {
         break missingId;
       }
 
       id = R.id.upperAnchor;
-      View upperAnchor = a_2.a(rootView, id);
+      View upperAnchor = ViewBindings.findChildViewById(rootView, id);
       if (upperAnchor == null) {
         break missingId;
       }

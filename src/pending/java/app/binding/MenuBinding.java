@@ -1,5 +1,6 @@
 package app.binding;
 
+import androidx.viewbinding.ViewBinding;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -11,7 +12,7 @@ import androidx.viewbinding.ViewBindings;
 
 import pl.garmerex.velreza.R;
 
-public final class MenuBinding {
+public final class MenuBinding implements ViewBinding {
   @NonNull
   private final FrameLayout rootView;
 

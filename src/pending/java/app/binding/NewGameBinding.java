@@ -1,5 +1,7 @@
 package app.binding;
 
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -20,7 +22,7 @@ import pl.garmerex.velreza.ui.buttons.LevelButton;
  * Holds the views of the new-game screen. The constructor is private, so an instance comes only
  * from bind, and bind builds one only after every lookup found its view. No field is ever null.
  */
-public final class NewGameBinding {
+public final class NewGameBinding implements ViewBinding {
   @NonNull
   private final ConstraintLayout rootView;
 
@@ -115,98 +117,98 @@ public final class NewGameBinding {
       // The app bar is found under the appBarLayout ID and wrapped by its own binding before the
       // remaining lookups run.
       id = R.id.appBarLayout;
-      View appBar = b1.a_2.a(rootView, id);
+      View appBar = ViewBindings.findChildViewById(rootView, id);
       if (appBar == null) {
         break missingId;
       }
       AppBarBinding2 binding_appBar = AppBarBinding2.bind(appBar);
 
       id = R.id.bottomSeparator;
-      View bottomSeparator = b1.a_2.a(rootView, id);
+      View bottomSeparator = ViewBindings.findChildViewById(rootView, id);
       if (bottomSeparator == null) {
         break missingId;
       }
 
       id = R.id.buttonsLeftGuideline;
-      Guideline buttonsLeftGuideline = (Guideline) b1.a_2.a(rootView, id);
+      Guideline buttonsLeftGuideline = (Guideline) ViewBindings.findChildViewById(rootView, id);
       if (buttonsLeftGuideline == null) {
         break missingId;
       }
 
       id = R.id.buttonsRightGuideline;
-      Guideline buttonsRightGuideline = (Guideline) b1.a_2.a(rootView, id);
+      Guideline buttonsRightGuideline = (Guideline) ViewBindings.findChildViewById(rootView, id);
       if (buttonsRightGuideline == null) {
         break missingId;
       }
 
       id = R.id.contentContainer;
-      LinearLayout contentContainer = (LinearLayout) b1.a_2.a(rootView, id);
+      LinearLayout contentContainer = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (contentContainer == null) {
         break missingId;
       }
 
       id = R.id.leftRuleViewGuideline;
-      Guideline leftRuleViewGuideline = (Guideline) b1.a_2.a(rootView, id);
+      Guideline leftRuleViewGuideline = (Guideline) ViewBindings.findChildViewById(rootView, id);
       if (leftRuleViewGuideline == null) {
         break missingId;
       }
 
       id = R.id.new_game_easy;
-      LevelButton easyButton = (LevelButton) b1.a_2.a(rootView, id);
+      LevelButton easyButton = (LevelButton) ViewBindings.findChildViewById(rootView, id);
       if (easyButton == null) {
         break missingId;
       }
 
       id = R.id.new_game_expert;
-      LevelButton expertButton = (LevelButton) b1.a_2.a(rootView, id);
+      LevelButton expertButton = (LevelButton) ViewBindings.findChildViewById(rootView, id);
       if (expertButton == null) {
         break missingId;
       }
 
       id = R.id.new_game_grandmaster;
-      LevelButton grandmasterButton = (LevelButton) b1.a_2.a(rootView, id);
+      LevelButton grandmasterButton = (LevelButton) ViewBindings.findChildViewById(rootView, id);
       if (grandmasterButton == null) {
         break missingId;
       }
 
       id = R.id.new_game_hard;
-      LevelButton hardButton = (LevelButton) b1.a_2.a(rootView, id);
+      LevelButton hardButton = (LevelButton) ViewBindings.findChildViewById(rootView, id);
       if (hardButton == null) {
         break missingId;
       }
 
       id = R.id.new_game_master;
-      LevelButton masterButton = (LevelButton) b1.a_2.a(rootView, id);
+      LevelButton masterButton = (LevelButton) ViewBindings.findChildViewById(rootView, id);
       if (masterButton == null) {
         break missingId;
       }
 
       id = R.id.new_game_medium;
-      LevelButton mediumButton = (LevelButton) b1.a_2.a(rootView, id);
+      LevelButton mediumButton = (LevelButton) ViewBindings.findChildViewById(rootView, id);
       if (mediumButton == null) {
         break missingId;
       }
 
       id = R.id.rightRuleViewGuideline;
-      Guideline rightRuleViewGuideline = (Guideline) b1.a_2.a(rootView, id);
+      Guideline rightRuleViewGuideline = (Guideline) ViewBindings.findChildViewById(rootView, id);
       if (rightRuleViewGuideline == null) {
         break missingId;
       }
 
       id = R.id.rulesView;
-      RulesView rulesView = (RulesView) b1.a_2.a(rootView, id);
+      RulesView rulesView = (RulesView) ViewBindings.findChildViewById(rootView, id);
       if (rulesView == null) {
         break missingId;
       }
 
       id = R.id.treasureBar;
-      TreasureBarView treasureBar = (TreasureBarView) b1.a_2.a(rootView, id);
+      TreasureBarView treasureBar = (TreasureBarView) ViewBindings.findChildViewById(rootView, id);
       if (treasureBar == null) {
         break missingId;
       }
 
       id = R.id.treasureBarContainer;
-      FrameLayout treasureBarContainer = (FrameLayout) b1.a_2.a(rootView, id);
+      FrameLayout treasureBarContainer = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
       if (treasureBarContainer == null) {
         break missingId;
       }

@@ -1,5 +1,6 @@
 package app.binding;
 
+import androidx.viewbinding.ViewBinding;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -10,7 +11,7 @@ import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
 
-import b1.a_2;
+import androidx.viewbinding.ViewBindings;
 import pl.garmerex.velreza.R;
 import pl.garmerex.velreza.common.widget.treasurebar.TreasureBarView;
 
@@ -18,7 +19,7 @@ import pl.garmerex.velreza.common.widget.treasurebar.TreasureBarView;
  * Holds the views of activity_extra_offer; instances come only from bind, so every required view
  * is known to exist.
  */
-public final class NortaVexBinding {
+public final class NortaVexBinding implements ViewBinding {
   @NonNull
   private final ConstraintLayout rootView;
 
@@ -80,7 +81,7 @@ public final class NortaVexBinding {
     // Leaving this block early means the view with the current id is missing.
     missingId: {
       id = R.id.appBarLayout;
-      View appBar = a_2.a(rootView, id);
+      View appBar = ViewBindings.findChildViewById(rootView, id);
       if (appBar == null) {
         break missingId;
       }
@@ -89,26 +90,26 @@ public final class NortaVexBinding {
       AppBarBinding2 binding_appBar = AppBarBinding2.bind(appBar);
 
       id = R.id.fullscreenProgressBar;
-      View fullscreenProgress = a_2.a(rootView, id);
+      View fullscreenProgress = ViewBindings.findChildViewById(rootView, id);
       if (fullscreenProgress == null) {
         break missingId;
       }
       CircularProgressBinding binding_fullscreenProgress = CircularProgressBinding.bind(fullscreenProgress);
 
       id = R.id.itemList;
-      RecyclerView itemList = (RecyclerView) a_2.a(rootView, id);
+      RecyclerView itemList = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (itemList == null) {
         break missingId;
       }
 
       id = R.id.resetRewardsLabel;
-      TextView resetRewardsLabel = (TextView) a_2.a(rootView, id);
+      TextView resetRewardsLabel = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (resetRewardsLabel == null) {
         break missingId;
       }
 
       id = R.id.treasureBar;
-      TreasureBarView treasureBar = (TreasureBarView) a_2.a(rootView, id);
+      TreasureBarView treasureBar = (TreasureBarView) ViewBindings.findChildViewById(rootView, id);
       if (treasureBar == null) {
         break missingId;
       }

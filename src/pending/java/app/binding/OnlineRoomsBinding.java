@@ -1,5 +1,7 @@
 package app.binding;
 
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -23,7 +25,7 @@ import pl.garmerex.velreza.newgame.rules.RulesView;
  * Binding for activity_online_dravaro. Three fields (appBarLayout, errorPlaceholder, progressBar)
  * are nested bindings built from child views.
  */
-public final class OnlineRoomsBinding {
+public final class OnlineRoomsBinding implements ViewBinding {
   @NonNull
   private final ConstraintLayout rootView;
 
@@ -130,7 +132,7 @@ public final class OnlineRoomsBinding {
       // Lookups run in alphabetical id order, and that order decides which id is reported when
       // several views are missing.
       id = R.id.appBarLayout;
-      View appBarLayout = b1.a_2.a(rootView, id);
+      View appBarLayout = ViewBindings.findChildViewById(rootView, id);
       if (appBarLayout == null) {
         break missingId;
       }
@@ -139,111 +141,111 @@ public final class OnlineRoomsBinding {
       AppBarBinding2 binding_appBarLayout = AppBarBinding2.bind(appBarLayout);
 
       id = R.id.bottomDivider;
-      View bottomDivider = b1.a_2.a(rootView, id);
+      View bottomDivider = ViewBindings.findChildViewById(rootView, id);
       if (bottomDivider == null) {
         break missingId;
       }
 
       id = R.id.bottomRuleViewGuideline;
-      Guideline bottomRuleViewGuideline = (Guideline) b1.a_2.a(rootView, id);
+      Guideline bottomRuleViewGuideline = (Guideline) ViewBindings.findChildViewById(rootView, id);
       if (bottomRuleViewGuideline == null) {
         break missingId;
       }
 
       id = R.id.countryIcon;
-      ImageView countryIcon = (ImageView) b1.a_2.a(rootView, id);
+      ImageView countryIcon = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (countryIcon == null) {
         break missingId;
       }
 
       id = R.id.countryRankingButton;
-      FrameLayout countryRankingButton = (FrameLayout) b1.a_2.a(rootView, id);
+      FrameLayout countryRankingButton = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
       if (countryRankingButton == null) {
         break missingId;
       }
 
       id = R.id.countryRankingPosition;
-      TextView countryRankingPosition = (TextView) b1.a_2.a(rootView, id);
+      TextView countryRankingPosition = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (countryRankingPosition == null) {
         break missingId;
       }
 
       id = R.id.errorPlaceholder;
-      View errorPlaceholder = b1.a_2.a(rootView, id);
+      View errorPlaceholder = ViewBindings.findChildViewById(rootView, id);
       if (errorPlaceholder == null) {
         break missingId;
       }
       ErrorLayoutBinding binding_errorPlaceholder = ErrorLayoutBinding.bind(errorPlaceholder);
 
       id = R.id.leftRuleViewGuideline;
-      Guideline leftRuleViewGuideline = (Guideline) b1.a_2.a(rootView, id);
+      Guideline leftRuleViewGuideline = (Guideline) ViewBindings.findChildViewById(rootView, id);
       if (leftRuleViewGuideline == null) {
         break missingId;
       }
 
       id = R.id.nextButton;
-      View nextButton = b1.a_2.a(rootView, id);
+      View nextButton = ViewBindings.findChildViewById(rootView, id);
       if (nextButton == null) {
         break missingId;
       }
 
       id = R.id.previousButton;
-      View previousButton = b1.a_2.a(rootView, id);
+      View previousButton = ViewBindings.findChildViewById(rootView, id);
       if (previousButton == null) {
         break missingId;
       }
 
       id = R.id.profileView;
-      AvatarView profileView = (AvatarView) b1.a_2.a(rootView, id);
+      AvatarView profileView = (AvatarView) ViewBindings.findChildViewById(rootView, id);
       if (profileView == null) {
         break missingId;
       }
 
       id = R.id.progressBar;
-      View progressBar = b1.a_2.a(rootView, id);
+      View progressBar = ViewBindings.findChildViewById(rootView, id);
       if (progressBar == null) {
         break missingId;
       }
       CircularProgressBinding binding_progressBar = CircularProgressBinding.bind(progressBar);
 
       id = R.id.rankingButton;
-      ImageView rankingButton = (ImageView) b1.a_2.a(rootView, id);
+      ImageView rankingButton = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (rankingButton == null) {
         break missingId;
       }
 
       id = R.id.rankingButtonLabel;
-      TextView rankingButtonLabel = (TextView) b1.a_2.a(rootView, id);
+      TextView rankingButtonLabel = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (rankingButtonLabel == null) {
         break missingId;
       }
 
       id = R.id.rankingDataContainer;
-      LinearLayout rankingDataContainer = (LinearLayout) b1.a_2.a(rootView, id);
+      LinearLayout rankingDataContainer = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (rankingDataContainer == null) {
         break missingId;
       }
 
       id = R.id.rightRuleViewGuideline;
-      Guideline rightRuleViewGuideline = (Guideline) b1.a_2.a(rootView, id);
+      Guideline rightRuleViewGuideline = (Guideline) ViewBindings.findChildViewById(rootView, id);
       if (rightRuleViewGuideline == null) {
         break missingId;
       }
 
       id = R.id.roomsList;
-      RecyclerView roomsList = (RecyclerView) b1.a_2.a(rootView, id);
+      RecyclerView roomsList = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (roomsList == null) {
         break missingId;
       }
 
       id = R.id.rulesView;
-      RulesView rulesView = (RulesView) b1.a_2.a(rootView, id);
+      RulesView rulesView = (RulesView) ViewBindings.findChildViewById(rootView, id);
       if (rulesView == null) {
         break missingId;
       }
 
       id = R.id.treasureBar;
-      TreasureBarView treasureBar = (TreasureBarView) b1.a_2.a(rootView, id);
+      TreasureBarView treasureBar = (TreasureBarView) ViewBindings.findChildViewById(rootView, id);
       if (treasureBar == null) {
         break missingId;
       }

@@ -1,5 +1,6 @@
 package app.binding;
 
+import androidx.viewbinding.ViewBinding;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -17,7 +18,7 @@ import pl.garmerex.velreza.ui.board.VelrezaBoardImageView;
 /**
  * Views of the dialog_fragment_rules_description layout, whose root must be a ConstraintLayout.
  */
-public final class RulesDescriptionDialogBinding {
+public final class RulesDescriptionDialogBinding implements ViewBinding {
     private final ConstraintLayout rootView;
     public final TextView captureType;
     public final ImageView closeButton;

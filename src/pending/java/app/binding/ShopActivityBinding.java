@@ -1,5 +1,6 @@
 package app.binding;
 
+import androidx.viewbinding.ViewBinding;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -17,7 +18,7 @@ import pl.garmerex.velreza.common.widget.treasurebar.TreasureBarView;
 /**
  * Views of the activity_shop layout, whose root must be a ConstraintLayout.
  */
-public final class ShopActivityBinding {
+public final class ShopActivityBinding implements ViewBinding {
     private final ConstraintLayout rootView;
     public final AppBarBinding2 appBar;
     public final ErrorLayoutBinding errorLayout;

@@ -1,5 +1,6 @@
 package app.binding;
 
+import androidx.viewbinding.ViewBinding;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -20,10 +21,10 @@ import pl.garmerex.velreza.statistics.LevelStatsView;
  * are kept as fields. The labels, guidelines and treasure bar must be present for bind to succeed,
  * but they are not retained.
  */
-public final class StatisticsBinding {
+public final class StatisticsBinding implements ViewBinding {
   @NonNull private final ConstraintLayout rootView;
 
-  @NonNull public final AppBarBinding appBar;
+  @NonNull public final AppBarBinding2 appBar;
 
   @NonNull public final LevelStatsView easyLevelStats;
 
@@ -41,7 +42,7 @@ public final class StatisticsBinding {
    * Construction happens only after every lookup has succeeded. Arguments without a matching field
    * are dropped here.
    */
-  private StatisticsBinding(@NonNull ConstraintLayout rootView, @NonNull AppBarBinding appBar,
+  private StatisticsBinding(@NonNull ConstraintLayout rootView, @NonNull AppBarBinding2 appBar,
       @NonNull TextView easyLevelLabel, @NonNull LevelStatsView easyLevelStats,
       @NonNull TextView expertLevelLabel, @NonNull LevelStatsView expertLevelStats,
       @NonNull TextView grandmasterLevelLabel, @NonNull LevelStatsView grandmasterLevelStats,
@@ -101,7 +102,7 @@ public final class StatisticsBinding {
       }
       // The app bar is an included layout, and its binding is attempted only once the include
       // itself was found.
-      AppBarBinding appBar = AppBarBinding.bind(view);
+      AppBarBinding2 appBar = AppBarBinding2.bind(view);
 
       id = R.id.easyLevelLabel;
       TextView easyLevelLabel = ViewBindings.findChildViewById(rootView, id);
