@@ -1,5 +1,7 @@
 package app.binding
 
+import android.content.Context
+import android.util.AttributeSet
 import android.view.LayoutInflater
 import android.view.View
 import android.widget.LinearLayout
@@ -11,6 +13,7 @@ import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import pl.garmerex.velreza.R
@@ -86,6 +89,14 @@ class BindingsInflateTest {
                 if (field.isAnnotationPresent(Nullable::class.java)) continue
                 assertNotNull("$name.${field.name}", field.get(binding))
             }
+        }
+        // Custom views whose bindings still wait for the treasure bar or the board inflate their
+        // own layouts here.
+        for (view in listOf("common.tabs.TabView", "nortavex.ChestView", "statistics.LevelStatsView", "ui.buttons.LevelButton",
+            "specialevent.ui.SpecialEventButton", "ui.CheckMarkView", "ui.dialogs.TitleWithIconView", "ui.buttons.BoosterButton",
+            "common.widget.NoAdsBadgeView", "ui.badge.DiscountBadge", "common.tabs.TopTabView")) {
+            Class.forName("pl.garmerex.velreza.$view").getDeclaredConstructor(Context::class.java, AttributeSet::class.java)
+                .also { it.isAccessible = true }.newInstance(context, Robolectric.buildAttributeSet().build())
         }
     }
 }
