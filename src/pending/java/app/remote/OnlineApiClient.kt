@@ -301,7 +301,7 @@ internal class OnlineApiClient(
         // A missing user or token is thrown as an AppException, so handleException maps it to that
         // exception's errorCode instead of the generic 104.
         val user = firebaseAuthClient.awaitUser() ?: throw ErrorCode101Exception()
-        val token = getIdToken(user, userStorage.isAuthTokenRefreshNeeded) ?: throw ErrorCode102Exception()
+        val token = user.fetchIdToken(userStorage.isAuthTokenRefreshNeeded) ?: throw ErrorCode102Exception()
         // Every successful header build clears isAuthTokenRefreshNeeded, and a 401 in handleException sets
         // it back to true. Both run only for calls that build headers.
         userStorage.isAuthTokenRefreshNeeded = false

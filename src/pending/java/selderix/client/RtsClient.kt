@@ -1,28 +1,28 @@
 package selderix.client
 
-import com.synozo.selderix.r_2
-import com.synozo.selderix.t_2
+import app.remote.api.ApiResult
+import com.synozo.selderix.Match
+import com.synozo.selderix.MatchData
+import kotlinx.coroutines.flow.Flow
 import online.welrolor.GameData
 import pl.garmerex.velreza.online.network.data.RtsConfig
-import result.ApiResult
-import flow.e_2
 
 /**
- * Status is exposed both as boolean flags and through the states, messages and count properties.
+ * Status is exposed both as boolean checks and through the states, messages and count flows.
  */
 interface RtsClient {
 
-    val isConnected: Boolean
-    val isConnecting: Boolean
-    val isReady: Boolean
+    fun isConnected(): Boolean
+    fun isConnecting(): Boolean
+    fun isReady(): Boolean
 
-    val states: e_2<t_2>
-    val messages: e_2<Unit>
-    val count: e_2<Int>
+    fun observeStates(): Flow<MatchData>
+    fun observeMessages(): Flow<Unit>
+    fun observeCount(): Flow<Int>
 
-    suspend fun connect(config: RtsConfig): ApiResult<Any>
-    suspend fun joinChannel(channel: String, password: String): ApiResult<GameData>
-    suspend fun leaveParty(): ApiResult<Any>
-    suspend fun fetchParty(deviceId: String): ApiResult<r_2>
-    suspend fun sendData(userId: String, data: ByteArray): ApiResult<Any>
+    suspend fun connect(config: RtsConfig): ApiResult<*>
+    suspend fun getGameHistory(userId: String, gameId: String): ApiResult<GameData>
+    suspend fun disconnect(): ApiResult<*>
+    suspend fun joinMatch(matchId: String): ApiResult<Match>
+    suspend fun sendData(matchId: String, data: ByteArray): ApiResult<*>
 }

@@ -1,7 +1,5 @@
 package selderix.client
 
-import api.result.ApiError
-import api.result.ApiResult
 import app.error.ErrorCode101Exception
 import app.error.ErrorCode102Exception
 import app.network.state.ConnectedNetworkClientState
@@ -11,17 +9,20 @@ import app.network.state.GameJoinedNetworkClientState
 import app.network.state.NetworkClientState
 import app.remote.FirebaseAuthSource
 import app.remote.FirestoreSource
+import app.remote.api.ApiFailure
+import app.remote.api.ApiResult
 import app.remote.fetchIdToken
-import com.synozo.selderix.a_2
-import com.synozo.selderix.i0_2
-import com.synozo.selderix.l_2
-import com.synozo.selderix.p_2
-import com.synozo.selderix.r_2
-import com.synozo.selderix.t_2
+import com.synozo.selderix.Client
+import com.synozo.selderix.Error
+import com.synozo.selderix.Match
+import com.synozo.selderix.MatchData
+import com.synozo.selderix.Session
+import com.synozo.selderix.SocketListener
 import dispatch.DispatcherProvider
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.channels.Channel
 import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.receiveAsFlow
 import kotlinx.coroutines.guava.await
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
@@ -47,7 +48,7 @@ class SelderixNetworkClient(
      * Rendezvous channels: send suspends until a collector receives, so socket callbacks send from
      * coroutines launched in appScope instead of blocking.
      */
-    private val matchDataFlow = Channel<t_2>()
+    private val matchDataFlow = Channel<MatchData>()
     private val disconnectFlow = Channel<Unit>()
     private val errorCodeFlow = Channel<Int>()
 
@@ -75,7 +76,7 @@ class SelderixNetworkClient(
         } catch (e: Exception) {
             errorLogger.logError(e)
             setConnection(DisconnectedNetworkClientState())
-            return ApiResult.Failure(ApiError.Code(1001))
+            return ApiResult.Error(ApiFailure.Code(1001))
         }
     }
 
@@ -83,27 +84,27 @@ class SelderixNetworkClient(
      * The state is set to connecting before any auth step, and failures here are thrown rather
      * than wrapped in ApiResult.
      */
-    suspend fun authenticate(config: RtsConfig): i0_2 {
+    suspend fun authenticate(config: RtsConfig): Session {
         setConnection(ConnectingNetworkClientState())
-        return withContext(dispatcherProvider.mainDispatcher()) {
+        return withContext(dispatcherProvider.mainDispatcher) {
             // No signed-in user gives error 101; a missing ID token gives error 102.
             val firebaseUser = authClient.awaitUser() ?: throw ErrorCode101Exception()
             val idToken = firebaseUser.fetchIdToken(userStorage.isAuthTokenRefreshNeeded) ?: throw ErrorCode102Exception()
             val authToken = userStorage.selderixAuthToken
-            val selderixSession = selderixAuthClient.authenticate(idToken, config, r9.g_2.q(authToken))
+            val selderixSession = selderixAuthClient.authenticate(idToken, config, authToken.isBlank())
             userStorage.selderixAuthToken = selderixSession.authToken
             userStorage.isAuthTokenRefreshNeeded = false
             selderixSession
         }
     }
 
-    override fun observeStates(): Flow<t_2> = u9.g_2.g(matchDataFlow)
+    override fun observeStates(): Flow<MatchData> = matchDataFlow.receiveAsFlow()
 
-    override fun observeMessages(): Flow<Unit> = u9.g_2.g(disconnectFlow)
+    override fun observeMessages(): Flow<Unit> = disconnectFlow.receiveAsFlow()
 
-    override fun observeCount(): Flow<Int> = u9.g_2.g(errorCodeFlow)
+    override fun observeCount(): Flow<Int> = errorCodeFlow.receiveAsFlow()
 
-    suspend fun createConnection(client: l_2, config: RtsConfig, selderixSession: i0_2): Pair<l_2, Connection> {
+    suspend fun createConnection(client: Client, config: RtsConfig, selderixSession: Session): Pair<Client, Connection> {
         val socket = client.createSocket(
                 config.host,
                 config.port,
@@ -115,8 +116,8 @@ class SelderixNetworkClient(
         // exception propagates and the state is left unchanged.
         socket.connect(
             selderixSession,
-            object : a_2 {
-                override fun onError(error: p_2) {
+            object : SocketListener {
+                override fun onError(error: Error) {
                     errorLogger.logError(SelderixErrorException(error))
                     appScope.launch {
                         // Socket errors reach observers as code 1009.
@@ -136,7 +137,7 @@ class SelderixNetworkClient(
                     setConnection(DisconnectedNetworkClientState())
                 }
 
-                override fun onMatchData(matchData: t_2) {
+                override fun onMatchData(matchData: MatchData) {
                     appScope.launch {
                         matchDataFlow.send(matchData)
                     }
@@ -151,9 +152,9 @@ class SelderixNetworkClient(
         return client to connection
     }
 
-    override suspend fun joinMatch(matchId: String): ApiResult<r_2> {
+    override suspend fun joinMatch(matchId: String): ApiResult<Match> {
         return try {
-            val data = withContext(mainDispatcher()) {
+            val data = withContext(mainDispatcher) {
                 connection.joinMatch(this@SelderixNetworkClient, matchId)
             }
             // The joined state is built from the whole triple, while callers receive only its
@@ -162,7 +163,7 @@ class SelderixNetworkClient(
             ApiResult.Success(data.third)
         } catch (e: Exception) {
             errorLogger.logError(e)
-            ApiResult.Failure(ApiError.Code(1002))
+            ApiResult.Error(ApiFailure.Code(1002))
         }
     }
 
@@ -171,11 +172,11 @@ class SelderixNetworkClient(
      */
     override suspend fun getGameHistory(userId: String, gameId: String): ApiResult<GameData> {
         return try {
-            val data = cloudFirestoreClient.getGame(userId, gameId)
+            val data = cloudFirestoreClient.getGame(userId, gameId) ?: return ApiResult.Error(ApiFailure.Code(1008))
             ApiResult.Success(data)
         } catch (e: Exception) {
             errorLogger.logError(e)
-            ApiResult.Failure(ApiError.Code(1008))
+            ApiResult.Error(ApiFailure.Code(1008))
         }
     }
 
@@ -188,7 +189,7 @@ class SelderixNetworkClient(
             ApiResult.Success(Any())
         } catch (e: Exception) {
             errorLogger.logError(e)
-            ApiResult.Failure(ApiError.Code(1004))
+            ApiResult.Error(ApiFailure.Code(1004))
         }
     }
 
@@ -196,13 +197,13 @@ class SelderixNetworkClient(
 
     override suspend fun sendData(matchId: String, data: ByteArray): ApiResult<*> {
         return try {
-            withContext(mainDispatcher()) {
+            withContext(mainDispatcher) {
                 connection.sendMatchData(this@SelderixNetworkClient, matchId, data)
             }
             ApiResult.Success(Any())
         } catch (e: Exception) {
             errorLogger.logError(e)
-            ApiResult.Failure(ApiError.Code(1003))
+            ApiResult.Error(ApiFailure.Code(1003))
         }
     }
 
