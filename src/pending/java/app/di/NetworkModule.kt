@@ -1,6 +1,6 @@
 package app.di
 
-import api.ApiCompatibilityVerifier
+import app.remote.api.ApiCompatibilityVerifier
 import app.remote.api.ApiService
 import app.analytics.LocaleProvider
 import app.analytics.logInfo
@@ -72,11 +72,12 @@ object NetworkModule {
 
     /**
      * asLenient makes parsing accept non-strict JSON. withNullSerialization writes null properties
-     * explicitly instead of leaving them out.
+     * explicitly instead of leaving them out. [baseUrl] is the back end's address: the production
+     * one unless the caller's setting points elsewhere (such as the loopback stand-in).
      */
-    fun createRetrofit(client: OkHttpClient, moshi: Moshi): Retrofit {
+    fun createRetrofit(client: OkHttpClient, moshi: Moshi, baseUrl: String = "https://backend.example"): Retrofit {
         return Retrofit.Builder()
-            .baseUrl("https://backend.example")
+            .baseUrl(baseUrl)
             .addConverterFactory(MoshiConverterFactory.create(moshi).asLenient().withNullSerialization())
             .client(client)
             .build()
