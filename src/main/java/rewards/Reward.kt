@@ -3,6 +3,6 @@ package rewards
 import android.os.Parcelable
 
 /**
- * Sealed Parcelable base, so RewardItem can write any reward subtype with writeParcelable.
+ * Abstract Parcelable base (LimitedReward extends it from another package), so RewardItem can write any reward subtype with writeParcelable.
  */
-sealed class Reward : Parcelable
+abstract class Reward : Parcelable

@@ -2,9 +2,9 @@ package notifications
 
 import android.content.Context
 import app.analytics.RemoteConfigManager
-import app.delegates.EnergyDelegate
+import app.delegates.MatchPresenceController
 import app.delegates.PurchaseStateProvider
-import app.delegates.RefillingEnergyDelegate
+import app.delegates.NortaVexClockDelegate
 import pl.garmerex.velreza.notification.FullEnergyNotificationReceiver
 import purchases.UserStorage
 import java.util.concurrent.TimeUnit
@@ -13,14 +13,14 @@ internal class FullEnergyScheduler(
     private val userStorage: UserStorage,
     appContext: Context,
     notificationDisplayer: NotificationDisplayer,
-    private val refillingEnergyDelegate: RefillingEnergyDelegate,
-    private val energyDelegate: EnergyDelegate,
+    private val refillingEnergyDelegate: NortaVexClockDelegate,
+    private val energyDelegate: MatchPresenceController,
     userPurchasesDelegate: PurchaseStateProvider
 ) : ScheduledNotificationBase<FullEnergyNotificationReceiver>(
     notificationDisplayer,
     appContext,
     userPurchasesDelegate
-), RefillingEnergyDelegate by refillingEnergyDelegate, EnergyDelegate by energyDelegate {
+), NortaVexClockDelegate by refillingEnergyDelegate, MatchPresenceController by energyDelegate {
 
     override val notificationId: Int
         get() = Companion.notificationId
@@ -29,7 +29,7 @@ internal class FullEnergyScheduler(
 
     // time at which energy is expected to be full again, plus a random 1-5 minute offset
     override fun getDelayMillis(): Long {
-        val currentEnergy = energyCount
+        val currentEnergy = getEnergy()
         val config = RemoteConfigManager.settings
         // Example: max 5, energy 2 and refill time 30 gives a missing value of 3. That is (3-1)*30
         // = 60 minutes, or 3600000 ms, after sessionStartTime.

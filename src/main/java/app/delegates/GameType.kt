@@ -7,4 +7,6 @@ sealed class GameType(key: String) {
 
     /** User plays against CPU for the first time. */
     object FirstCpuGame : GameType("first_cpu_game")
+
+    object FirstWin : GameType("first_win")
 }

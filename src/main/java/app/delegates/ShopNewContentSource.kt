@@ -4,7 +4,7 @@ import kotlinx.coroutines.CoroutineScope
 import pl.garmerex.velreza.ui.shop.ShopNewContent
 
 interface ShopNewContentSource {
-    fun getNewContent(): ShopNewContent
+    fun getNewContent(): ShopNewContent?
 
     /**
      * update takes no arguments; read the new state through getNewContent.

@@ -169,7 +169,7 @@ class NewGameViewModel(
     }
 
     private fun reserveLevelPrice(level: Level) {
-        spendCoins(level.cost, GameEventLogger.ItemType.LevelItem(level.opponentType))
+        removeCoins(level.cost, GameEventLogger.ItemType.LevelItem(level.opponentType))
     }
 
     fun refreshLastState(isTurningForced: Boolean) {

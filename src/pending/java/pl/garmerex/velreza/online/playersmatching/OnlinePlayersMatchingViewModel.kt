@@ -268,7 +268,7 @@ class OnlinePlayersMatchingViewModel(
                 // The ranking lookup runs in its own task, so a slow or failed request does not
                 // hold up spending or opening the game.
                 updateOpponentRanking(opponent)
-                spendCoins(
+                removeCoins(
                     preferences.coinsCost,
                     GameEventLogger.ItemType.QuickMatchItem(preferences.roomId)
                 )

@@ -16,7 +16,7 @@ import common.AppServicesMaintainer
 import app.common.BaseViewModel
 import app.common.ResourceProvider
 import app.common.SingleLiveEvent
-import delegates.Achievement
+import app.delegates.GameType
 import app.delegates.CurrencyBackend
 import app.delegates.NortaVexObserver
 import app.delegates.GameModeSelector
@@ -241,7 +241,7 @@ class GameViewModel(
         // and the shop dialog is shown instead.
         val price = RemoteConfigManager.costHint.toInt()
         if (hasCoins(price)) {
-            spendCoins(
+            removeCoins(
                 price,
                 GameEventLogger.ItemType.Hint(mutableViewState.requireValue().opponentType)
             )
@@ -254,7 +254,7 @@ class GameViewModel(
     private fun limitedUndoAction(): Job = launchCoroutine {
         val price = RemoteConfigManager.costUndo.toInt()
         if (hasCoins(price)) {
-            spendCoins(
+            removeCoins(
                 price,
                 GameEventLogger.ItemType.Undo(mutableViewState.requireValue().opponentType)
             )
@@ -885,7 +885,7 @@ class GameViewModel(
         registerGameListeners()
         // The achievement is unlocked only when the stored games count is exactly 1.
         if (userStorage.launchCount == 1) {
-            unlockAchievement(Achievement.FirstGame)
+            selectMode(GameType.FirstCpuGame)
         }
         trackOpponentType(opponentType)
         advertisement.trackAdEvent()

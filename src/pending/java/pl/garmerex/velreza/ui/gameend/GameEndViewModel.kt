@@ -150,10 +150,10 @@ class GameEndViewModel(
             effects.value = effect
         } else {
             // Only a locked master level reaches this check. If the cost is covered, addItem is
-            // called with it and a LevelItem for the current opponent type before the effect is
+            // spent with a LevelItem for the current opponent type before the effect is
             // posted. Otherwise no effect is posted and the no-treasure dialog is shown instead.
-            if (hasItem(currentData.masterLevelCost)) {
-                addItem(currentData.masterLevelCost, LevelItem(currentData.opponentType))
+            if (hasCoins(currentData.masterLevelCost)) {
+                removeCoins(currentData.masterLevelCost, LevelItem(currentData.opponentType))
                 effects.value = effect
             } else {
                 showNoTreasureDialog()

@@ -17,7 +17,7 @@ import app.analytics.RemoteConfigManager
 import app.analytics.AppUtils.currentTimeMillis
 import app.analytics.AppUtils.daysBetween
 import app.analytics.requireValue
-import delegates.Achievement
+import app.delegates.GameType
 import app.delegates.AppLifecycleStateSource
 import app.delegates.CurrencyBackend
 import app.delegates.NortaVexClockDelegate
@@ -581,7 +581,7 @@ class MenuViewModel(
         collectNortaVexProgress(scope) {
             updateChestViewState()
         }
-        collectAchievements(scope, listOf(Achievement.FirstWin)) {
+        selectModes(scope, listOf(GameType.FirstWin)) {
             showDailyRewardTutorialIfNeeded()
         }
         collectAppLifecycleState(scope) { state ->

@@ -46,8 +46,8 @@ class RestartGameViewModel(
      * Without the item, no restart happens and the no-treasure dialog is shown instead.
      */
     private fun handleItemRequest(dialogState: RestartDialogState) {
-        if (hasItem(dialogState.item)) {
-            addItemFrom(dialogState.item, GameEventLogger.ItemType.LevelItem(dialogState.opponentType))
+        if (hasCoins(dialogState.item)) {
+            removeCoins(dialogState.item, GameEventLogger.ItemType.LevelItem(dialogState.opponentType))
             _effects.m(RestartGameViewEffect.PlayAgain)
         } else {
             _effects.m(RestartGameViewEffect.ShowNoTreasureDialog)

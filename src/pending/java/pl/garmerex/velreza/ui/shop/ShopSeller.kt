@@ -146,7 +146,7 @@ class ShopSeller(
             .map {
                 AvatarShopItem(
                     avatar = it,
-                    canAfford = it.cost <= coins,
+                    canAfford = it.cost <= getCoins(),
                     isBought = it.id in userStorage.intList
                 )
             }

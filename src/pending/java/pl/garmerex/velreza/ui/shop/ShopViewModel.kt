@@ -349,7 +349,7 @@ class ShopViewModel(
     fun purchaseAvatar(avatar: Avatar) {
         // Nothing happens, not even the dialog, when the cost is not affordable.
         if (isAvatarAffordable(avatar.cost)) {
-            addCoinsItem(avatar.cost, ItemType.ShopAvatarItem(avatar.id.toString()))
+            removeCoins(avatar.cost, ItemType.ShopAvatarItem(avatar.id.toString()))
             userStorage.addToIntList(avatar.id)
             firebaseLogger.logPurchasedAvatar(avatar.id.toString())
             reloadProducts()

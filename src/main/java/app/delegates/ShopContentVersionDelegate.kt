@@ -17,8 +17,8 @@ class ShopContentVersionDelegate(
         )
     }
 
-    override val newContent: ShopNewContent?
-        get() = if (hasNewContent()) latestContent.copy(newTabIndexes = computeNewTabIndexes()) else null
+    override fun getNewContent(): ShopNewContent? =
+        if (hasNewContent()) latestContent.copy(newTabIndexes = computeNewTabIndexes()) else null
 
     private fun computeNewTabIndexes(): List<Int> {
         val localContent = userStorage.shopContentValue

@@ -32,10 +32,10 @@ class CheckersUserLimitedRewardsDelegate(
             // The active list is written out after adding and again after removal. This keeps
             // storage in step with the in-memory set.
             userLimitedRewards.add(reward)
-            persistActiveRewards(userLimitedRewards.activeRewards)
+            persistActiveRewards(userLimitedRewards.getActiveRewards())
             delay(reward.leftTimeMs)
             userLimitedRewards.remove(reward)
-            persistActiveRewards(userLimitedRewards.activeRewards)
+            persistActiveRewards(userLimitedRewards.getActiveRewards())
         }
     }
 
@@ -58,7 +58,7 @@ class CheckersUserLimitedRewardsDelegate(
     override fun clearRewards() {
         activeJobs.forEach { it.cancel() }
         loadActiveRewards()
-            .filter { it.isActive() }
+            .filter { it.isActive }
             .let { activeRewards ->
                 persistActiveRewards(activeRewards)
                 for (reward in activeRewards) {
@@ -67,9 +67,9 @@ class CheckersUserLimitedRewardsDelegate(
             }
     }
 
-    override fun activateLimitedReward(reward: LimitedReward, leftTimeMs: Long) {
+    override fun activateLimitedReward(limitedReward: LimitedReward, time: Long) {
         launchRewardTimer(
-            ActiveLimitedReward(leftTimeMs, reward)
+            ActiveLimitedReward(time, limitedReward)
         )
     }
 }

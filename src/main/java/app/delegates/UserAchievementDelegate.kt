@@ -11,32 +11,32 @@ import kotlinx.coroutines.launch
 class UserAchievementDelegate(
     dispatcherProvider: DispatcherProvider,
     appScope: CoroutineScope
-) : UserAchievementNotifier, DispatcherProvider by dispatcherProvider, CoroutineScope by appScope {
+) : GameModeSelector, DispatcherProvider by dispatcherProvider, CoroutineScope by appScope {
 
     /**
      * No replay or buffer, so an achievement emitted while nothing collects is lost, and emit
      * suspends until every current collector has taken it.
      */
-    private val unlockedAchievements: MutableSharedFlow<UserAchievement> = MutableSharedFlow()
-    private val achievementUpdates: SharedFlow<UserAchievement> = unlockedAchievements.asSharedFlow()
+    private val unlockedAchievements: MutableSharedFlow<GameType> = MutableSharedFlow()
+    private val achievementUpdates: SharedFlow<GameType> = unlockedAchievements.asSharedFlow()
 
-    override fun collectUserAchievementUpdates(
+    override fun selectModes(
         scope: CoroutineScope,
-        filteredAchievements: List<UserAchievement>,
-        update: (UserAchievement) -> Unit
+        modes: List<GameType>,
+        update: (GameType) -> Unit
     ) {
-        scope.launch(main) {
+        scope.launch(mainDispatcher) {
             // An empty filter lets every achievement through.
             achievementUpdates
-                .filter { filteredAchievements.isEmpty() || filteredAchievements.contains(it) }
+                .filter { modes.isEmpty() || modes.contains(it) }
                 .collect { update(it) }
         }
     }
 
-    override fun userAchievementUnlocked(achievement: UserAchievement) {
+    override fun selectMode(mode: GameType) {
         // Launched on the app scope so callers never suspend on a slow collector.
-        launch(main) {
-            unlockedAchievements.emit(achievement)
+        launch(mainDispatcher) {
+            unlockedAchievements.emit(mode)
         }
     }
 }

@@ -22,7 +22,7 @@ data class ActiveLimitedReward(
     val leftTimeMs: Long
         get() = maxOf(
             0,
-            activationTimeMillis + reward.rewardDurationMillis - System.currentTimeMillis()
+            activationTimeMillis + reward.rewardDurationMillis() - System.currentTimeMillis()
         )
 
     val isActive: Boolean

@@ -4,8 +4,7 @@ import purchases.UserStorage
 
 class StreakDelegate(private val userStorage: UserStorage) : CounterController {
 
-    override val value: Int
-        get() = userStorage.dailyStreak
+    override fun getValue(): Int = userStorage.dailyStreak
 
     override fun pause() {
         // levelIndex grows by one per pause. dailyStreak takes it only when it exceeds

@@ -22,16 +22,16 @@ class CoinsDelegate(
 ) : OnlineMatchController, DispatcherProvider by dispatcherProvider,
     CoroutineScope by appScope {
 
-    override fun collectCoinsUpdates(
+    override fun observeCoins(
         scope: CoroutineScope,
         update: CoinsUpdate
     ) {
-        scope.launch(defaultDispatcher()) {
-            coinsStorage.getState().collect(CoinsUpdateCollector(update))
+        scope.launch(defaultDispatcher) {
+            coinsStorage.state.collect(CoinsUpdateCollector(update))
         }
     }
 
-    override fun getCoins(): Int = coinsStorage.getCount()
+    override fun getCoins(): Int = coinsStorage.getCount() ?: 0
 
     override fun addCoins(amount: Int, itemSource: ItemType) {
         // Zero or negative amounts are ignored entirely, with no analytics, storage change or
@@ -48,7 +48,7 @@ class CoinsDelegate(
         // example, a balance of 100 plus 20 records (20, 120). The total is read when the
         // coroutine runs, so later changes may already be counted.
         coinsStorage.add(amount)
-        launch(defaultDispatcher()) {
+        launch(defaultDispatcher) {
             blackBoxDelegate.recordCoinsAddition(amount, getCoins())
         }
     }
@@ -64,7 +64,7 @@ class CoinsDelegate(
         )
         // Same ordering as addCoins: a balance of 100 minus 30 records (30, 70).
         coinsStorage.remove(amount)
-        launch(defaultDispatcher()) {
+        launch(defaultDispatcher) {
             blackBoxDelegate.recordCoinsRemoval(amount, getCoins())
         }
     }

@@ -22,12 +22,12 @@ class EnergyDelegate(
 ) : MatchPresenceController, DispatcherProvider by dispatcherProvider,
     CoroutineScope by appScope {
 
-    override fun collectEnergyUpdates(
+    override fun observeEnergy(
         scope: CoroutineScope,
         update: EnergyUpdate
     ) {
-        scope.launch(defaultDispatcher()) {
-            energyStorage.getState().collect(EnergyUpdateCollector(update))
+        scope.launch(defaultDispatcher) {
+            energyStorage.state.collect(EnergyUpdateCollector(update))
         }
     }
 
@@ -44,14 +44,14 @@ class EnergyDelegate(
         // Storage changes first, so the backend receives the new total. For example, 3 plus 2
         // records 5. The total is read when the coroutine runs, not at call time.
         energyStorage.add(amount)
-        launch(defaultDispatcher()) {
+        launch(defaultDispatcher) {
             blackBoxDelegate.recordEnergyAddition(getEnergy())
         }
     }
 
     override fun hasEnergy(count: Int): Boolean = energyStorage.hasAtLeast(count)
 
-    override fun getEnergy(): Int = energyStorage.getCount()
+    override fun getEnergy(): Int = energyStorage.getCount() ?: 0
 
     override fun removeEnergy(amount: Int, itemSource: ItemType) {
         if (amount > 0) {
@@ -63,7 +63,7 @@ class EnergyDelegate(
         }
         // Records the amount and the post-change total. For example, 5 minus 1 records (1, 4).
         energyStorage.remove(amount)
-        launch(defaultDispatcher()) {
+        launch(defaultDispatcher) {
             blackBoxDelegate.recordEnergyRemoval(amount, getEnergy())
         }
     }

@@ -29,7 +29,7 @@ class RefillingEnergyDelegate(
     override fun resetOffer() {
         val timeLeft = refillingEnergyClock.remainingTime
         val settings = RemoteConfigManager
-        val period = TimeUnit.MINUTES.toMillis(settings.getRefillingEnergyTime())
+        val period = TimeUnit.MINUTES.toMillis(settings.refillingEnergyTime)
         // Stores the next refill moment: now plus the clock's remaining time, or one full period
         // if nothing remains.
         val sessionStartTime = System.currentTimeMillis() + if (timeLeft > 0) timeLeft else period
@@ -52,10 +52,10 @@ class RefillingEnergyDelegate(
         }
 
         val settings = RemoteConfigManager
-        val period = TimeUnit.MINUTES.toMillis(settings.getRefillingEnergyTime())
+        val period = TimeUnit.MINUTES.toMillis(settings.refillingEnergyTime)
         val timeLeft = sessionStartTime - System.currentTimeMillis()
         if (timeLeft <= 0) {
-            val refillingEnergyStep = settings.getRefillingEnergyStep().toInt()
+            val refillingEnergyStep = settings.refillingEnergyStep.toInt()
             // Example: period 10 min, step 1, 25 min overdue gives 25/10 = 2 periods, 2*1+1 = 3.
             // Capped by missing energy.
             val refillingAmount = (Math.abs(timeLeft) / period).toInt() * refillingEnergyStep + refillingEnergyStep
@@ -68,7 +68,7 @@ class RefillingEnergyDelegate(
 
     private val missingEnergy: Int
         get() {
-            val energy = energy
+            val energy = getEnergy()
             val settings = RemoteConfigManager
             val maxEnergy = settings.maxEnergyValue.toInt()
             return if (energy < maxEnergy) maxEnergy - energy else 0

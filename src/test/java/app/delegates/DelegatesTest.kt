@@ -1,0 +1,141 @@
+package app.delegates
+
+import app.analytics.GameEventLogger
+import app.analytics.GameEventLogger.ItemType
+import app.analytics.RemoteConfigManager
+import app.common.Clock
+import app.common.CountDownTimer
+import com.squareup.moshi.JsonAdapter
+import com.squareup.moshi.Moshi
+import com.squareup.moshi.Types
+import dispatch.DispatcherProvider
+import java.lang.reflect.Proxy
+import java.util.concurrent.TimeUnit
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.SupervisorJob
+import kotlinx.coroutines.cancel
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import pl.garmerex.velreza.common.delegates.ActiveLimitedReward
+import pl.garmerex.velreza.reward.LimitedReward
+import pl.garmerex.velreza.reward.LimitedReward_NoAdsJsonAdapter
+import purchases.UserStorage
+import rewards2.UserLimitedRewards
+import treasure.fragment.SoundSettingViewModel
+import treasure.fragment.VibrationSettingViewModel
+
+@RunWith(RobolectricTestRunner::class)
+class DelegatesTest {
+    private val context = RuntimeEnvironment.getApplication()
+    private val dispatchers = object : DispatcherProvider {
+        override val mainDispatcher = Dispatchers.Unconfined
+        override val defaultDispatcher = Dispatchers.Unconfined
+    }
+    private val scope = CoroutineScope(SupervisorJob() + Dispatchers.Unconfined)
+    private val userStorage = UserStorage(context, scope, dispatchers)
+    private val logger = GameEventLogger(context)
+
+    // The black box is not under test here: every record call is accepted and dropped.
+    private val backend = Proxy.newProxyInstance(
+        CurrencyBackend::class.java.classLoader, arrayOf(CurrencyBackend::class.java)
+    ) { _, _, _ -> Unit } as CurrencyBackend
+
+    private fun coins() = CoinsDelegate(SoundSettingViewModel(userStorage, scope, dispatchers), logger, backend, dispatchers, scope)
+    private fun energy() = EnergyDelegate(VibrationSettingViewModel(userStorage, scope, dispatchers), logger, backend, dispatchers, scope)
+
+    @After
+    fun tearDown() {
+        scope.cancel()
+    }
+
+    @Test
+    fun spendingMoreThanHeldIsRefusedAndLeavesTheBalance() {
+        userStorage.coins = 10
+        userStorage.energy = 1
+        val coins = coins()
+        val energy = energy()
+        val updates = mutableListOf<Pair<Int, Int?>>()
+        coins.observeCoins(scope) { new, old -> updates += new to old }
+
+        assertFalse(coins.hasCoins(11))
+        assertFalse(energy.hasEnergy(2))
+        assertEquals(10, coins.getCoins())
+        assertEquals(1, energy.getEnergy())
+
+        assertTrue(coins.hasCoins(10))
+        coins.removeCoins(4, ItemType.Hint("cpu"))
+        energy.removeEnergy(1, ItemType.Hint("cpu"))
+        assertEquals(6, userStorage.coins)
+        assertEquals(0, energy.getEnergy())
+        assertEquals(listOf<Pair<Int, Int?>>(6 to 10), updates)
+    }
+
+    @Test
+    fun energyRefillsByTheElapsedTimeUpToTheMaximum() {
+        // Defaults: at most 2 energy, one more every 240 minutes.
+        assertEquals(2L, RemoteConfigManager.maxEnergyValue)
+        assertEquals(240L, RemoteConfigManager.refillingEnergyTime)
+        userStorage.energy = 0
+        val energy = energy()
+        val clock = Clock(CountDownTimer(), scope, dispatchers)
+        val refilling = RefillingEnergyDelegate(clock, userStorage, energy, dispatchers)
+
+        // 10 minutes past the stored refill moment: only the one due.
+        userStorage.sessionStartTime = System.currentTimeMillis() - TimeUnit.MINUTES.toMillis(10)
+        refilling.clearOffer()
+        assertEquals(1, energy.getEnergy())
+
+        // Not due yet: nothing is granted, the clock counts down to the moment instead.
+        userStorage.sessionStartTime = System.currentTimeMillis() + TimeUnit.MINUTES.toMillis(3)
+        refilling.clearOffer()
+        assertEquals(1, energy.getEnergy())
+        assertTrue(clock.run)
+        clock.stop()
+
+        // Three periods overdue would give 4, but only what is missing is filled.
+        userStorage.sessionStartTime = System.currentTimeMillis() - TimeUnit.MINUTES.toMillis(730)
+        refilling.clearOffer()
+        assertTrue(energy.isEnergyFull())
+        assertEquals(2, energy.getEnergy())
+    }
+
+    @Test
+    fun limitedRewardEndsWhenItsTimeIsUp() {
+        @Suppress("UNCHECKED_CAST")
+        val moshi = Moshi.Builder().add(
+            LimitedReward::class.java,
+            LimitedReward_NoAdsJsonAdapter(Moshi.Builder().build()) as JsonAdapter<LimitedReward>
+        ).build()
+        val adapter = moshi.adapter<List<ActiveLimitedReward>>(
+            Types.newParameterizedType(List::class.java, ActiveLimitedReward::class.java)
+        )
+        val userLimitedRewards = UserLimitedRewards(scope, dispatchers)
+        val timerScope = CoroutineScope(SupervisorJob() + Dispatchers.Default)
+        val delegate = CheckersUserLimitedRewardsDelegate(adapter, userStorage, userLimitedRewards, timerScope, dispatchers)
+        val reward = LimitedReward.NoAds(durationInHours = 1)
+
+        // Activated now, a one-hour reward is active and stored.
+        delegate.activateLimitedReward(reward)
+        Thread.sleep(200)
+        assertTrue(userLimitedRewards.hasNoAds())
+        assertTrue(adapter.fromJson(userStorage.activeLimitedRewardsJson)!!.single().leftTimeMs > TimeUnit.MINUTES.toMillis(59))
+
+        // Activated an hour minus 300 ms ago, it ends 300 ms from now.
+        val fresh = UserLimitedRewards(scope, dispatchers)
+        val ending = CheckersUserLimitedRewardsDelegate(adapter, userStorage, fresh, timerScope, dispatchers)
+        ending.activateLimitedReward(reward, System.currentTimeMillis() - TimeUnit.HOURS.toMillis(1) + 300)
+        Thread.sleep(100)
+        assertTrue(fresh.hasNoAds())
+        Thread.sleep(1_000)
+        assertFalse(fresh.hasNoAds())
+        assertEquals(emptyList<ActiveLimitedReward>(), adapter.fromJson(userStorage.activeLimitedRewardsJson))
+        timerScope.cancel()
+    }
+}
