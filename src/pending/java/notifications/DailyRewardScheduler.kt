@@ -1,7 +1,7 @@
 package notifications
 
 import android.content.Context
-import app.delegates.ClockDelegate
+import app.delegates.TimeSource
 import app.delegates.PurchaseStateProvider
 import pl.garmerex.velreza.notification.DailyRewardNotificationReceiver
 import java.util.concurrent.TimeUnit
@@ -9,7 +9,7 @@ import java.util.concurrent.TimeUnit
 internal class DailyRewardScheduler(
     appContext: Context,
     notificationDisplayer: NotificationDisplayer,
-    private val nortaVexClockDelegates: ClockDelegate,
+    private val nortaVexClockDelegates: TimeSource,
     userPurchasesDelegate: PurchaseStateProvider
 ) :
     ScheduledNotificationBase<DailyRewardNotificationReceiver>(
@@ -17,7 +17,7 @@ internal class DailyRewardScheduler(
         appContext,
         userPurchasesDelegate
     ),
-    ClockDelegate by nortaVexClockDelegates
+    TimeSource by nortaVexClockDelegates
 {
 
     override val notificationId: Int
@@ -25,11 +25,11 @@ internal class DailyRewardScheduler(
 
     override fun getReceiverClass() = DailyRewardNotificationReceiver::class.java
 
-    // Random whole minutes from 1 to 15, inclusive. For example, a delay of 7 gives now + serverMs
+    // Random whole minutes from 1 to 15, inclusive. For example, a delay of 7 gives now + getTime()
     // + 420000 ms.
     override fun getDelayMillis(): Long {
         val delay = (1L..15L).random()
-        return System.currentTimeMillis() + serverMs + TimeUnit.MINUTES.toMillis(delay)
+        return System.currentTimeMillis() + getTime() + TimeUnit.MINUTES.toMillis(delay)
     }
 
     companion object {

@@ -3,7 +3,7 @@ package app.delegates
 /**
  * Lets receivers tell a first token apart from a later one.
  */
-internal sealed class TokenUpdateKind {
+sealed class TokenUpdateKind {
 
     object InitialToken : TokenUpdateKind()
     object RefreshedToken : TokenUpdateKind()

@@ -23,6 +23,10 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
+import org.robolectric.shadows.ShadowLooper
+import app.purchase.UserPurchases
+import nortavex.NortaVexProgressHandler
+import pl.garmerex.velreza.nortavex.progress.NortaVexItemProgress
 import pl.garmerex.velreza.common.delegates.ActiveLimitedReward
 import pl.garmerex.velreza.reward.LimitedReward
 import pl.garmerex.velreza.reward.LimitedReward_NoAdsJsonAdapter
@@ -137,5 +141,43 @@ class DelegatesTest {
         assertFalse(fresh.hasNoAds())
         assertEquals(emptyList<ActiveLimitedReward>(), adapter.fromJson(userStorage.activeLimitedRewardsJson))
         timerScope.cancel()
+    }
+
+    @Test
+    fun dailyRewardClockResetsTheProgressWhenItsPeriodIsOver() {
+        val adapter = Moshi.Builder().build().adapter<List<NortaVexItemProgress>>(
+            Types.newParameterizedType(List::class.java, NortaVexItemProgress::class.java)
+        )
+        val progress = NortaVexProgressHandler(userStorage, adapter, scope, dispatchers)
+        val purchases = CheckersUserPurchasesDelegate(UserPurchases(scope, dispatchers), UserLimitedRewards(scope, dispatchers), dispatchers)
+        val clock = Clock(CountDownTimer(), scope, dispatchers)
+        val timeSource = NortaVexTimeSource(clock, userStorage, progress, dispatchers, purchases)
+        val ticks = mutableListOf<Long>()
+        timeSource.collectTimeUpdates(scope) { ticks += it }
+
+        // Claimed today, next offer in two seconds: starting the clock keeps the progress.
+        progress.saveOffers(listOf(NortaVexItemProgress(1, enabled = true, claimed = true)))
+        userStorage.nortaVexDailyRewardJson = "{\"id\":1,\"rewards\":[]}"
+        userStorage.lastOfferTime = System.currentTimeMillis() + 2_000
+        timeSource.start()
+        assertTrue(clock.run)
+        assertTrue(timeSource.getTime() in 1_000..2_000)
+        assertTrue(progress.allClaimed())
+
+        ShadowLooper.idleMainLooper(3, TimeUnit.SECONDS)
+        assertEquals(0L, ticks.last())
+        assertFalse(progress.allClaimed())
+        assertEquals("", userStorage.nortaVexDailyRewardJson)
+        assertEquals("[]", userStorage.nortaVexProgressJson)
+
+        // stop() halts the clock; a start after the period resets at once.
+        timeSource.start()
+        timeSource.stop()
+        assertFalse(clock.run)
+        progress.saveOffers(listOf(NortaVexItemProgress(1, enabled = true, claimed = true)))
+        userStorage.lastOfferTime = System.currentTimeMillis() - 1
+        timeSource.start()
+        assertFalse(progress.allClaimed())
+        clock.stop()
     }
 }

@@ -92,7 +92,7 @@ class NortaVexViewModel(
                 // Marks the tutorial as shown after the effect is sent.
                 userStorage.setDailyRewardTutorialShown(true)
             }
-            startClock()
+            start()
         }
     }
 
@@ -176,7 +176,7 @@ class NortaVexViewModel(
     /**
      * Zero milliseconds gives an empty string instead of a formatted duration.
      */
-    private fun formatRemainingTime(timeInMillis: Long = getRemainingTime()): String =
+    private fun formatRemainingTime(timeInMillis: Long = getTime()): String =
         if (timeInMillis == TimeUnit.MILLISECONDS.toMillis(0)) ""
         else timeFormatter.format2(timeInMillis)
 
@@ -236,7 +236,7 @@ class NortaVexViewModel(
 
         // This restarts the clock only after the new claim time is stored, so the countdown reads
         // the updated time.
-        startClock()
+        start()
         replaceOfferItem(item.copy(claimed = true))
         // Saves the enabled and claimed flags of the list that replaceOfferItem just produced, so
         // this call must come after it.

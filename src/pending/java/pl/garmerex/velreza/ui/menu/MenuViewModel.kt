@@ -220,7 +220,7 @@ class MenuViewModel(
 
             remoteConfig.addListener(remoteConfigListener)
 
-            startNortaVexClock()
+            start()
 
             // The daily reward tutorial is held back during onboarding. It can also be shown later
             // by the FirstWin achievement collector.
@@ -254,7 +254,7 @@ class MenuViewModel(
     override fun onCleared() {
         super.onCleared()
         remoteConfig.removeListener(remoteConfigListener)
-        stopNortaVexClock()
+        stop()
         specialEventClock.stop()
         refillingEnergyClock.stop()
         // A scheduled full-energy notification is kept only when energy is already full.
@@ -466,7 +466,7 @@ class MenuViewModel(
     private fun buildChestViewState(): ChestViewState {
         return when {
             RemoteConfigManager.isNortaVexEnabled && !isPremium() -> {
-                val time = getNortaVexTimeLeft()
+                val time = getTime()
                 val timeText = surpriseClockFormatter.format(time)
 
                 if (isRated()) {
@@ -575,7 +575,7 @@ class MenuViewModel(
             updateSurpriseState(adState = adState)
         }
         collectSurpriseCountDownTicks()
-        collectNortaVexClock(scope) {
+        collectTimeUpdates(scope) {
             updateChestViewState()
         }
         collectNortaVexProgress(scope) {

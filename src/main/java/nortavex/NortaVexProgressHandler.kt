@@ -7,7 +7,7 @@ import kotlinx.coroutines.flow.asSharedFlow
 import kotlinx.coroutines.launch
 import pl.garmerex.velreza.nortavex.progress.NortaVexItemProgress
 import purchases.UserStorage
-import x6.h_2
+import com.squareup.moshi.JsonAdapter
 
 /**
  * Holds offer progress in memory, persists it through userStorage and publishes every saved list
@@ -15,7 +15,7 @@ import x6.h_2
  */
 class NortaVexProgressHandler(
     private val userStorage: UserStorage,
-    private val adapter: h_2<List<NortaVexItemProgress>>,
+    private val adapter: JsonAdapter<List<NortaVexItemProgress>>,
     private val appScope: CoroutineScope,
     private val dispatcherProvider: DispatcherProvider,
 ) : CoroutineScope by appScope,
@@ -32,7 +32,7 @@ class NortaVexProgressHandler(
         // Blank stored JSON means nothing was saved; a null result also leaves the list empty.
         if (storedJson.isNotBlank()) {
             val storedInfo =
-                adapter.b(storedJson)
+                adapter.fromJson(storedJson)
             offers.addAll(storedInfo ?: emptyList())
         }
     }
@@ -54,14 +54,14 @@ class NortaVexProgressHandler(
     }
 
     fun saveOffers(offers: List<NortaVexItemProgress>) {
-        val json = adapter.h(offers)
+        val json = adapter.toJson(offers)
         userStorage.nortaVexProgressJson = json
         this.offers.clear()
         this.offers.addAll(offers)
         // emit can suspend until subscribers take the value, so it runs in a coroutine on the
         // default dispatcher instead of blocking the caller.
         launch(
-            defaultDispatcher(),
+            defaultDispatcher,
         ) {
             mutableOffers.emit(this@NortaVexProgressHandler.offers)
         }

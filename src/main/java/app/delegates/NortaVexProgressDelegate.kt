@@ -24,8 +24,8 @@ internal class NortaVexProgressDelegate(
     ) {
         // Each emitted list reaches update on the default dispatcher until the flow completes or
         // scope is cancelled.
-        scope.launch(defaultDispatcher()) {
-            nortaVexProgressHandler.getOffersFlow().collect { progressList ->
+        scope.launch(defaultDispatcher) {
+            nortaVexProgressHandler.offersFlow.collect { progressList ->
                 update.invoke(progressList)
             }
         }

@@ -25,14 +25,14 @@ internal class MessagingTokenDelegate(
                 return@launch
             }
 
-            val currentToken = tokenRepository.token
+            val currentToken = tokenRepository.getToken()
             // Until the token is registered, it is stored and sent as initial even
             // when unchanged. Afterwards, only a changed token is sent.
             if (!userStorage.isMessagingTokenRegistered) {
-                tokenRepository.token = token
+                tokenRepository.setToken(token)
                 update(token, TokenUpdateKind.InitialToken)
             } else if (token != currentToken) {
-                tokenRepository.token = token
+                tokenRepository.setToken(token)
                 update(token, TokenUpdateKind.RefreshedToken)
             }
 

@@ -23,7 +23,7 @@ internal class NortaVexTimeSource(
     ) {
         // Ticks are collected on the default dispatcher, so update runs off the caller's thread
         // and collection ends when scope is cancelled.
-        scope.launch(defaultDispatcher()) {
+        scope.launch(defaultDispatcher) {
             nortaVexClock.ticks.collect { t ->
 
                 // A zero tick resets the offer progress and its stored state
@@ -40,10 +40,6 @@ internal class NortaVexTimeSource(
     }
 
     override fun start() {
-        nortaVexClock.stop()
-    }
-
-    override fun stop() {
         // The clock is only started when purchases are not limited and it is not already running.
         if (!hasLimitedPurchases() && !nortaVexClock.run) {
 
@@ -62,6 +58,10 @@ internal class NortaVexTimeSource(
                 )
             }
         }
+    }
+
+    override fun stop() {
+        nortaVexClock.stop()
     }
 
     override fun getTime(): Long {
