@@ -17,7 +17,7 @@ import app.analytics.RemoteConfigManager
 import app.analytics.AppUtils.currentTimeMillis
 import app.analytics.AppUtils.daysBetween
 import app.analytics.requireValue
-import delegates.Achievement
+import app.delegates.GameType
 import app.delegates.AppLifecycleStateSource
 import app.delegates.CurrencyBackend
 import app.delegates.NortaVexClockDelegate
@@ -220,7 +220,7 @@ class MenuViewModel(
 
             remoteConfig.addListener(remoteConfigListener)
 
-            startNortaVexClock()
+            start()
 
             // The daily reward tutorial is held back during onboarding. It can also be shown later
             // by the FirstWin achievement collector.
@@ -254,7 +254,7 @@ class MenuViewModel(
     override fun onCleared() {
         super.onCleared()
         remoteConfig.removeListener(remoteConfigListener)
-        stopNortaVexClock()
+        stop()
         specialEventClock.stop()
         refillingEnergyClock.stop()
         // A scheduled full-energy notification is kept only when energy is already full.
@@ -466,7 +466,7 @@ class MenuViewModel(
     private fun buildChestViewState(): ChestViewState {
         return when {
             RemoteConfigManager.isNortaVexEnabled && !isPremium() -> {
-                val time = getNortaVexTimeLeft()
+                val time = getTime()
                 val timeText = surpriseClockFormatter.format(time)
 
                 if (isRated()) {
@@ -575,13 +575,13 @@ class MenuViewModel(
             updateSurpriseState(adState = adState)
         }
         collectSurpriseCountDownTicks()
-        collectNortaVexClock(scope) {
+        collectTimeUpdates(scope) {
             updateChestViewState()
         }
         collectNortaVexProgress(scope) {
             updateChestViewState()
         }
-        collectAchievements(scope, listOf(Achievement.FirstWin)) {
+        selectModes(scope, listOf(GameType.FirstWin)) {
             showDailyRewardTutorialIfNeeded()
         }
         collectAppLifecycleState(scope) { state ->
