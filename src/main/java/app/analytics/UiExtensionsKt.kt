@@ -448,6 +448,11 @@ fun EditText.setTextAndCursor(text: CharSequence?, cursorPosition: Int = text?.l
  */
 fun dpToPx(dp: Int): Int = (dp * Resources.getSystem().displayMetrics.density).toInt()
 
+@JvmName("intDpToPx")
+fun Int.dpToPx(): Int = dpToPx(this)
+
+fun View.isHidden(): Boolean = visibility != View.VISIBLE
+
 
 fun logDebug(message: String, tag: String = "TEST2") {
     // No-op.

@@ -5,36 +5,40 @@ import kotlinx.coroutines.delay
 class GameTimer {
     var elapsed: Long = 0
         private set
-    private var started = false
+    private var paused = false
+    private var startTime = 0L
+    private var elapsedBase = 0L
     var onTick: (Long) -> Unit = { }
 
-    fun begin() {
-        if (!started) {
-            started = true
-            System.currentTimeMillis()
-        }
+    fun pause() {
+        paused = true
     }
 
-    suspend fun resume() {
-        if (started) {
+    fun resume() {
+        if (paused) {
             // Continues from the last reported elapsed value instead of zero.
-            start(elapsedBase = elapsed)
+            startTime = System.currentTimeMillis()
+            elapsedBase = elapsed
+            paused = false
         }
     }
 
-    // Reports the elapsed time once per second until the flag is set again.
+    // Reports the elapsed time once per second while not paused, until the calling coroutine ends.
     suspend fun start(
         startTime: Long = System.currentTimeMillis(),
         elapsedBase: Long = 0,
     ) {
-        started = false
+        paused = false
+        this.startTime = startTime
+        this.elapsedBase = elapsedBase
         elapsed = elapsedBase
-        // started is the stop flag: begin() sets it, ending this loop after its current delay.
-        while (!started) {
-            // Example: base 5000 and 3000 ms since startTime gives 8000.
-            val current = System.currentTimeMillis() + elapsedBase - startTime
-            onTick(current)
-            elapsed = current
+        while (true) {
+            if (!paused) {
+                // Example: base 5000 and 3000 ms since startTime gives 8000.
+                val current = System.currentTimeMillis() + this.elapsedBase - this.startTime
+                onTick(current)
+                elapsed = current
+            }
             delay(1000L)
         }
     }

@@ -69,7 +69,7 @@ class GameActivity : GameBaseActivity<GameViewState, GameViewEffect, GameViewMod
         } else {
             GONE
         }
-        viewBinding.bottomMenu.hintCostLabel.visibility = if (state.isHintAvailable) {
+        viewBinding.bottomMenu.hintCostLabel.visibility = if (state.hasHint) {
             VISIBLE
         } else {
             GONE
@@ -81,19 +81,19 @@ class GameActivity : GameBaseActivity<GameViewState, GameViewEffect, GameViewMod
         } else {
             GONE
         }
-        viewBinding.bottomMenu.undoCostLabel.visibility = if (state.isUndoAvailable) {
+        viewBinding.bottomMenu.undoCostLabel.visibility = if (state.hasUndo) {
             VISIBLE
         } else {
             GONE
         }
         viewBinding.bottomMenu.undoCostLabel.text = state.undoCost.toString()
 
-        viewBinding.bottomMenu.surpriseButtonContainer.visibility = if (state.isSurpriseAvailable) {
+        viewBinding.bottomMenu.surpriseButtonContainer.visibility = if (state.surpriseAvailable) {
             VISIBLE
         } else {
             GONE
         }
-        viewBinding.bottomMenu.surpriseView.bind(state.surpriseState)
+        viewBinding.bottomMenu.surpriseButton.bind(state.surpriseState)
 
         bannerAd.setAdVisible(state.showBanner)
 
@@ -139,7 +139,7 @@ class GameActivity : GameBaseActivity<GameViewState, GameViewEffect, GameViewMod
             viewModel.onHintButtonClicked()
         }
 
-        viewBinding.bottomMenu.surpriseView.setDebouncedClickListener(true) {
+        viewBinding.bottomMenu.surpriseButton.setDebouncedClickListener(true) {
             viewModel.requestSurprise()
         }
 

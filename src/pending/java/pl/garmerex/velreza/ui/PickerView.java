@@ -120,7 +120,7 @@ public class PickerView extends LinearLayout implements View.OnClickListener {
     }
 
     private void updatePreview() {
-        if (currentIndex > itemCount) {
+        if (currentIndex >= itemCount) {
             currentIndex = 0;
         }
         previewView.setImageResource(previewImages[currentIndex]);

@@ -10,7 +10,7 @@ internal class ClockTickListener(private val viewModel: GameViewModel) : (Long) 
         val currentState = viewState.value
         // Ticks that arrive before any view state exists are dropped.
         if (currentState != null) {
-            val newState = currentState.copy(timer = viewModel.gameClockFormatter.format(millis))
+            val newState = currentState.copy(gameClockFormattedTime = viewModel.gameClockFormatter.format(millis))
             // Only publish when the state actually changed
             if (newState != viewState.value) {
                 viewState.value = newState

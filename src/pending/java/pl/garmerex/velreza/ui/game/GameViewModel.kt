@@ -79,7 +79,7 @@ class GameViewModel(
     private val starsReferee: GameOutcomeEvaluator,
     private val boardNotationDrawerProvider: BoardNotationDrawerProvider,
     private val surpriseScheduler: NotificationScheduler,
-    savedStateHandle: SavedStateHandle,
+    private val savedStateHandle: SavedStateHandle,
     playersFactory: PlayerFactory,
     gameFactory: GameCreator,
     private val gameClockFormatter: DurationFormatter,
@@ -115,16 +115,15 @@ class GameViewModel(
             // state. It only assigns when the copy differs, so observers are not re-notified with
             // an equal state.
             mutableViewState.value?.let { current ->
-                val newState = current.copy(hintPrice = hintPrice(), undoPrice = undoPrice())
+                val newState = current.copy(hintCost = hintPrice(), undoCost = undoPrice())
                 if (newState != mutableViewState.value) mutableViewState.value = newState
             }
         }
     }
 
-    // Read on first use, normally from `start`; `checkNotNull` throws IllegalStateException if the
-    // "opponentType" key is missing from the saved state.
+    // Read on first use, normally from `start`, from the launch bundle's "extra_opponent_type".
     private val opponentType: String by lazy {
-        checkNotNull(savedStateHandle.get<String>("opponentType"))
+        OpponentTypeProvider(savedStateHandle)()
     }
 
     init {
@@ -353,7 +352,7 @@ class GameViewModel(
     private fun saveGameSnapshot() {
         // The snapshot stores the clock's elapsed time, so a restored game resumes the timer from
         // that point.
-        userStorage.saveGame(game.createSave(gameTimer.elapsed()))
+        userStorage.saveGame(game.createSave(gameTimer.elapsed))
     }
 
     private fun countLeftHumanEntities(game: GameSession): Int {
@@ -413,8 +412,8 @@ class GameViewModel(
                     showBanner = shouldShowBanner(),
                     hintButtonState = hintButtonState(),
                     undoButtonState = undoButtonState(),
-                    undoPrice = undoPrice(),
-                    hintPrice = hintPrice()
+                    undoCost = undoPrice(),
+                    hintCost = hintPrice()
                 )
                 if (newState != mutableViewState.value) mutableViewState.value = newState
             }
@@ -468,14 +467,14 @@ class GameViewModel(
     }
 
     private fun startGameClock(elapsed: Long): Job = launchCoroutine {
-        gameTimer.setOnTickListener { elapsedTime: Long ->
+        gameTimer.onTick = { elapsedTime: Long ->
             val sessionTime = gameClockFormatter.format(elapsedTime)
             mutableViewState.value?.let { current ->
-                val newState = current.copy(sessionTime = sessionTime)
+                val newState = current.copy(gameClockFormattedTime = sessionTime)
                 if (newState != mutableViewState.value) mutableViewState.value = newState
             }
         }
-        gameTimer.start(elapsedTime = elapsed)
+        gameTimer.start(elapsedBase = elapsed)
     }
 
     private fun onMoveStarted() {
@@ -866,19 +865,19 @@ class GameViewModel(
         val timeLeft = surpriseHandler.timeLeft()
         mutableViewState.value = GameViewState(
             opponentType = opponentType,
-            gameDescription = game.description,
-            moveNotation = game.moveNotation,
-            sessionTime = gameClockFormatter.format(duration),
+            fen = game.description,
+            len = game.moveNotation,
+            gameClockFormattedTime = gameClockFormatter.format(duration),
             title = game.currentPlayer.name,
             showLoading = opponent.isComputer() && opponent.isWaiting(),
-            vsComputer = opponentType != "human",
+            isHintButtonVisible = opponentType != "human",
             showBanner = shouldShowBanner(),
             hintButtonState = hintButtonState(),
-            hintPrice = hintPrice(),
+            hintCost = hintPrice(),
             undoButtonState = undoButtonState(),
-            undoPrice = undoPrice(),
+            undoCost = undoPrice(),
             surpriseState = surpriseViewState(timeLeft, rewardedAdState()),
-            shopVisible = !isPremiumUser()
+            isShopVisible = !isPremiumUser()
         )
         onSurpriseCountdownEnd(timeLeft)
         startGameClock(duration)
@@ -935,7 +934,7 @@ class GameViewModel(
         saveGameSnapshot()
         mutableViewState.value?.let { current ->
             val newState = current.copy(
-                moveNotation = game.moveNotation
+                len = game.moveNotation
             )
             if (newState != mutableViewState.value) mutableViewState.value = newState
         }
@@ -945,7 +944,7 @@ class GameViewModel(
         saveGameSnapshot()
         mutableViewState.value?.let { current ->
             val newState = current.copy(
-                moveNotation = game.moveNotation,
+                len = game.moveNotation,
                 hintButtonState = hintButtonState(),
                 undoButtonState = undoButtonState()
             )

@@ -43,13 +43,13 @@ private fun createScaleHolder(property: Property<View, Float>): PropertyValuesHo
 )
 
 fun LottieAnimationView.addAnimationListener(listener: AnimatorCallbacks) {
-    i(listener)
-    // On the first detach this runs x() once, then unregisters itself.
+    addAnimatorListener(listener)
+    // On the first detach this runs removeAllAnimatorListeners() once, then unregisters itself.
     addOnAttachStateChangeListener(object : View.OnAttachStateChangeListener {
         override fun onViewAttachedToWindow(v: View) = Unit
         override fun onViewDetachedFromWindow(v: View) {
             removeOnAttachStateChangeListener(this)
-            x()
+            removeAllAnimatorListeners()
         }
     })
 }

@@ -79,7 +79,7 @@ class TutorialOverlay(activity: Activity) {
     private fun playHandAnimation(animationView: LottieAnimationView, snapshotView: View) {
         val pulseAnimator = snapshotView.createPulseAnimator()
         animationView.addAnimationListener(RestartingAnimatorListener(pulseAnimator))
-        animationView.w()
+        animationView.playAnimation()
     }
 
     private fun addHandView(placeRect: Rect, animationView: LottieAnimationView) {
@@ -117,5 +117,6 @@ class TutorialOverlay(activity: Activity) {
          */
         override fun onAnimationStart(animation: Animator) = pulseAnimator.start()
         override fun onAnimationRepeat(animation: Animator) = pulseAnimator.start()
+        override fun onAnimationCancel(animation: Animator) = Unit
     }
 }

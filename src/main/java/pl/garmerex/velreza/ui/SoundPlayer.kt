@@ -3,7 +3,7 @@ package pl.garmerex.velreza.ui
 import android.content.Context
 import android.media.AudioAttributes
 import android.media.SoundPool
-import app.analytics.AppSettings
+import app.analytics.Preferences
 import pl.garmerex.velreza.R
 
 class SoundPlayer(
@@ -43,7 +43,7 @@ class SoundPlayer(
     private fun playSound(soundId: Int, volume: Float = 1f) {
         // The setting is read on every play, so a change applies to the next sound without
         // reloading.
-        if (!AppSettings.soundEnabled) return
+        if (!Preferences.soundEnabled) return
         currentStreamId = soundPool.play(soundId, volume, volume, 1, 0, 1f)
     }
 
