@@ -93,7 +93,7 @@ class BindingsInflateTest {
         // Custom views whose bindings still wait for the treasure bar or the board inflate their
         // own layouts here.
         for (view in listOf("common.tabs.TabView", "nortavex.ChestView", "statistics.LevelStatsView", "ui.buttons.LevelButton",
-            "specialevent.ui.SpecialEventButton", "ui.CheckMarkView", "ui.dialogs.TitleWithIconView", "ui.buttons.BoosterButton",
+            "specialevent.ui.SpecialEventButton", "newgame.rules.RulesView", "ui.CheckMarkView", "ui.dialogs.TitleWithIconView", "ui.buttons.BoosterButton",
             "common.widget.NoAdsBadgeView", "ui.badge.DiscountBadge", "common.tabs.TopTabView")) {
             Class.forName("pl.garmerex.velreza.$view").getDeclaredConstructor(Context::class.java, AttributeSet::class.java)
                 .also { it.isAccessible = true }.newInstance(context, Robolectric.buildAttributeSet().build())

@@ -45,22 +45,22 @@ class RulesView @JvmOverloads constructor(
     }
 
     fun showState(state: RulesViewState) {
-        viewBinding.chooseFlagView.getRulesFlag().setImageResource(state.flagRes)
-        // A titleRes of 0 skips setText and keeps whatever title was shown before.
-        if (state.titleRes != 0) {
-            viewBinding.rulesName.setText(state.titleRes)
+        viewBinding.chooseFlagView.rulesFlag.setImageResource(state.rulesFlag)
+        // A rulesNameResId of 0 skips setText and keeps whatever title was shown before.
+        if (state.rulesNameResId != 0) {
+            viewBinding.rulesName.setText(state.rulesNameResId)
         }
         // Setting isChecked in code fires any checked-change listener attached to the switch from
         // getMandatoryCaptureSwitch.
-        viewBinding.mandatoryCaptureSwitch.isChecked = state.mandatoryCapture
-        viewBinding.chooseFlagView.getCustomizationIcon().visibility = if (state.customizable) View.VISIBLE else View.GONE
+        viewBinding.mandatoryCaptureSwitch.isChecked = state.isCaptureTypeChosen()
+        viewBinding.chooseFlagView.customizationIcon.visibility = if (state.isCustomizationIconVisible) View.VISIBLE else View.GONE
     }
 
-    fun getLeftArrow(): View = viewBinding.chooseFlagView.getArrowLeft()
+    fun getLeftArrow(): View = viewBinding.chooseFlagView.arrowLeft
 
     fun getMandatoryCaptureSwitch(): SwitchCompat = viewBinding.mandatoryCaptureSwitch
 
-    fun getRightArrow(): View = viewBinding.chooseFlagView.getArrowRight()
+    fun getRightArrow(): View = viewBinding.chooseFlagView.arrowRight
 
     fun getRulesDescription(): ImageView = viewBinding.rulesDescription
 }

@@ -3,7 +3,7 @@ package app.rules
 import androidx.annotation.StringRes
 
 data class RulesViewState(
-    @property:StringRes val rulesNameResId: Int,
+    @StringRes val rulesNameResId: Int,
     val rulesFlag: Int,
     val captureType: Int,
     val isCustomizationIconVisible: Boolean = false,
