@@ -94,7 +94,7 @@ class BindingsInflateTest {
         // own layouts here.
         for (view in listOf("common.tabs.TabView", "nortavex.ChestView", "statistics.LevelStatsView", "ui.buttons.LevelButton",
             "specialevent.ui.SpecialEventButton", "newgame.rules.RulesView", "ui.CheckMarkView", "ui.dialogs.TitleWithIconView", "ui.buttons.BoosterButton",
-            "common.widget.NoAdsBadgeView", "ui.badge.DiscountBadge", "common.tabs.TopTabView")) {
+            "common.widget.NoAdsBadgeView", "ui.badge.DiscountBadge", "common.tabs.TopTabView", "common.widget.chart.ChartView")) {
             Class.forName("pl.garmerex.velreza.$view").getDeclaredConstructor(Context::class.java, AttributeSet::class.java)
                 .also { it.isAccessible = true }.newInstance(context, Robolectric.buildAttributeSet().build())
         }

@@ -9,8 +9,8 @@ import android.graphics.RectF
 import android.graphics.Typeface
 import android.util.AttributeSet
 import android.view.View
-import extensions.color
-import extensions.dp
+import app.analytics.dpToPx
+import app.analytics.getContextColor
 import kotlin.math.abs
 import model.ChartState
 import pl.garmerex.velreza.R
@@ -22,11 +22,11 @@ class ChartView(context: Context, attrs: AttributeSet?) : View(context, attrs) {
     private val gridPaint: Paint
     private val pointPaint: Paint
 
-    private val labelAreaHeight = 24.dp
-    private val labelOffset = 6.dp
-    private val longTickLength = 8.dp
-    private val shortTickLength = 4.dp
-    private val labelSpacing = 8.dp
+    private val labelAreaHeight = dpToPx(24)
+    private val labelOffset = dpToPx(6)
+    private val longTickLength = dpToPx(8)
+    private val shortTickLength = dpToPx(4)
+    private val labelSpacing = dpToPx(8)
 
     private var bounds = RectF()
     private var state: ChartState? = null
@@ -39,30 +39,30 @@ class ChartView(context: Context, attrs: AttributeSet?) : View(context, attrs) {
 
     init {
         labelPaint = Paint(Paint.ANTI_ALIAS_FLAG).apply {
-            color = context.color(R.color.textPrimaryDark)
-            textSize = 12.dp.toFloat()
+            color = context.getContextColor(R.color.textPrimaryDark)
+            textSize = dpToPx(12).toFloat()
             typeface = Typeface.DEFAULT_BOLD
         }
         pathPaint = Paint(Paint.ANTI_ALIAS_FLAG).apply {
-            color = context.color(R.color.textPrimaryDark)
-            textSize = 12.dp.toFloat()
-            strokeWidth = 2.dp.toFloat()
+            color = context.getContextColor(R.color.textPrimaryDark)
+            textSize = dpToPx(12).toFloat()
+            strokeWidth = dpToPx(2).toFloat()
             style = Paint.Style.STROKE
             typeface = Typeface.DEFAULT_BOLD
         }
         valuePaint = Paint(Paint.ANTI_ALIAS_FLAG).apply {
-            color = context.color(R.color.textLabelDark)
-            textSize = 12.dp.toFloat()
+            color = context.getContextColor(R.color.textLabelDark)
+            textSize = dpToPx(12).toFloat()
             typeface = Typeface.DEFAULT_BOLD
         }
         gridPaint = Paint(Paint.ANTI_ALIAS_FLAG).apply {
-            color = context.color(R.color.chart_grid_color)
-            strokeWidth = 2.dp.toFloat()
-            textSize = 12.dp.toFloat()
+            color = context.getContextColor(R.color.chart_grid_color)
+            strokeWidth = dpToPx(2).toFloat()
+            textSize = dpToPx(12).toFloat()
         }
         pointPaint = Paint(Paint.ANTI_ALIAS_FLAG).apply {
-            color = context.color(R.color.dot_color)
-            strokeWidth = 2.dp.toFloat()
+            color = context.getContextColor(R.color.dot_color)
+            strokeWidth = dpToPx(2).toFloat()
         }
     }
 
@@ -87,14 +87,14 @@ class ChartView(context: Context, attrs: AttributeSet?) : View(context, attrs) {
         val textWidth = valuePaint.measureText(text.toString())
         canvas.drawText(
             text.toString(),
-            point.x - textWidth / 2, point.y - 8.dp,
+            point.x - textWidth / 2, point.y - dpToPx(8),
             valuePaint
         )
     }
 
     private fun drawPoints(canvas: Canvas) {
         points.forEach { point ->
-            canvas.drawCircle(point.x, point.y, 2.dp.toFloat(), pointPaint)
+            canvas.drawCircle(point.x, point.y, dpToPx(2).toFloat(), pointPaint)
         }
     }
 
@@ -135,7 +135,7 @@ class ChartView(context: Context, attrs: AttributeSet?) : View(context, attrs) {
         // gridLines holds one line per yData entry, so the indices line up.
         data.yData.forEachIndexed { index, text ->
             val line = gridLines[index]
-            canvas.drawText(text, line.startX, line.startY - 4.dp, labelPaint)
+            canvas.drawText(text, line.startX, line.startY - dpToPx(4), labelPaint)
         }
     }
 
