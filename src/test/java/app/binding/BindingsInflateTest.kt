@@ -90,8 +90,7 @@ class BindingsInflateTest {
                 assertNotNull("$name.${field.name}", field.get(binding))
             }
         }
-        // Custom views whose bindings still wait for the treasure bar or the board inflate their
-        // own layouts here.
+        // Custom views that no binding in the build reaches are built here from their own layouts.
         for (view in listOf("common.tabs.TabView", "nortavex.ChestView", "statistics.LevelStatsView", "ui.buttons.LevelButton",
             "specialevent.ui.SpecialEventButton", "newgame.rules.RulesView", "ui.CheckMarkView", "ui.dialogs.TitleWithIconView", "ui.buttons.BoosterButton",
             "common.widget.NoAdsBadgeView", "ui.badge.DiscountBadge", "common.tabs.TopTabView", "common.widget.chart.ChartView")) {
