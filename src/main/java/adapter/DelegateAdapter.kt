@@ -23,8 +23,6 @@ open class DelegateAdapter<T : AdapterItem> : ListAdapter<T, RecyclerView.ViewHo
 
     fun submitItems(items: List<T>) = submitList(items)
 
-    fun isFullWidth(position: Int): Boolean = delegateAt(position).isFullWidth
-
     override fun getItemViewType(position: Int): Int = getItem(position).layoutResId
 
     override fun getItemId(position: Int): Long = getItem(position).itemId.toLong()
