@@ -45,8 +45,6 @@ abstract class BaseActivity<State : Any, Effect : Any, ViewModel : BaseViewModel
 
     open fun render(state: State) = logState(state)
 
-    open fun onState(state: State) = logState(state)
-
     open fun handleEffect(effect: Effect) = logEffect(effect)
 
     open fun renderEffect(effect: Effect) = logEffect(effect)
