@@ -25,7 +25,7 @@ import androidx.room.util.CursorUtil;
 import androidx.sqlite.db.SupportSQLiteStatement;
 
 /**
- * Inserts compound_events rows and looks them up by name, under the ConfigDao interface.
+ * Inserts and updates compound_events rows and looks them up by name, under the ConfigDao interface.
  */
 public final class CompoundEventDaoImpl implements ConfigDao {
   private final RoomDatabase __db;
