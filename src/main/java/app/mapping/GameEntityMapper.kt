@@ -19,7 +19,7 @@ class GameEntityMapper(private val playerDataMapper: PlayerDataMapper) {
         val sideToMove = if (gameEntity.sideToMove == 0) Player.Color.WHITE else Player.Color.BLACK
         val gameResult = GameResult.fromValue(gameEntity.result)
         val gameEndReason = GameEndReason.fromValue(gameEntity.resultGenesis)
-        val gameStatus = GameStatus.fromValue(gameEntity.status)
+        val gameStatus = GameStatus.fromCode(gameEntity.status)
 
         // Arguments are positional, so the order must match the GameData constructor; len goes
         // before fen here, unlike the locals above.

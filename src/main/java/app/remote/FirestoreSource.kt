@@ -53,11 +53,11 @@ class FirestoreSource(
                 document.toObject(PlayerEntity::class.java)
                     .run {
                         // A null mapping becomes a default PlayerEntity.
-                        it.resumeSafely(playerDataMapper.mapPlayer(this ?: PlayerEntity()))
+                        it.resumeSafely(playerDataMapper.map(this ?: PlayerEntity()))
                     }
             }
             .addOnFailureListener { _ ->
-                it.resumeSafely(playerDataMapper.mapPlayer(PlayerEntity()))
+                it.resumeSafely(playerDataMapper.map(PlayerEntity()))
             }
     }
 

@@ -3,6 +3,7 @@ package online.welrolor
 import android.os.Parcel
 import android.os.Parcelable
 import app.avatar.Avatar
+import kotlinx.parcelize.parcelableCreator
 import app.country.Country
 
 data class PlayerData(
@@ -42,7 +43,7 @@ data class PlayerData(
         val id = source.readString()!!
         val country = Country.CREATOR.createFromParcel(source)
         val name = source.readString()!!
-        val avatar = Avatar.CREATOR.createFromParcel(source)
+        val avatar = parcelableCreator<Avatar>().createFromParcel(source)
         // Any nonzero int reads back as true, matching the 1 or 0 written.
         val isVip = source.readInt() != 0
         val elo = ArrayList<EloData>()
