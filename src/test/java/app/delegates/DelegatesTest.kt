@@ -24,6 +24,11 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.shadows.ShadowLooper
+import androidx.room.Room
+import app.levels.LevelDetailsEntity
+import kotlinx.coroutines.runBlocking
+import pl.garmerex.velreza.newgame.levels.LevelsDatabase
+import rules.RulesRepository
 import app.purchase.UserPurchases
 import nortavex.NortaVexProgressHandler
 import pl.garmerex.velreza.nortavex.progress.NortaVexItemProgress
@@ -179,5 +184,35 @@ class DelegatesTest {
         timeSource.start()
         assertFalse(progress.allClaimed())
         clock.stop()
+    }
+
+    @Test
+    fun aWinUnlocksTheNextLevel() = runBlocking {
+        val db = Room.inMemoryDatabaseBuilder(context, LevelsDatabase::class.java).allowMainThreadQueries().build()
+        val dao = db.levelDao()
+        dao.saveLevelDetails(listOf(
+            LevelDetailsEntity("computer_easy", "polish", true, 0, 1),
+            LevelDetailsEntity("computer_medium", "polish", false, 0, 2),
+            LevelDetailsEntity("computer_hard", "polish", false, 0, 3),
+            LevelDetailsEntity("computer_easy", "russian", true, 0, 1),
+            LevelDetailsEntity("computer_medium", "russian", false, 0, 2),
+        ))
+        val purchases = CheckersUserPurchasesDelegate(UserPurchases(scope, dispatchers), UserLimitedRewards(scope, dispatchers), dispatchers)
+        val levels: LevelRepository = CheckersGameLevelDelegate(dao, RulesRepository(context, userStorage), purchases, dispatchers, scope)
+
+        assertEquals("computer_medium", levels.getLevelTitle("computer_easy", "polish"))
+        assertTrue(levels.unlockNextLevel("computer_easy", "polish"))
+        assertTrue(levels.getLevel("computer_medium", "polish").unlocked)
+        assertFalse(levels.unlockNextLevel("computer_easy", "polish"))
+        assertFalse(levels.getLevel("computer_medium", "russian").unlocked)
+
+        // Stars go to the level and rules they are given for; recounting keeps starred levels
+        // and the one after the last of them open, and locks the rest without a purchase.
+        levels.updateLevelStars("computer_medium", "polish", 2)
+        assertEquals(2, levels.getLevel("computer_medium", "polish").stars)
+        levels.resetLevels()
+        assertEquals(listOf(true, true, true), levels.getAllLevels("polish").map { it.unlocked })
+        assertEquals(listOf(true, false), levels.getAllLevels("russian").map { it.unlocked })
+        db.close()
     }
 }

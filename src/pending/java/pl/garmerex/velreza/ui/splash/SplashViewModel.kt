@@ -22,10 +22,10 @@ import app.common.BaseViewModel
 import app.common.SingleLiveEvent
 import app.country.CountryCodeProvider
 import app.database.BlackBoxDao
-import app.delegates.GameLevelDelegate
+import app.delegates.LevelRepository
 import app.delegates.UserDelegate
-import app.delegates.UserLimitedRewardsDelegate
-import app.delegates.UserPurchasesDelegate
+import app.delegates.LimitedRewardActivator
+import app.delegates.PurchaseStateProvider
 import app.levels.LevelDetailsEntity
 import app.levels.LevelDao
 import app.levels.LevelsStorage
@@ -46,10 +46,10 @@ class SplashViewModel(
     private val surpriseHandler: SurpriseHandler,
     private val firebaseLogger: GameEventLogger,
     private val countryCodeProvider: CountryCodeProvider,
-    userLimitedRewardsDelegate: UserLimitedRewardsDelegate,
-    gameLevelDelegate: GameLevelDelegate,
+    userLimitedRewardsDelegate: LimitedRewardActivator,
+    gameLevelDelegate: LevelRepository,
     userDelegate: UserDelegate,
-    userPurchasesDelegate: UserPurchasesDelegate,
+    userPurchasesDelegate: PurchaseStateProvider,
     private val savedStateHandle: SavedStateHandle,
     private val userStorage: UserStorage,
     private val levelsStorage: LevelsStorage,
@@ -57,10 +57,10 @@ class SplashViewModel(
     private val levelsDAO: LevelDao,
     private val blackBoxDAO: BlackBoxDao
 ) : BaseViewModel(dispatcherProvider),
-    UserLimitedRewardsDelegate by userLimitedRewardsDelegate,
-    GameLevelDelegate by gameLevelDelegate,
+    LimitedRewardActivator by userLimitedRewardsDelegate,
+    LevelRepository by gameLevelDelegate,
     UserDelegate by userDelegate,
-    UserPurchasesDelegate by userPurchasesDelegate {
+    PurchaseStateProvider by userPurchasesDelegate {
 
     private val state = MutableLiveData<SplashViewState>()
     val stateLiveData: LiveData<SplashViewState> = state

@@ -40,17 +40,17 @@ class RulesRepository(
     }
 
     fun createDefaultRules(): Rules {
-        return RulesPresets.create(appContext)
+        return RulesPresets.loadRules(appContext)
     }
 
     fun createRules2(rulesType: String = ""): Rules {
         // A blank type falls back to the context-based preset instead of a named one.
-        return if (rulesType.isBlank()) RulesPresets.create(appContext)
-        else RulesPresets.create(rulesType)
+        return if (rulesType.isBlank()) RulesPresets.loadRules(appContext)
+        else RulesPresets.presetFor(rulesType)
     }
 
     fun isOwnRules(): Boolean {
-        return Rules.getCurrentRulesType(appContext) == "own"
+        return Rules.getRulesType(appContext) == "own"
     }
 
     /**
@@ -58,7 +58,7 @@ class RulesRepository(
      * storing it.
      */
     fun loadRules(index: Int, saveRules: Boolean = true): Rules {
-        val rules = RulesPresets.create(Rules.getRulesTypeAt(appContext, index))
+        val rules = RulesPresets.presetFor(Rules.getRulesTypeAt(appContext, index))
         if (saveRules) {
             userStorage.updateRules(rules)
         }
@@ -66,12 +66,12 @@ class RulesRepository(
     }
 
     fun createRulesFromNotation(rulesNotation: String): Rules {
-        return RulesPresets.createRules(appContext, rulesNotation)
+        return RulesPresets.rulesFromCode(appContext, rulesNotation)
     }
 
     fun createRulesFromFen(fenNotation: String): Rules {
         val fen = FenNotation.Builder().setNotation(fenNotation).build()
-        return RulesPresets.createRules(appContext, fen.rulesNotation)
+        return RulesPresets.rulesFromCode(appContext, fen.rulesNotation)
     }
 
     fun getRulesTypeIndex(rulesType: String = ""): Int {
@@ -81,7 +81,7 @@ class RulesRepository(
     }
 
     fun getCurrentRulesType2(): String {
-        return Rules.getCurrentRulesType(appContext)
+        return Rules.getRulesType(appContext)
     }
 
     fun getStoredRulesNotation(): String {
@@ -182,7 +182,7 @@ class RulesRepository(
     // A blank rules type falls back to the currently selected one
     private fun resolveRulesType(rulesType: String): String {
         return rulesType.let {
-            if (it.isBlank()) Rules.getCurrentRulesType(appContext)
+            if (it.isBlank()) Rules.getRulesType(appContext)
             else it
         }
     }

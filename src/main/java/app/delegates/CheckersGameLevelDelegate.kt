@@ -32,7 +32,7 @@ internal class CheckersGameLevelDelegate(
     private var collectJob: Job? = null
 
     private val currentRules
-        get() = rulesHandler.getCurrentRules().name
+        get() = rulesHandler.createDefaultRules().rulesName
 
     /**
      * Only the master level gets a nonzero cost, and getLevel overwrites every stored cost with
@@ -71,8 +71,8 @@ internal class CheckersGameLevelDelegate(
         if (HUMAN_OPPONENT_TYPE == opponentType) return false
 
         val rules = rulesName.resolveRules()
-        val levelName = getNextUnlockedOpponentType(opponentType, rules)
-        val isLevelAlreadyUnlocked = getLevel(levelName).unlocked
+        val levelName = getLevelTitle(opponentType, rules)
+        val isLevelAlreadyUnlocked = getLevel(levelName, rules).unlocked
 
         // Returns false when nothing changed, so callers can tell a fresh unlock apart.
         if (isLevelAlreadyUnlocked) {
@@ -103,7 +103,7 @@ internal class CheckersGameLevelDelegate(
         stars = stars
     )
 
-    override suspend fun updateLevelStars(rulesName: String, levelName: String, stars: Int) {
+    override suspend fun updateLevelStars(levelName: String, rulesName: String, stars: Int) {
         levelsDAO
             .updateStars(
                 LevelStarsUpdate(
@@ -114,7 +114,7 @@ internal class CheckersGameLevelDelegate(
             )
     }
 
-    override suspend fun updateLevelsProperties() {
+    override suspend fun resetLevels() {
         // fetch current state of all levels, whether there are no purchase or has-purchase case
         val levelsFromApp = levelsDAO.getAllLevelDetails()
 
@@ -195,7 +195,7 @@ internal class CheckersGameLevelDelegate(
         collectJob?.cancel()
         // update runs on the default dispatcher, not the caller's, and distinctUntilChanged skips
         // lists equal to the previous one.
-        collectJob = scope.launch(defaultDispatcher()) {
+        collectJob = scope.launch(defaultDispatcher) {
             levelsDAO
                 .observeLevels(rulesType.resolveRules())
                 .distinctUntilChanged()
@@ -203,7 +203,7 @@ internal class CheckersGameLevelDelegate(
         }
     }
 
-    override suspend fun getNextUnlockedOpponentType(opponentType: String, rulesName: String): String {
+    override suspend fun getLevelTitle(opponentType: String, rulesName: String): String {
         if (opponentType == HUMAN_OPPONENT_TYPE) {
             return HUMAN_OPPONENT_TYPE
         }
