@@ -235,7 +235,7 @@ class MenuViewModel(
                 pendingEffects.add(MenuViewEffect.ShowNewAvatarsDialog)
             }
 
-            getActiveSpecialEvent()?.let { event ->
+            getCurrentState()?.let { event ->
                 handleSpecialEventAction(event, RewardPhase.STARTED)
             }
 
@@ -584,10 +584,10 @@ class MenuViewModel(
         selectModes(scope, listOf(GameType.FirstWin)) {
             showDailyRewardTutorialIfNeeded()
         }
-        collectAppLifecycleState(scope) { state ->
+        collectAppLifecycleStateUpdates(scope) { state ->
             handleAppLifecycleState(state)
         }
-        collectSpecialEvents(scope) { event, action ->
+        collectStateUpdates(scope) { event, action ->
             handleSpecialEventAction(event, action)
         }
         collectSpecialEventClockUpdates(scope) { time ->

@@ -35,14 +35,14 @@ class AppLifecycleObserver(
     @OnLifecycleEvent(Lifecycle.Event.ON_STOP)
     private fun appInBackground() {
         // emit suspends until every collector takes the value, so it runs in its own coroutine.
-        launch(defaultDispatcher()) {
+        launch(defaultDispatcher) {
             stateEvents.emit(AppLifecycleState.Background)
         }
     }
 
     @OnLifecycleEvent(Lifecycle.Event.ON_START)
     private fun appInForeground() {
-        launch(defaultDispatcher()) {
+        launch(defaultDispatcher) {
             stateEvents.emit(AppLifecycleState.Foreground)
         }
     }

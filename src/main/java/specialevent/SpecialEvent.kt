@@ -3,7 +3,7 @@ package specialevent
 import android.os.Parcel
 import android.os.Parcelable
 import pl.garmerex.velreza.specialevent.PromotionTheme
-import rewards.RewardItem2
+import rewards.RewardItem
 import java.util.Date
 
 class SpecialEvent(
@@ -11,7 +11,7 @@ class SpecialEvent(
     val type: PromotionTheme,
     val startDate: Date,
     val endDate: Date,
-    val rewards: List<RewardItem2>
+    val rewards: List<RewardItem>
 ) : Parcelable {
 
     /**
@@ -70,10 +70,10 @@ class SpecialEvent(
                 type = PromotionTheme.CREATOR.createFromParcel(source),
                 startDate = source.readSerializable() as Date,
                 endDate = source.readSerializable() as Date,
-                rewards = mutableListOf<RewardItem2>().apply {
+                rewards = mutableListOf<RewardItem>().apply {
                     val count = source.readInt()
                     for (i in 0 until count) {
-                        this.add(RewardItem2.CREATOR.createFromParcel(source))
+                        this.add(RewardItem.CREATOR.createFromParcel(source))
                     }
                 }
             )

@@ -4,10 +4,10 @@ import kotlinx.coroutines.CoroutineScope
 import pl.garmerex.velreza.common.delegates.RewardPhase
 import specialevent.SpecialEvent
 
-internal interface GameStateDelegate {
+interface GameStateDelegate {
     /**
      * Each emitted event arrives at update together with its RewardPhase.
      */
     fun collectStateUpdates(scope: CoroutineScope, update: (SpecialEvent, RewardPhase) -> Unit)
-    suspend fun getCurrentState(): SpecialEvent
+    suspend fun getCurrentState(): SpecialEvent?
 }

@@ -20,8 +20,8 @@ class AppLifecycleStateDelegate(
         // value before the flow emits anything.
         update(appLifecycleObserver.getCurrentState())
         // Collection runs in the caller's scope and ends when that scope is cancelled.
-        scope.launch(defaultDispatcher()) {
-            appLifecycleObserver.getAppState().collect(LifecycleUpdateCollector(update))
+        scope.launch(defaultDispatcher) {
+            appLifecycleObserver.appState.collect(LifecycleUpdateCollector(update))
         }
     }
 

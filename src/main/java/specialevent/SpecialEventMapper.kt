@@ -1,9 +1,9 @@
 package specialevent
 
-import app.analytics.addDays
-import app.analytics.getYear
+import app.analytics.addDays as plusDays
+import app.analytics.year
 import app.analytics.isBetween
-import app.analytics.parseDate
+import app.analytics.parseDateTime
 import pl.garmerex.velreza.specialevent.PromotionTheme
 import pl.garmerex.velreza.specialevent.SpecialEventEntity
 import rewards.RewardMapper
@@ -15,7 +15,7 @@ class SpecialEventMapper(
 ) {
 
     private fun Date.addDays(daysPlus: Int): Date {
-        return addDays(this, daysPlus)
+        return plusDays(daysPlus)
     }
 
     /**
@@ -35,24 +35,24 @@ class SpecialEventMapper(
         val startDateParts = eventEntity.startDate.split("/")
         val day = startDateParts[0].toInt()
         val month = startDateParts[1].toInt()
-        val mighBeCurrentYear = getYear(date)
-        val startingDay = Date().parseDate("$day/$month/$mighBeCurrentYear")
-        val startDatePlusDuration = addDays(startingDay, eventEntity.durationDays)
+        val mighBeCurrentYear = date.year
+        val startingDay = Date().parseDateTime("$day/$month/$mighBeCurrentYear")
+        val startDatePlusDuration = startingDay.addDays(eventEntity.durationDays)
         // An occurrence that ends in the same year it starts cannot still be running from last
         // year, so the current year is used.
-        if (getYear(startingDay) == getYear(startDatePlusDuration)) {
-            return getYear(startingDay)
+        if (startingDay.year == startDatePlusDuration.year) {
+            return startingDay.year
         }
         // Wrapping occurrence: for example, start 20/12 with 20 days, checked on 5/1. Last year's
         // run ends 9/1, so the previous year is returned.
-        val lastYear = getYear(date) - 1
-        val startingDayLastYear = Date().parseDate("$day/$month/$lastYear")
-        val startDatePlusDurationLastYear = addDays(startingDayLastYear, eventEntity.durationDays)
+        val lastYear = date.year - 1
+        val startingDayLastYear = Date().parseDateTime("$day/$month/$lastYear")
+        val startDatePlusDurationLastYear = startingDayLastYear.addDays(eventEntity.durationDays)
         val isBetween = date.isBetween(startingDayLastYear, startDatePlusDurationLastYear)
         return if (isBetween) {
-            getYear(date) - 1
+            date.year - 1
         } else {
-            getYear(date)
+            date.year
         }
     }
 
