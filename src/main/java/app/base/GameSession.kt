@@ -22,6 +22,7 @@ import app.computerplayer.ComputerPlayer
 import app.computerplayer.EntityAction
 import app.computerplayer.Player
 import pl.garmerex.velreza.save.GameSave
+import android.graphics.Point
 import rules.Rules
 import java.util.LinkedList
 
@@ -189,13 +190,13 @@ class GameSession : Game2 {
     /**
      * Requires a computer player; `!!` throws otherwise.
      */
-    fun getComputerMove(): Move? = moveGenerator.chooseBestMove(getComputerOpponent()!!, this)
+    fun getComputerMove(): Move? = moveGenerator.chooseBestMove(computerOpponent!!, this)
 
     fun getDefaultMove(): Move? = moveGenerator.chooseMove(this)
 
-    fun getRandomComputerMove(): Move? = moveGenerator.pickRandomMove(getComputerOpponent()!!, this)
+    fun getRandomComputerMove(): Move? = moveGenerator.pickRandomMove(computerOpponent!!, this)
 
-    fun getHumanMove(): Move? = moveGenerator.pickRandomMove(getHumanPlayer(), this)
+    fun getHumanMove(): Move? = moveGenerator.pickRandomMove(humanPlayer, this)
 
     /**
      * Returns null when no entity stands on the move's first point, or when its moves were never
@@ -218,18 +219,18 @@ class GameSession : Game2 {
     /**
      * White is checked first, so with two humans white is returned.
      */
-    fun getHumanPlayer(): Player = when {
+    val humanPlayer: Player get() = when {
         playerWhite.isHuman -> playerWhite
         playerBlack.isHuman -> playerBlack
         else -> throw IllegalStateException("There is no human player available")
     }
 
-    fun getMoveNotation(): String =
+    val moveNotation: String get() =
         notationHistory.joinNotation(pendingMoves, rules.boardSize, flipped)
 
-    fun getOpponentType(): String = getComputerOpponent()?.type ?: "human"
+    val opponentType: String get() = computerOpponent?.type ?: "human"
 
-    fun getComputerOpponent(): ComputerPlayer? = when {
+    val computerOpponent: ComputerPlayer? get() = when {
         playerWhite.isComputer -> playerWhite as ComputerPlayer
         playerBlack.isComputer -> playerBlack as ComputerPlayer
         else -> null
@@ -248,9 +249,9 @@ class GameSession : Game2 {
      */
     fun createSave(gameTime: Long): GameSave = GameSave(
         getStateSummary(),
-        getMoveNotation(),
-        getHumanPlayer().color.symbol,
-        getOpponentType(),
+        moveNotation,
+        humanPlayer.color.symbol,
+        opponentType,
         gameTime
     )
 
@@ -266,12 +267,55 @@ class GameSession : Game2 {
         refreshCallback = {}
         moveCallback = {}
         moveAppliedCallback = { _, _ -> }
+        movePerformedCallback = { _, _ -> }
         setupCallback = {}
         playerWhite.entityListener = EntityAction.handler
         playerBlack.entityListener = EntityAction.handler
     }
 
     override fun isEmpty(): Boolean = state == GameOutcome.EMPTY
+
+    fun isFinished(): Boolean = finished
+
+    /**
+     * Called with a whole legal move the human on turn has chosen on the board; the game screen
+     * animates it and then plays it with makeMove.
+     */
+    var movePerformedCallback: (Move, Boolean) -> Unit = { _, _ -> }
+
+    /**
+     * A touch of the human on turn: an own piece is selected; a point that goes on with the
+     * selected piece's legal move is added to it, and a whole move is performed. True when the
+     * selection changed.
+     */
+    fun onTouchDown(point: Point): Boolean {
+        val player = currentPlayer
+        if (finished || !player.isHuman || !player.isActive || !board.isOnBoard(point)) return false
+        if (player.canSelect(board.squareAt(point.x, point.y))) {
+            return player.selectEntityAt(point, true)
+        }
+        val selected = player.selectedMove ?: return false
+        val path = selected.jumpPoints + point
+        val moves = getPlayerMoves(player).filter {
+            it.piece == selected.piece && it.jumpPoints.size >= path.size &&
+                it.jumpPoints.subList(0, path.size) == path
+        }
+        if (moves.isEmpty()) return false
+        selected.addJumpPoint(point)
+        moves.find { it.jumpPoints.size == path.size }?.let { movePerformedCallback(it, true) }
+        return true
+    }
+
+    /**
+     * Dragging the selected piece: a new square that is not an own piece counts as a touch.
+     */
+    fun onTouchMove(point: Point): Boolean {
+        val player = currentPlayer
+        if (!board.isOnBoard(point) || player.selectedMove?.lastPoint == point) return false
+        return !player.canSelect(board.squareAt(point.x, point.y)) && onTouchDown(point)
+    }
+
+    fun onTouchUp(): Boolean = false
 
     /**
      * Both players go idle, so no one is active until states are set again. moveNumber is kept.

@@ -111,9 +111,9 @@ class MoveGenerator(
      * fixed depth of 6.
      */
     fun chooseMove(game: GameSession): Move? {
-        val computerOpponent = game.getComputerOpponent()!!
+        val computerOpponent = game.computerOpponent!!
         val depth = computerOpponent.bonusRating.toInt()
-        val humanPlayer = game.getHumanPlayer()
+        val humanPlayer = game.humanPlayer
         val move: Move?
         move = if (computerOpponent.isMaster) {
             engine.chooseMove(humanPlayer, game, depth + 1)

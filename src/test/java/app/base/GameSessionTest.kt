@@ -220,7 +220,7 @@ class GameSessionTest {
         assertEquals(describe(game), describe(loaded))
         assertEquals(game.currentPlayer.color, loaded.currentPlayer.color)
         assertEquals(game.moveNumber, loaded.moveNumber)
-        assertEquals(save.len, loaded.getMoveNotation())
+        assertEquals(save.len, loaded.moveNotation)
         assertEquals("czech", rules.rulesName)
     }
 

@@ -11,5 +11,5 @@ internal suspend fun bestCpuMove(viewModel: GameViewModel): Move {
     val session = GameSession(viewModel.game)
 
     // The fallback is used only when computerMove is null.
-    return session.computerMove ?: session.fallbackMove
+    return session.getComputerMove() ?: session.getRandomComputerMove()!!
 }

@@ -11,5 +11,5 @@ internal suspend fun bestHumanMove(viewModel: GameViewModel): Move {
     val session = GameSession(viewModel.game)
 
     // humanMove is used only when defaultMove is null.
-    return session.defaultMove ?: session.humanMove
+    return session.getDefaultMove() ?: session.getHumanMove()!!
 }

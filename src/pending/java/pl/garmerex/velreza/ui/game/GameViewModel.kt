@@ -106,7 +106,7 @@ class GameViewModel(
 
     // Placeholder session built from the current rules so `game` is never uninitialised; `start`
     // replaces it through `loadSavedOrNewGame` before any listener is registered.
-    private var game: GameSession = createGame(rulesHandler.getCurrentRules())
+    internal var game: GameSession = createGame(rulesHandler.getCurrentRules())
 
     // refreshes the hint and undo prices when the remote configuration changes
     private val remoteConfigListener = object : RemoteConfigManager.ConfigListener {
@@ -188,7 +188,7 @@ class GameViewModel(
     // before `finish` and reused for statistics, stars and level unlock.
     private fun handleGameOver(outcome: GameOutcome): Job = launchCoroutine {
         val playedOpponentType = game.opponentType
-        game.finish(outcome)
+        game.finishGame()
         userStorage.clearGameSave()
         gameTimer.pause()
         statistician.recordResult(outcome, playedOpponentType)
@@ -275,7 +275,7 @@ class GameViewModel(
     private fun menDrawableRes(game: GameSession): Int {
         // Human-vs-human games always use one fixed drawable. Otherwise the human's colour picks
         // the light or dark piece image of the chosen style.
-        if (!game.firstPlayer.isComputer() && !game.secondPlayer.isComputer()) {
+        if (!game.playerWhite.isComputer() && !game.playerBlack.isComputer()) {
             return R.drawable.men_02a
         }
         val pieces = userStorage.piecesStyle()
@@ -338,7 +338,7 @@ class GameViewModel(
             )
             if (newState != mutableViewState.value) mutableViewState.value = newState
         }
-        mutableEffects.value = GameViewEffect.UndoMoves(game.undo())
+        mutableEffects.value = GameViewEffect.UndoMoves(game.playTurn())
         firebaseLogger.logUndoAction()
         onUndoUsed()
     }
@@ -357,7 +357,7 @@ class GameViewModel(
 
     private fun countLeftHumanEntities(game: GameSession): Int {
         // 0 is reported for human-vs-human games and for games that are not finished.
-        if (!game.firstPlayer.isComputer() && !game.secondPlayer.isComputer()) {
+        if (!game.playerWhite.isComputer() && !game.playerBlack.isComputer()) {
             return 0
         }
         if (!game.isFinished()) {
@@ -371,10 +371,10 @@ class GameViewModel(
     private fun registerGameListeners() {
         // Must run after `game` has been replaced in `start`; listeners set on the placeholder
         // session would never fire.
-        game.setOnGameOverListener { handleGameOver(it) }
-        game.setOnTurnChangedListener { onTurnChanged() }
-        game.setOnMoveStartedListener { onMoveStarted() }
-        game.setOnMovePerformedListener { move, _ -> onMovePerformed(move) }
+        game.stateChangedCallback = { handleGameOver(it) }
+        game.moveAppliedCallback = { _, _ -> onTurnChanged() }
+        game.moveCallback = { onMoveStarted() }
+        game.movePerformedCallback = { move, _ -> onMovePerformed(move) }
         game.setOnDrawProposedListener { onDrawProposed() }
     }
 
@@ -519,7 +519,7 @@ class GameViewModel(
         val start = System.currentTimeMillis()
         // The search runs on the default dispatcher so the main thread stays free.
         val move = withContext(defaultDispatcher()) {
-            game.findBestMove()
+            bestCpuMove(this@GameViewModel)
         }
         val elapsed = System.currentTimeMillis() - start
         // Enforces a minimum thinking time. For example, with thinkingTime 1000 ms and a 300 ms
@@ -531,9 +531,9 @@ class GameViewModel(
             if (newState != mutableViewState.value) mutableViewState.value = newState
         }
         // A null result from `resolveMove` means no move is made this turn.
-        val picked = game.resolveMove(move)
+        val picked = game.selectMove(move)
         if (picked != null) {
-            game.makeMove(picked, false)
+            onMovePerformed(picked)
         }
     }
 
@@ -550,7 +550,7 @@ class GameViewModel(
             if (newState != mutableViewState.value) mutableViewState.value = newState
         }
         val move = withContext(defaultDispatcher()) {
-            game.findHintMove()
+            bestHumanMove(this@GameViewModel)
         }
         // The button stays in `WaitingForUseHintState` until `onTurnChanged` or `onUndoUpdated`
         // resets it, so a second hint cannot be requested for the same turn.
@@ -666,7 +666,7 @@ class GameViewModel(
         // Both listeners are detached so this ViewModel no longer receives remote config or game
         // callbacks after it is cleared.
         remoteConfig.removeListener(remoteConfigListener)
-        game.clearListeners()
+        game.resetCallbacks()
     }
 
     fun playNextLevel(opponentType: String) {
@@ -725,7 +725,7 @@ class GameViewModel(
     }
 
     fun requestUndo(): Job = launchCoroutine {
-        if (!game.isFinished() && !game.isEmpty() && game.canUndo() && game.currentPlayer.canUndo()) {
+        if (!game.isFinished() && !game.isEmpty() && game.hasPendingMoves() && game.currentPlayer.canUndo()) {
             // Ends without doing anything if the view state has not been set yet.
             val undoState = mutableViewState.value?.undoButtonState ?: return@launchCoroutine
             when (undoState) {
@@ -865,7 +865,7 @@ class GameViewModel(
         val timeLeft = surpriseHandler.timeLeft()
         mutableViewState.value = GameViewState(
             opponentType = opponentType,
-            fen = game.description,
+            fen = game.getStateSummary(),
             len = game.moveNotation,
             gameClockFormattedTime = gameClockFormatter.format(duration),
             title = game.currentPlayer.name,
@@ -909,7 +909,7 @@ class GameViewModel(
         }
         // Touches outside the board are ignored, as are actions other than down, up and move. The
         // board is redrawn only when the game reports a change.
-        if (game.board.contains(boardPosition)) {
+        if (game.board.isOnBoard(boardPosition)) {
             var changed = false
             when (event.action) {
                 MotionEvent.ACTION_DOWN -> changed = game.onTouchDown(boardPosition)
@@ -923,12 +923,13 @@ class GameViewModel(
     }
 
     fun onMoveMade(move: Move) {
-        // Checked before `applyMove`, so a turn change caused by the move cannot affect which
+        // Checked before `makeMove`, so a turn change caused by the move cannot affect which
         // player the sound is for.
-        if (game.currentPlayer.isHuman() && move.isPromotion()) {
+        val byHuman = game.currentPlayer.isHuman()
+        if (byHuman && move.isPromotion()) {
             soundPlayer.playPromotion()
         }
-        game.applyMove(move)
+        game.makeMove(move, byHuman)
         // The game is saved after every applied move, so an interrupted game can be restored at
         // its latest position.
         saveGameSnapshot()
