@@ -7,6 +7,8 @@ import android.os.Bundle
 import android.view.Menu
 import android.view.MenuInflater
 import android.view.MenuItem
+import game.events.EntityHandler
+import game.events.TouchHandler
 import android.view.View.GONE
 import android.view.View.INVISIBLE
 import android.view.View.VISIBLE
@@ -147,11 +149,11 @@ class GameActivity : GameBaseActivity<GameViewState, GameViewEffect, GameViewMod
             viewModel.requestUndo()
         }
 
-        viewBinding.velrezaBoard.onBoardTouch = { event, point ->
+        viewBinding.velrezaBoard.touchListener = TouchHandler { event, point ->
             viewModel.onBoardTouch(event, point)
         }
 
-        viewBinding.velrezaBoard.onEntityClick = {
+        viewBinding.velrezaBoard.pieceClickListener = EntityHandler {
             viewModel.onEntityPlaced(it)
         }
 

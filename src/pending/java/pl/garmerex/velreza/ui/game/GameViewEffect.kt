@@ -35,7 +35,7 @@ sealed class GameViewEffect : ViewModifier<GameActivity> {
             if (move.status == pl.garmerex.velreza.moves.Move.MoveStatus.CORRECT) {
                 // The move reaches the view model only from the animation's completion callback,
                 // so game state changes after the board has finished drawing the move.
-                view.viewBinding.board.animateMove(move) { view.viewModel.submitMove(it) }
+                view.viewBinding.velrezaBoard.startMove(move) { view.viewModel.onMoveMade(it) }
             }
         }
     }
@@ -44,7 +44,7 @@ sealed class GameViewEffect : ViewModifier<GameActivity> {
         override fun apply(view: GameActivity) {
             // The view model undoes moves only after the undo animation ends; the list is used
             // just to drive that animation.
-            view.viewBinding.board.animateUndo(moves) { view.viewModel.undoMoves() }
+            view.viewBinding.velrezaBoard.playUndoAnimation(moves) { view.viewModel.onUndoUpdated() }
         }
     }
 
@@ -65,12 +65,12 @@ sealed class GameViewEffect : ViewModifier<GameActivity> {
         override fun apply(view: GameActivity) {
             // The board is attached and styled before the game is set, and a layout pass is
             // requested last, once the new game is in place.
-            view.viewBinding.board.attach(view)
+            view.viewBinding.velrezaBoard.loadSelectionAnimation(view)
             // The board style combines the user's saved board choice with whether the rules make
             // the first field light.
-            view.viewBinding.board.applyStyle(Preferences.getBoardPicker(view), game.rules.isFirstFieldLight())
-            view.viewBinding.board.setGame(game)
-            view.viewBinding.board.requestLayout()
+            view.viewBinding.velrezaBoard.setBoardStyle(Preferences.getBoardPicker(view), game.rules.isFirstFieldLight())
+            view.viewBinding.velrezaBoard.setGame(game)
+            view.viewBinding.velrezaBoard.requestLayout()
         }
     }
 
@@ -82,7 +82,7 @@ sealed class GameViewEffect : ViewModifier<GameActivity> {
 
     object InvalidateBoard : GameViewEffect() {
         override fun apply(view: GameActivity) {
-            view.viewBinding.board.invalidate()
+            view.viewBinding.velrezaBoard.invalidate()
         }
     }
 
@@ -159,8 +159,8 @@ sealed class GameViewEffect : ViewModifier<GameActivity> {
         override fun apply(view: GameActivity) {
             // The board choice is reread from Preferences on every update, so a changed setting
             // takes effect here; refreshBoard follows so the board redraws with it.
-            view.viewBinding.board.applyStyle(Preferences.getBoardPicker(view), rules.isFirstFieldLight())
-            view.viewBinding.board.refreshBoard()
+            view.viewBinding.velrezaBoard.setBoardStyle(Preferences.getBoardPicker(view), rules.isFirstFieldLight())
+            view.viewBinding.velrezaBoard.refreshPiecesStyle()
         }
     }
 

@@ -38,7 +38,7 @@ import velreza.board.Square;
 
 import callbacks.OnFinishedListener;
 
-import gameplay.Game;
+import app.base.GameSession;
 
 import java.util.ArrayList;
 import java.util.LinkedList;
@@ -56,7 +56,7 @@ import resources.DrawableUtils;
 
 import app.analytics.Preferences;
 
-import states.GameStateUpdate;
+import playerstate.GameStateUpdate;
 
 import game.events.EntityHandler;
 import game.events.TouchHandler;
@@ -120,7 +120,7 @@ public class VelrezaBoardImageView extends View {
 
     private final Paint lastMoveFramePaint = new Paint();
 
-    private Game game;
+    private GameSession game;
 
     private AnimationDrawable selectionAnimation;
 
@@ -278,7 +278,7 @@ public class VelrezaBoardImageView extends View {
 
         // Draw order sets stacking. First player's pieces come first, then the capture animation,
         // then the current player's pieces, then the renderer's overlay.
-        drawEntities(canvas, game.getFirstPlayer().getEntities());
+        drawEntities(canvas, game.getPlayerWhite().getEntities());
         drawAnimation(canvas, selectionAnimation, selectionOffset);
         drawEntities(canvas, game.getCurrentPlayer().getEntities());
         drawGame(canvas, game);
@@ -318,7 +318,7 @@ public class VelrezaBoardImageView extends View {
         selectionAnimation.start();
     }
 
-    public void setGame(Game game) {
+    public void setGame(GameSession game) {
         this.game = game;
     }
 
@@ -357,7 +357,7 @@ public class VelrezaBoardImageView extends View {
         // and a 5 px strip stays empty.
         cellSize = boardPixelSize / game.getBoard().getSize();
         cellHalfSize = cellSize / 2;
-        applyTheme(game.getSettings().isFlipped());
+        applyTheme(game.getFlipped());
     }
 
     public void applyTheme(boolean isFlipped) {
@@ -442,8 +442,8 @@ public class VelrezaBoardImageView extends View {
         }
     }
 
-    private void drawGame(Canvas canvas, Game game) {
-        game.getRenderer().draw(canvas, game, cellSize, highlightColor);
+    private void drawGame(Canvas canvas, GameSession game) {
+        game.getNotationDrawer().draw(canvas, game, cellSize, highlightColor);
     }
 
     private void drawDrawableAt(final Canvas canvas, Drawable drawable, float x, float y) {
@@ -479,7 +479,7 @@ public class VelrezaBoardImageView extends View {
         return context.getTheme();
     }
 
-    private void animateMove(Move move, final Game game) {
+    private void animateMove(Move move, final GameSession game) {
         List<PointF> points = new LinkedList<>();
         int boardSize = game.getBoard().getSize();
         for (Point point : move.getJumpPoints()) {
@@ -545,7 +545,7 @@ public class VelrezaBoardImageView extends View {
         return new Point(col, row);
     }
 
-    private ObjectAnimator createMoveAnimator(Move move, final Game game) {
+    private ObjectAnimator createMoveAnimator(Move move, final GameSession game) {
         List<PointF> points = new LinkedList<>();
         int boardSize = game.getBoard().getSize();
         for (Point point : move.getJumpPoints()) {
@@ -624,8 +624,8 @@ public class VelrezaBoardImageView extends View {
         canvas.drawLine(x4, y4, x1, y1, lastMoveFramePaint);
     }
 
-    private void onMoveAnimationUpdate(final Game game, ValueAnimator animation) {
-        game.refreshBoard();
+    private void onMoveAnimationUpdate(final GameSession game, ValueAnimator animation) {
+        game.refresh();
         invalidate();
     }
 
