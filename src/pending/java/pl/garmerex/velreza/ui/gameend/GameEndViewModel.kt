@@ -230,7 +230,7 @@ class GameEndViewModel(
         val stars = gameEndData.starsRewardNumber
         val leftEntities = gameEndData.leftEntities
         val showCoinsAnimation = gameEndData.gameResult == HUMAN_WIN
-        val unlocked = isPremium
+        val unlocked = isPremium()
         // The remote price is truncated by toInt() when stored in masterLevelCost.
         val masterLevelCost = RemoteConfigManager.costMasterLevel
         val isNewLevelUnlocked = gameEndData.isNewLevelUnlocked
@@ -238,15 +238,15 @@ class GameEndViewModel(
         gameData.value = GameEndViewState(
             rulesType = rulesType,
             opponentType = opponentType,
-            resultText = title,
-            animationResult = animationResult,
-            secondPartText = secondPart,
-            descriptionText = description,
-            resultEntityDrawable = entityDrawable,
+            resultTitle = title,
+            resultAnimationResId = animationResult,
+            levelDescription = secondPart,
+            resultDescription = description,
+            entityDrawableResId = entityDrawable,
             entityCounterViewsVisible = false,
             earnedStars = stars,
             leftEntities = leftEntities,
-            showCoinsAnimation = showCoinsAnimation,
+            isWinner = showCoinsAnimation,
             masterUnlocked = unlocked,
             masterLevelCost = masterLevelCost.toInt(),
             isNewLevelUnlocked = isNewLevelUnlocked,

@@ -2,7 +2,7 @@ package pl.garmerex.velreza.ui.restartgame
 
 import ads.Advertisement
 import androidx.lifecycle.LiveData
-import androidx.lifecycle.w_2
+import androidx.lifecycle.MutableLiveData
 import app.analytics.GameEventLogger
 import app.analytics.RemoteConfigManager
 import app.analytics.ifValueSet
@@ -10,7 +10,7 @@ import app.common.BaseViewModel
 import app.common.SingleLiveEvent
 import app.delegates.OnlineMatchController
 import app.delegates.PurchaseStateProvider
-import app.restartgame.RestartDialogState
+import app.restartgame.RestartGameViewState
 import dispatch.DispatcherProvider
 import pl.garmerex.velreza.R
 
@@ -28,8 +28,8 @@ class RestartGameViewModel(
     PurchaseStateProvider by userPurchasesDelegate,
     OnlineMatchController by coinsDelegate {
 
-    private val _dialogState = w_2<RestartDialogState>()
-    val dialogState: LiveData<RestartDialogState> = _dialogState
+    private val _dialogState = MutableLiveData<RestartGameViewState>()
+    val dialogState: LiveData<RestartGameViewState> = _dialogState
 
     private val _effects = SingleLiveEvent<RestartGameViewEffect>()
     val effects: LiveData<RestartGameViewEffect> = _effects
@@ -39,23 +39,23 @@ class RestartGameViewModel(
      */
     private fun handleCommonLevelRestart() = launchInScope {
         advertisement.requestConsentInfoUpdate()
-        _effects.m(RestartGameViewEffect.PlayAgain)
+        _effects.setValue(RestartGameViewEffect.PlayAgain)
     }
 
     /**
      * Without the item, no restart happens and the no-treasure dialog is shown instead.
      */
-    private fun handleItemRequest(dialogState: RestartDialogState) {
-        if (hasCoins(dialogState.item)) {
-            removeCoins(dialogState.item, GameEventLogger.ItemType.LevelItem(dialogState.opponentType))
-            _effects.m(RestartGameViewEffect.PlayAgain)
+    private fun handleItemRequest(dialogState: RestartGameViewState) {
+        if (hasCoins(dialogState.masterLevelCost)) {
+            removeCoins(dialogState.masterLevelCost, GameEventLogger.ItemType.LevelItem(dialogState.opponentType))
+            _effects.setValue(RestartGameViewEffect.PlayAgain)
         } else {
-            _effects.m(RestartGameViewEffect.ShowNoTreasureDialog)
+            _effects.setValue(RestartGameViewEffect.ShowNoTreasureDialog)
         }
     }
 
     fun resign() {
-        _effects.m(RestartGameViewEffect.Resign)
+        _effects.setValue(RestartGameViewEffect.Resign)
     }
 
     /**
@@ -82,25 +82,25 @@ class RestartGameViewModel(
         }
         // Both reasons carry the same opponent and item cost and differ only in their texts.
         when (reason) {
-            RestartReason.USER_REQUEST -> _dialogState.m(
-                RestartDialogState(
+            RestartReason.USER_REQUEST -> _dialogState.setValue(
+                RestartGameViewState(
                     opponentType = opponentType,
-                    title = R.string.restart_game,
-                    message = R.string.restart_game_dialog_description,
-                    positiveText = R.string.action_new_game,
-                    negativeText = R.string.action_cancel,
-                    item = itemsNeeded.toInt()
+                    titleResId = R.string.restart_game,
+                    descriptionResId = R.string.restart_game_dialog_description,
+                    positiveButtonTextResId = R.string.action_new_game,
+                    negativeButtonTextResId = R.string.action_cancel,
+                    masterLevelCost = itemsNeeded.toInt()
                 )
             )
 
-            RestartReason.RULES_CHANGED -> _dialogState.m(
-                RestartDialogState(
+            RestartReason.RULES_CHANGED -> _dialogState.setValue(
+                RestartGameViewState(
                     opponentType = opponentType,
-                    title = R.string.dialog_rules_changed_title,
-                    message = R.string.dialog_rules_changed_description,
-                    positiveText = R.string.dialog_rules_changed_button_positive,
-                    negativeText = R.string.dialog_rules_changed_button_negative,
-                    item = itemsNeeded.toInt()
+                    titleResId = R.string.dialog_rules_changed_title,
+                    descriptionResId = R.string.dialog_rules_changed_description,
+                    positiveButtonTextResId = R.string.dialog_rules_changed_button_positive,
+                    negativeButtonTextResId = R.string.dialog_rules_changed_button_negative,
+                    masterLevelCost = itemsNeeded.toInt()
                 )
             )
         }
