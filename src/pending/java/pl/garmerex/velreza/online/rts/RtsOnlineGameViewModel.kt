@@ -1011,6 +1011,7 @@ class RtsOnlineGameViewModel(
         if (networkClient.isConnecting) {
             delay(RECONNECTION_TIME)
             reconnectSilently()
+            return
         }
         reconnectAttempts++
         stateLiveData.value?.let {
@@ -1051,14 +1052,20 @@ class RtsOnlineGameViewModel(
     }
 
     private fun collectMatchDataUpdates(): Job = launchTask {
-        networkClient.matchDataUpdates().collect { bytes ->
-            handleRtsActions(bytes)
+        networkClient.matchDataUpdates().collect { matchData ->
+            // Op code 0 carries action batches and 2 carries errors; other codes are ignored.
+            when (matchData.opCode.toInt()) {
+                0 -> handleRtsActions(matchData.data)
+                2 -> handleRtsError(matchData.data)
+            }
         }
     }
 
     private fun collectSocketErrorUpdates(): Job = launchTask {
-        networkClient.socketErrorUpdates().collect { bytes ->
-            handleRtsError(bytes)
+        networkClient.socketErrorUpdates().collect {
+            // A socket error carries no protocol bytes: it disconnects and shows dialog code 1009.
+            disconnect()
+            effectsChannel.value = ShowErrorCodeDialog(code = 1009)
         }
     }
 
