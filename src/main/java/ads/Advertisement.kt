@@ -114,12 +114,12 @@ class Advertisement(
         interstitialAd.paidEventCallback = {
             // The callback is not a coroutine, so the save is launched in appScope.
             appScope.launch {
-                blackBoxDelegate.saveBoard(it)
+                blackBoxDelegate.addPaidImpression(it)
             }
         }
         rewardedAd.paidEventCallback = {
             appScope.launch {
-                blackBoxDelegate.saveBoard(it)
+                blackBoxDelegate.addPaidImpression(it)
             }
         }
     }
@@ -169,7 +169,7 @@ class Advertisement(
                 adLoaderLazy.value.disable()
                 val result = interstitialAd.showAd(activity)
                 if (result) {
-                    blackBoxDelegate.syncData()
+                    blackBoxDelegate.increaseDisplayedInterstitialAdCounter()
                     firebaseLogger.logInterstitialShow()
                 }
                 // The next interstitial load starts whether or not this show succeeded.
@@ -197,7 +197,7 @@ class Advertisement(
         val activity = activityProvider.currentActivity() ?: return false
         return interstitialAd.showAd(activity).also {
             if (it) {
-                blackBoxDelegate.syncData()
+                blackBoxDelegate.increaseDisplayedInterstitialAdCounter()
                 logWelcomeAdClosed()
             }
         }
@@ -217,7 +217,7 @@ class Advertisement(
         return rewardedAd.showAd(activity).also {
             if (it) {
                 firebaseLogger.logRewardedReward(placement)
-                blackBoxDelegate.endSession()
+                blackBoxDelegate.increaseWatchedRewardedVideoCounter()
             }
             // The next rewarded load is queued whether or not a reward was earned.
             appScope.launch(defaultDispatcher) {

@@ -49,7 +49,7 @@ class CoinsDelegate(
         // coroutine runs, so later changes may already be counted.
         coinsStorage.add(amount)
         launch(defaultDispatcher) {
-            blackBoxDelegate.recordCoinsAddition(amount, getCoins())
+            blackBoxDelegate.earnGold(amount, getCoins())
         }
     }
 
@@ -65,7 +65,7 @@ class CoinsDelegate(
         // Same ordering as addCoins: a balance of 100 minus 30 records (30, 70).
         coinsStorage.remove(amount)
         launch(defaultDispatcher) {
-            blackBoxDelegate.recordCoinsRemoval(amount, getCoins())
+            blackBoxDelegate.spendGold(amount, getCoins())
         }
     }
 

@@ -3,32 +3,36 @@ package app.delegates
 import ads.PaidImpression
 import app.blackbox.BlackBoxOnlineGameEntity
 
+/**
+ * The black box: counters, totals and one-time events of the user kept in the local database.
+ */
 interface CurrencyBackend {
+    suspend fun addPaidImpression(paidImpression: PaidImpression)
+    suspend fun increaseDisplayedInterstitialAdCounter()
+    suspend fun increaseWatchedRewardedVideoCounter()
+    suspend fun increaseSessionCounter()
+    suspend fun increaseGameStartCounter()
+    suspend fun increaseOnlineGameDrawCounter(gameType: String)
+    suspend fun increaseOnlineGameDefeatCounter(gameType: String)
+    suspend fun increaseOnlineGameWinCounter(gameType: String)
+    suspend fun setUserAction(actionId: String)
     /**
-     * Unlike the other record calls, this one takes only the new total, not the added amount.
+     * Unlike the other energy and gold calls, this one takes only the new total, not the added
+     * amount.
      */
-    suspend fun recordEnergyAddition(total: Int)
+    suspend fun updateCurrentEnergyValue(amount: Int)
     /**
-     * total is the balance after the change, because the delegates update storage before making
-     * this call.
+     * upperBound is the balance after the change, because the delegates update storage before
+     * making this call.
      */
-    suspend fun recordEnergyRemoval(spent: Int, total: Int)
-    suspend fun recordCoinsAddition(earned: Int, total: Int)
-    suspend fun recordCoinsRemoval(spent: Int, total: Int)
-    suspend fun syncData()
-    suspend fun syncProfile()
-    suspend fun saveBoard(impression: PaidImpression?)
-    suspend fun getOwnedItems(ownerId: String): List<BlackBoxOnlineGameEntity>
+    suspend fun spendEnergy(cost: Int, upperBound: Int)
+    suspend fun earnGold(rewardAmount: Int, goldCap: Int)
+    suspend fun spendGold(cost: Int, upperBound: Int)
+    suspend fun increaseUndoCounter()
+    suspend fun increaseHintCounter()
+    suspend fun getOwnedItems(key: String): List<BlackBoxOnlineGameEntity>
     suspend fun getAllItems(): List<BlackBoxOnlineGameEntity>
-    suspend fun getStreak(): Int
-    suspend fun getBestStreak(): Int
-    suspend fun getHighScore(ratingId: String): Int
-    suspend fun setNickname(displayName: String)
-    suspend fun setCountry(country: String)
-    suspend fun setLanguage(languageCode: String)
-    suspend fun setAvatar(googlePhotoUrl: String)
-    suspend fun startSession()
-    suspend fun endSession()
-    suspend fun clearCache()
-    suspend fun resetProgress()
+    suspend fun getTotalCollectedGold(): Int
+    suspend fun getOnlineGameStartCounter(): Int
+    suspend fun increaseOnlineGameStartCounter(key: String): Int
 }

@@ -45,7 +45,7 @@ class EnergyDelegate(
         // records 5. The total is read when the coroutine runs, not at call time.
         energyStorage.add(amount)
         launch(defaultDispatcher) {
-            blackBoxDelegate.recordEnergyAddition(getEnergy())
+            blackBoxDelegate.updateCurrentEnergyValue(getEnergy())
         }
     }
 
@@ -64,7 +64,7 @@ class EnergyDelegate(
         // Records the amount and the post-change total. For example, 5 minus 1 records (1, 4).
         energyStorage.remove(amount)
         launch(defaultDispatcher) {
-            blackBoxDelegate.recordEnergyRemoval(amount, getEnergy())
+            blackBoxDelegate.spendEnergy(amount, getEnergy())
         }
     }
 

@@ -16,7 +16,7 @@ internal class NewAvatarsDelegate(
         }
 
         val user = getUserState()
-        val bestStreak = getBestStreak()
+        val bestStreak = getOnlineGameStartCounter()
 
         // Returning true also sets levelCount to 4, so every true result rewrites it.
         return if (user.isLoggedIn && bestStreak >= MISSION_GOAL) {

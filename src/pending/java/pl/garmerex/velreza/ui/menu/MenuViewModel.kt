@@ -228,10 +228,10 @@ class MenuViewModel(
                 showDailyRewardTutorialIfNeeded()
             }
 
-            sendBlackBoxData()
+            increaseSessionCounter()
 
             // This is queued before the special event dialog, so it is shown first.
-            if (hasNewAvatars()) {
+            if (isRatingPromptShown()) {
                 pendingEffects.add(MenuViewEffect.ShowNewAvatarsDialog)
             }
 

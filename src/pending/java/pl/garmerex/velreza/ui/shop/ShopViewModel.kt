@@ -105,7 +105,7 @@ class ShopViewModel(
             reloadProducts()
 
             firebaseLogger.logShopOpen()
-            setCountry("shop_open")
+            setUserAction("shop_open")
 
         }
 

@@ -80,7 +80,7 @@ class UserProfileViewModel(
 
     private suspend fun getProfileAvatarStatsItem(): ProfileAvatarStatsItem {
         val userState = getUserState()
-        val goldNumber = getStreak()
+        val goldNumber = getTotalCollectedGold()
         return profileItemFactory.createAvatarStatsItem(
             userState.avatar,
             userState.country,
