@@ -22,15 +22,15 @@ class UserDelegate2(
     private var cachedUser: User? = null
     private val userId = userStorage.uuid
 
-    override suspend fun refreshRemoteUser() {
+    override suspend fun loadUser() {
         val user = getUserState()
         // Only a logged-in user with unsynced changes is pushed to the server.
-        if (!user.dirty || !user.loggedIn) {
+        if (!user.isDirty || !user.isLoggedIn) {
             return
         }
-        val result = apiClient.updateUserProfile(user.onlineId, user.avatar.id, user.country.code, user.vip)
+        val result = apiClient.updateUserProfile(user.onlineId, user.avatar.id, user.country.code, user.isVip)
         // A failed upload keeps the user dirty, so the next refresh retries it.
-        updateUserState(user.copy(dirty = !result.isSuccess))
+        updateUserState(user.copy(isDirty = !result.isSuccess))
     }
 
     override fun collectUserUpdates(scope: CoroutineScope, update: (User) -> Unit) {
@@ -59,10 +59,10 @@ class UserDelegate2(
             countryCode = user.country.code,
             name = user.name,
             onlineId = user.onlineId,
-            isLoggedIn = user.loggedIn,
+            isLoggedIn = user.isLoggedIn,
             avatarId = user.avatar.id,
-            isVip = user.vip,
-            isDirty = user.dirty
+            isVip = user.isVip,
+            isDirty = user.isDirty
         )
         // The result is discarded; mapping runs only to refresh the cache with the written values.
         excluded.performMapping()

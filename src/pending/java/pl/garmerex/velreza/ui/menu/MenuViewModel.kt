@@ -615,7 +615,7 @@ class MenuViewModel(
                 }
             }
         }
-        collectUser(scope) { user ->
+        collectUserUpdates(scope) { user ->
             mutableState.value?.let { current ->
                 val updated = current.copy(
                     userAvatar = user.avatar,
