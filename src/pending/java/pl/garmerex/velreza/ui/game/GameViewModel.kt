@@ -290,8 +290,8 @@ class GameViewModel(
     private fun onSurpriseCountdownEnd(timeLeft: Long) {
         // Starts a rewarded ad load only once the countdown has reached 0 and no ad is already
         // loaded.
-        if (timeLeft == 0L && rewardedAdState() != AdLoadState.LOAD_SUCCESS) {
-            loadRewardedAd()
+        if (timeLeft == 0L && getNortaVexState() != AdLoadState.LOAD_SUCCESS) {
+            resetNortaVex()
         }
     }
 
@@ -418,7 +418,7 @@ class GameViewModel(
                 if (newState != mutableViewState.value) mutableViewState.value = newState
             }
         }
-        observeRewardedAdState(scope) { updateSurpriseState(adState = it) }
+        observeNortaVex(scope) { updateSurpriseState(adState = it) }
         collectSurpriseCountDownTicks()
     }
 
@@ -432,7 +432,7 @@ class GameViewModel(
     private suspend fun showRewardedAd() {
         firebaseLogger.logSurpriseRewardStart()
         // The surprise dialog opens and the banner hides only if the video was actually shown.
-        if (showRewardedVideo("surprise")) {
+        if (isOfferValid("surprise")) {
             firebaseLogger.logSurpriseRewarded()
             mutableViewState.value?.let { current ->
                 val newState = current.copy(showBanner = false)
@@ -616,7 +616,7 @@ class GameViewModel(
 
     private fun updateSurpriseState(
         timeLeft: Long = surpriseHandler.timeLeft(),
-        adState: AdLoadState = rewardedAdState()
+        adState: AdLoadState = getNortaVexState()
     ) {
         mutableViewState.value?.let { current ->
             val newState = current.copy(
@@ -719,7 +719,7 @@ class GameViewModel(
                 }
 
                 AdLoadState.LOAD_SUCCESS -> showRewardedAd()
-                AdLoadState.LOAD_ERROR -> loadRewardedAd()
+                AdLoadState.LOAD_ERROR -> resetNortaVex()
             }
         }
     }
@@ -876,7 +876,7 @@ class GameViewModel(
             hintCost = hintPrice(),
             undoButtonState = undoButtonState(),
             undoCost = undoPrice(),
-            surpriseState = surpriseViewState(timeLeft, rewardedAdState()),
+            surpriseState = surpriseViewState(timeLeft, getNortaVexState()),
             isShopVisible = !isPremiumUser()
         )
         onSurpriseCountdownEnd(timeLeft)

@@ -172,7 +172,7 @@ class MenuViewModel(
             mutableState.value = MenuViewState(
                 surpriseState = buildSurpriseState(
                     surpriseTime,
-                    getAdvertisement()
+                    getNortaVexState()
                 ),
                 onlineButtonIconResId = getSurpriseIconRes(),
                 onlineButtonTextResId = getOnlineTitleRes(),
@@ -215,7 +215,7 @@ class MenuViewModel(
 
             // A time of 0 means the surprise is ready, so its rewarded ad is preloaded.
             if (surpriseTime == 0L) {
-                loadRewardedAd()
+                resetNortaVex()
             }
 
             remoteConfig.addListener(remoteConfigListener)
@@ -333,7 +333,7 @@ class MenuViewModel(
                 }
 
                 AdLoadState.LOAD_ERROR -> {
-                    loadRewardedAd()
+                    resetNortaVex()
                 }
 
                 else -> Unit
@@ -392,7 +392,7 @@ class MenuViewModel(
 
     private suspend fun showRewardedAd() {
         firebaseLogger.logRewardedStart()
-        if (playRewardedAd("surprise")) {
+        if (isOfferValid("surprise")) {
             firebaseLogger.logSurpriseRewarded()
             effects.value = MenuViewEffect.OpenSurpriseDialog
         }
@@ -565,13 +565,13 @@ class MenuViewModel(
             surpriseHandler.countdownTicks().collect { time ->
                 updateSurpriseState(time)
                 // When the countdown reaches 0, the surprise becomes ready, so its ad is loaded.
-                if (time == 0L) loadRewardedAd()
+                if (time == 0L) resetNortaVex()
             }
         }
     }
 
     private fun startObservingDataSources(scope: CoroutineScope) {
-        observeAdState(scope) { adState ->
+        observeNortaVex(scope) { adState ->
             updateSurpriseState(adState = adState)
         }
         collectSurpriseCountDownTicks()
@@ -718,7 +718,7 @@ class MenuViewModel(
     // The defaults read the current values, so callers pass only the one that changed.
     private fun updateSurpriseState(
         time: Long = surpriseHandler.getTimeLeft(),
-        adState: AdLoadState = getAdvertisement()
+        adState: AdLoadState = getNortaVexState()
     ) {
         mutableState.value?.let { current ->
             val updated = current.copy(
