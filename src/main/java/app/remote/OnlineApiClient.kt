@@ -173,7 +173,7 @@ internal class OnlineApiClient(
         userId: String,
         offset: Int,
         limit: Int
-    ): ApiResult<Pair<LeaderboardEntry, List<LeaderboardEntry>>> {
+    ): ApiResult<Pair<LeaderboardEntry?, List<LeaderboardEntry>>> {
         return perform(
             requestCode = 124,
             block = {
@@ -198,7 +198,7 @@ internal class OnlineApiClient(
         countryCode: String,
         timeFrame: Country,
         limit: Int
-    ): ApiResult<Pair<CountryRank, List<CountryRank>>> {
+    ): ApiResult<Pair<CountryRank?, List<CountryRank>>> {
         return perform(
             requestCode = 118,
             params = RequestParams(
@@ -424,7 +424,7 @@ internal class OnlineApiClient(
             errorLogger.setCustomKey("message", response.message())
             errorLogger.setCustomKey("body", errorJsonString)
             errorLogger.setCustomKey("httpCode", response.code().toString())
-            errorLogger.setCustomKey("url", response.raw().request().url().toString())
+            errorLogger.setCustomKey("url", response.raw().request.url.toString())
             errorLogger.setCustomKey("headers", response.headers().toString())
             errorLogger.recordException(IllegalArgumentException("Not parsable error body"))
             null

@@ -1,0 +1,117 @@
+package app.remote
+
+import app.analytics.LocaleProvider
+import app.avatar.Avatar
+import app.avatars.AvatarProvider
+import app.country.CountryCatalog
+import app.mapping.EloEntryMapper
+import app.mapping.GameEntityMapper
+import app.mapping.PlayerDataMapper
+import app.remote.api.ApiCompatibilityVerifier
+import app.remote.api.ApiResult
+import app.remote.api.ApiService
+import com.squareup.moshi.Moshi
+import dispatch.DefaultDispatchers
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.SupervisorJob
+import kotlinx.coroutines.runBlocking
+import logging.ErrorLoggerImpl
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNotNull
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.annotation.LooperMode
+import pl.garmerex.velreza.online.network.data.RoomTicket
+import pl.garmerex.velreza.online.network.data.RulesParamsAdapter
+import pl.garmerex.velreza.rankings.gold.UsernameAnonymizer
+import purchases.UserStorage
+import retrofit2.Retrofit
+import retrofit2.converter.moshi.MoshiConverterFactory
+import rules.RulesPresets
+import rules.RulesRepository
+import rules.notation.EloRulesChecker
+import rules.notation.RulesNotationValidator
+import standin.IdTokens
+import standin.realtime.RealtimeGameServer
+import standin.realtime.TimeControl
+import standin.rest.RestBackend
+import standin.rest.RoomGroup
+import standin.rest.RoomSpec
+
+/** The main looper runs on its own thread, where Firebase tasks deliver. */
+@RunWith(RobolectricTestRunner::class)
+@LooperMode(LooperMode.Mode.INSTRUMENTATION_TEST)
+internal class OnlineApiClientTest {
+    private val realtime = RealtimeGameServer("key", IdTokens::userIdOf)
+    private val rest = RestBackend(realtime, "key", listOf(
+        RoomGroup("1", "Russian", listOf(
+            RoomSpec("room-1", "Classic", RulesPresets.russianRules(), TimeControl(30_000, perTurn = true), 10, 1, 20, 10)
+        ))
+    ))
+
+    @After
+    fun close() {
+        rest.close()
+        realtime.close()
+    }
+
+    private fun apiClient(): OnlineApiClient {
+        val context = RuntimeEnvironment.getApplication()
+        val userStorage = UserStorage(context, CoroutineScope(SupervisorJob() + Dispatchers.Default), DefaultDispatchers())
+        val rules = RulesRepository(context, userStorage)
+        val moshi = Moshi.Builder().add(RulesParamsAdapter(rules)).build()
+        val avatars = object : AvatarProvider {
+            override fun getAll() = listOf(Avatar())
+            override fun findById(id: Int) = Avatar(id)
+            override fun getRandom() = Avatar()
+        }
+        val countries = object : CountryCatalog {
+            override fun findByCode(countryCode: String) = app.country.Country(countryCode, 0)
+            override fun getAllCountries() = emptyList<app.country.Country>()
+        }
+        val players = PlayerDataMapper(
+            avatars, countries, EloEntryMapper(context), EloRulesChecker(RulesNotationValidator()), UsernameAnonymizer(), rules
+        )
+        val apiService = Retrofit.Builder().baseUrl(rest.baseUrl)
+            .addConverterFactory(MoshiConverterFactory.create(moshi).asLenient().withNullSerialization())
+            .build().create(ApiService::class.java)
+        return OnlineApiClient(
+            FirestoreSource(GameEntityMapper(players), players), FirebaseAuthSource(), apiService, moshi,
+            LocaleProvider(context), ApiCompatibilityVerifier(), ErrorLoggerImpl(false), userStorage
+        )
+    }
+
+    @Test
+    fun aTicketCreatedInARoomBecomesAMatchedGameOnTheRealtimeServer(): Unit = runBlocking {
+        val client = apiClient()
+        val uid = (client.createGame("Ann", 3, "PL", false) as ApiResult.Success).data
+        val groups = (client.getOnlineGroups() as ApiResult.Success).data
+        assertEquals(listOf("room-1"), groups.single().rooms.map { it.id })
+        assertEquals(RulesPresets.russianRules().toSettingsKey(), groups.single().rooms.single().gameInfo.rules.toSettingsKey())
+
+        val ticket = (client.createRoom("room-1") as ApiResult.Success).data
+        assertEquals(RoomTicket.STATUS_IN_PROGRESS, ticket.status)
+        val matched = (client.joinRoom(ticket.id) as ApiResult.Success).data
+        assertEquals(RoomTicket.STATUS_COMPLETE, matched.status)
+        assertEquals(realtime.port, matched.rts!!.port)
+        // The game the server wrote names the player and the computer seat.
+        val game = (client.getGame(matched.gameId!!) as ApiResult.Success).data
+        assertNotNull(game)
+        assertEquals(uid, game.playerWhite.id)
+    }
+
+    @Test
+    fun restErrorsMapToTheirCodes(): Unit = runBlocking {
+        val client = apiClient()
+        FirebaseAuthSource().signInAnonymously()
+        // This back end has no profile for the user yet.
+        assertEquals(127, client.saveGame("Ann", 3, "PL", false).failureOrNull()?.code)
+        client.createGame("Ann", 3, "PL", false)
+        assertEquals(108, client.joinRoom("no-such-ticket").failureOrNull()?.code)
+        assertEquals(107, client.createRoom("no-such-room").failureOrNull()?.code)
+    }
+}
