@@ -5,7 +5,7 @@ import androidx.lifecycle.MutableLiveData
 import app.common.BaseViewModel
 import app.computerplayer.Player
 import app.player.factory.PlayerFactory
-import app.rules.RulesState
+import app.rules.RulesDescriptionState
 import dispatch.DispatcherProvider
 import game.GameCreator
 import rules.Rules
@@ -20,9 +20,9 @@ class RulesDescriptionViewModel(
     PlayerFactory by playersFactory,
     GameCreator by gameFactory {
 
-    private val mutableState: MutableLiveData<RulesState> = MutableLiveData()
+    private val mutableState: MutableLiveData<RulesDescriptionState> = MutableLiveData()
 
-    val state: LiveData<RulesState> = mutableState
+    val state: LiveData<RulesDescriptionState> = mutableState
 
     /**
      * The literal "own" selects the default rules; any other string is passed unchanged to
@@ -41,12 +41,12 @@ class RulesDescriptionViewModel(
         val players = createPlayers(Player.Color.WHITE, "human")
         val game = createGame(rules, players.first, players.second)
         // This sets LiveData.value directly, so loadRules must be called on the main thread.
-        mutableState.value = RulesState(
-            name = rulesHandler.getRulesLongNameResId(rulesType),
-            description = rulesHandler.getDescriptionRes(rules),
-            mandatoryCapture = rulesHandler.isMandatoryCapture(rules),
-            icon = rulesHandler.getFlagRes(rules),
-            customizable = rulesHandler.isCustomizable(rules),
+        mutableState.value = RulesDescriptionState(
+            rulesNameResId = rulesHandler.getRulesLongNameResId(rulesType),
+            queenMovesType = rulesHandler.getQueenMovesLabel(rules),
+            backwardCapture = rulesHandler.isCaptureBackward(rules),
+            captureType = rulesHandler.getCaptureTypeLabel(rules),
+            queenCapturePriority = rulesHandler.isQueenCapturePriority(rules),
             game = game
         )
     }
