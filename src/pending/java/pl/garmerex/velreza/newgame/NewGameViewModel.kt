@@ -4,7 +4,7 @@ import app.analytics.GameEventLogger
 import app.analytics.RemoteConfigManager
 import app.analytics.ifValueSet
 import androidx.lifecycle.LiveData
-import androidx.lifecycle.w_2
+import androidx.lifecycle.MutableLiveData
 import app.common.BaseViewModel
 import app.common.SingleLiveEvent
 import app.delegates.NortaVexItemObserver
@@ -36,7 +36,7 @@ class NewGameViewModel(
     OnlineMatchController by coinsDelegate, PurchaseStateProvider by userPurchasesDelegate,
     LevelRepository by gameLevelDelegate, NortaVexItemObserver by rulesUpdateDelegate {
 
-    private val mutableState: w_2<NewGameViewState> = w_2()
+    private val mutableState: MutableLiveData<NewGameViewState> = MutableLiveData()
     val state: LiveData<NewGameViewState> = mutableState
     private val effectEvents = SingleLiveEvent<NewGameViewEffect>()
     val effects: LiveData<NewGameViewEffect> = effectEvents
@@ -48,7 +48,7 @@ class NewGameViewModel(
     init {
         launch {
             val rules = rulesHandler.createDefaultRules()
-            mutableState.m(
+            mutableState.setValue(
                 NewGameViewState(
                     rulesType = rules.name,
                     rulesState = createGameSettings(rules),
@@ -60,7 +60,7 @@ class NewGameViewModel(
             // The tutorial effect and its log event fire only on first launch, after state and
             // callbacks are in place.
             if (userStorage.isFirstGameEnabled()) {
-                effectEvents.m(NewGameViewEffect.ShowCPUTutorial)
+                effectEvents.setValue(NewGameViewEffect.ShowCPUTutorial)
                 firebaseLogger.logFirstCpuStep2()
             }
         }
@@ -82,13 +82,13 @@ class NewGameViewModel(
         // takeIf drops copies equal to the current state, so unchanged data posts nothing.
         collectLevelsUpdates(scope) { newLevels ->
             mutableState.value?.copy(levels = newLevels)?.takeIf { it != mutableState.value }
-                ?.let { mutableState.m(it) }
+                ?.let { mutableState.setValue(it) }
         }
         observeItems(scope) { rules ->
             selectRules(rules)
         }
         collectPurchaseUpdates(scope) {
-            mutableState.value?.copy(isVip = hasActivePurchase())?.takeIf { it != mutableState.value }?.let { mutableState.m(it) }
+            mutableState.value?.copy(isVip = hasActivePurchase())?.takeIf { it != mutableState.value }?.let { mutableState.setValue(it) }
         }
     }
 
@@ -105,10 +105,10 @@ class NewGameViewModel(
      * the current defaults.
      */
     private fun isSaveResumable(save: GameSave?) =
-        save != null && save.isFenPresent && save.opponentType != "human" && isSaveRulesMissing(save)
+        save != null && save.fenPresent && save.opponentType != "human" && isSaveRulesMissing(save)
 
     private fun startUnlockedLevel(level: Level) {
-        if (hasEnoughCoins(level.cost)) {
+        if (hasCoins(level.cost)) {
             startPaidLevel(level)
         } else {
             showNotEnoughTreasure()
@@ -118,7 +118,7 @@ class NewGameViewModel(
     private fun startPaidLevel(level: Level) {
         // Coins are spent before StartGame is emitted, so the game never starts unpaid.
         reserveLevelPrice(level)
-        effectEvents.m(NewGameViewEffect.StartGame(level.opponentType, isLearning = false))
+        effectEvents.setValue(NewGameViewEffect.StartGame(level.opponentType, continueGame = false))
     }
 
     private fun launchSavedGame(save: GameSave?, level: Level, opponentType: String) = launch {
@@ -144,7 +144,7 @@ class NewGameViewModel(
     }
 
     private fun showNotEnoughTreasure() {
-        effectEvents.m(
+        effectEvents.setValue(
             NewGameViewEffect.ShowNotEnoughTreasureDialog(
                 RewardPack.CoinsPack(RemoteConfigManager.coinsHugePack.toInt())
             )
@@ -152,20 +152,20 @@ class NewGameViewModel(
     }
 
     private fun emitLevelLocked() {
-        effectEvents.m(NewGameViewEffect.LevelLocked)
+        effectEvents.setValue(NewGameViewEffect.LevelLocked)
     }
 
     private fun startLevel(level: Level) {
-        if (hasEnoughCoins(level.cost)) {
+        if (hasCoins(level.cost)) {
             reserveLevelPrice(level)
-            effectEvents.m(NewGameViewEffect.StartGame(level.opponentType, isLearning = false))
+            effectEvents.setValue(NewGameViewEffect.StartGame(level.opponentType, continueGame = false))
         } else {
             showNotEnoughTreasure()
         }
     }
 
     private fun startFreeLevel(level: Level) {
-        effectEvents.m(NewGameViewEffect.StartGame(level.opponentType, isLearning = true))
+        effectEvents.setValue(NewGameViewEffect.StartGame(level.opponentType, continueGame = true))
     }
 
     private fun reserveLevelPrice(level: Level) {
@@ -185,13 +185,13 @@ class NewGameViewModel(
             )
             rulesHandler.createDefaultRules().let { rules ->
                 mutableState.value?.copy(rulesState = createGameSettings(rules))
-                    ?.takeIf { c -> c != mutableState.value }?.let { c -> mutableState.m(c) }
+                    ?.takeIf { c -> c != mutableState.value }?.let { c -> mutableState.setValue(c) }
             }
         }
     }
 
     fun showRulesDescription() {
-        effectEvents.m(
+        effectEvents.setValue(
             NewGameViewEffect.ShowRulesDescription(
                 rulesHandler.getCurrentRulesType2()
             )
@@ -199,7 +199,7 @@ class NewGameViewModel(
     }
 
     /**
-     * True starts the level with isLearning = true and spends nothing. False charges level.cost or
+     * True starts the level with continueGame = true and spends nothing. False charges level.cost or
      * shows the not-enough dialog.
      */
     fun onLevelChosen(level: Level, isLevelReloadWithSameRules: Boolean) {
@@ -219,7 +219,7 @@ class NewGameViewModel(
                     if (hasActivePurchase()) {
                         checkSaveAndStart(level, level.opponentType)
                     } else {
-                        this@NewGameViewModel.effectEvents.m(NewGameViewEffect.ShowRenreVelDialog)
+                        this@NewGameViewModel.effectEvents.setValue(NewGameViewEffect.ShowRenreVelDialog)
                     }
                 }
                 level.isUnlocked -> checkSaveAndStart(level, opponentType)
@@ -265,7 +265,7 @@ class NewGameViewModel(
                 rulesType = rules.name,
                 rulesState = createGameSettings(rules),
                 levels = newLevels
-            )?.takeIf { it != mutableState.value }?.let { mutableState.m(it) }
+            )?.takeIf { it != mutableState.value }?.let { mutableState.setValue(it) }
         }
     }
 }

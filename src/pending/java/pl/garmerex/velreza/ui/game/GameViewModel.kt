@@ -137,7 +137,7 @@ class GameViewModel(
     // instead.
     private fun loadSavedOrNewGame(useSave: Boolean, opponentType: String): Pair<Player, Long> {
         val save = userStorage.loadGame()
-        return if (useSave && save != null && save.isFenPresent) {
+        return if (useSave && save != null && save.fenPresent) {
             restoreSavedGame(save)
         } else {
             newGameFor(opponentType)
