@@ -73,7 +73,7 @@ class GameViewModel(
     private val rulesHandler: RulesRepository,
     private val advertisement: Advertisement,
     private val surpriseHandler: SurpriseHandler,
-    private val remoteConfig: RemoteConfigManager,
+    internal val remoteConfig: RemoteConfigManager,
     private val networkMonitor: NetworkMonitor,
     private val statistician: StatisticsRepository,
     private val starsReferee: GameOutcomeEvaluator,
@@ -101,7 +101,7 @@ class GameViewModel(
     private val mutableViewState = MutableLiveData<GameViewState>()
     val viewState: LiveData<GameViewState> = mutableViewState
 
-    private val mutableEffects = SingleLiveEvent<GameViewEffect>()
+    internal val mutableEffects = SingleLiveEvent<GameViewEffect>()
     val effects: LiveData<GameViewEffect> = mutableEffects
 
     // Placeholder session built from the current rules so `game` is never uninitialised; `start`
@@ -109,7 +109,7 @@ class GameViewModel(
     internal var game: GameSession = createGame(rulesHandler.getCurrentRules())
 
     // refreshes the hint and undo prices when the remote configuration changes
-    private val remoteConfigListener = object : RemoteConfigManager.ConfigListener {
+    internal val remoteConfigListener = object : RemoteConfigManager.ConfigListener {
         override fun onConfigUpdated(manager: RemoteConfigManager) {
             // Every view-state update here and below is a no-op until `start` sets the first
             // state. It only assigns when the copy differs, so observers are not re-notified with
@@ -126,10 +126,13 @@ class GameViewModel(
         OpponentTypeProvider(savedStateHandle)()
     }
 
+    // Set by setupCoroutine to the scope the game was set up in.
+    internal var coroutineScope: CoroutineScope? = null
+
     init {
         launchCoroutine {
-            remoteConfig.addListener(remoteConfigListener)
             observeDelegates(this)
+            setupCoroutine(this, savedStateHandle, this@GameViewModel)
         }
     }
 
@@ -264,7 +267,7 @@ class GameViewModel(
     }
 
     // A banner load is requested 500 ms later, and only if `createAdRequest` returns a request.
-    private fun loadBannerWithDelay(): Job = launchCoroutine {
+    internal fun loadBannerWithDelay(): Job = launchCoroutine {
         delay(500)
         val adRequest = advertisement.createAdRequest()
         if (adRequest != null) {
