@@ -8,6 +8,7 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.constraintlayout.widget.Guideline;
 import androidx.viewbinding.ViewBindings;
@@ -58,7 +59,7 @@ public final class ClearStatisticsBinding implements ViewBinding {
 
   @NonNull
   public static ClearStatisticsBinding inflate(@NonNull LayoutInflater inflater,
-      @NonNull ViewGroup parent, boolean attachToParent) {
+      @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflates with parent for layout params only, attaches when asked, and binds the inflated
     // root either way.
     View root = inflater.inflate(R.layout.dialog_fragment_clear_statistics, parent, false);

@@ -5,6 +5,6 @@ public final class RateAppViewModelClass {
      * A string literal, so renaming the view model class does not update it.
      */
     public static String getName() {
-        return "com.example.velreza.ui.rateapp.RateAppViewModel";
+        return "pl.garmerex.velreza.ui.rateapp.RateAppViewModel";
     }
 }

@@ -9,9 +9,9 @@ internal class StatsStateFactory {
 			check(resultArray.size == 4) { "stats level array should always have size of 4" }
 			with(StatisticsRepository.ResultIndex) {
 				return LevelStatsState(
-					loseNumber = resultArray[losses],
-					drawNumber = resultArray[draws],
-					winNumber = resultArray[wins]
+					loseNumber = resultArray[LOSSES],
+					drawNumber = resultArray[DRAWS],
+					winNumber = resultArray[WINS]
 				)
 			}
 		}
