@@ -58,7 +58,7 @@ class GoldMigrationViewModel(
         forEach { pack ->
             when (pack) {
                 is RewardPack.CoinsPack -> {
-                    add(pack.amount, GameEventLogger.ItemType.StarterPackItem)
+                    addCoins(pack.amount, GameEventLogger.ItemType.StarterPackItem)
                 }
 
                 is RewardPack.EnergyPack -> {

@@ -128,8 +128,8 @@ class SettingsViewModel(
 
     fun changeBoardSize(changeOption: ChangeOption) {
         val selectedVal = userStorage.boardSize
-        val boardSizes = z8.d_2.s(resourcesResolver.getStringArray(R.array.boardSizeValues))
-        val boardSizeArray = z8.d_2.s(resourcesResolver.getStringArray(R.array.boardSizeArray))
+        val boardSizes = resourcesResolver.getStringArray(R.array.boardSizeValues).toList()
+        val boardSizeArray = resourcesResolver.getStringArray(R.array.boardSizeArray).toList()
         // boardSizeValues and boardSizeArray are parallel: the same index gives the stored value
         // and its label, so both arrays must be equally long.
         val size = getSelected(boardSizes.indexOf(selectedVal), boardSizeArray.size - 1, changeOption)
@@ -194,7 +194,7 @@ class SettingsViewModel(
     fun setMultiCaptureEnabled(value: Boolean) {
         val rules = rulesHandler.createDefaultRules()
         if (value) {
-            val rulesName = rules.name
+            val rulesName = rules.rulesName
             // Turning it on restores the capture type of the preset with the current rules' name.
             val defaultRules = rulesHandler.createRules2(rulesName)
             rulesHandler.setCaptureType(defaultRules.getCaptureType().toString())
@@ -280,10 +280,10 @@ class SettingsViewModel(
 
     fun changeRulesType(changeOption: ChangeOption) {
         val rules = rulesHandler.createDefaultRules()
-        val name = rules.name
+        val name = rules.rulesName
         val index =
             cycleRulesIndex(rulesHandler.getRulesTypeIndex(name), changeOption)
-        val rules2 = rulesHandler.getRulesAt(index)
+        val rules2 = rulesHandler.loadRules(index, saveRules = false)
         // The preset from getRulesAt is saved as is, replacing any earlier individual changes.
         userStorage.updateRules(rules2, true)
         refreshRulesState()
@@ -307,7 +307,7 @@ class SettingsViewModel(
      * countRules() must be positive; with zero the % throws ArithmeticException.
      */
     private fun cycleRulesIndex(index: Int, changeOption: ChangeOption): Int {
-        val rules = rulesHandler.countRules()
+        val rules = rulesHandler.getRulesTypeCount()
         return when (changeOption) {
             ChangeOption.NEXT_OPTION -> {
                 (index + 1) % rules
@@ -485,15 +485,15 @@ class SettingsViewModel(
         val captureTypeTextResId = getCaptureTypeTextRes(rules)
         val queenMoveTypeTextResId = getQueenMovesTextRes(rules)
 
-        val rulesFlagResId = rulesHandler.getRulesFlagResId(rules.name)
+        val rulesFlagResId = rulesHandler.getRulesFlagResId(rules.rulesName)
 
         return RulesSettingsViewState(
                 rulesNameResId = rulesNameResId,
                 rulesFlagResId = rulesFlagResId,
-                isOwnRules = rulesHandler.isOwnRules(),
+                isCustomizationIconVisible = rulesHandler.isOwnRules(),
                 mandatoryCapture = rules.getCaptureType() != 3,
-                flyingKings = rules.isKingFlying(),
-                captureHumanPlayer = rules.isCaptureBackward(),
+                queenCapturePriority = rules.isQueenCapturePriority(),
+                backwardCapture = rules.isCaptureBackward(),
                 captureTypeTextResId = captureTypeTextResId,
                 queenMoveTypeTextResId = queenMoveTypeTextResId,
             )
@@ -502,7 +502,7 @@ class SettingsViewModel(
     private fun findRules(type: String): Rules {
         // "own" selects the user-edited rules; any other value is looked up as a preset by name.
         val rules = if (type == "own") {
-            rulesHandler.getOwnRules()
+            rulesHandler.createDefaultRules()
         } else {
             rulesHandler.createRules2(type)
         }
