@@ -1,6 +1,6 @@
 package pl.garmerex.velreza.ui.shop
 
-internal enum class ShopTab(val value: Int) {
+enum class ShopTab(val value: Int) {
   COINS(0),
   ENERGY(1),
   AVATARS(2),

@@ -55,7 +55,7 @@ class Purchaser(
         if (billingResult.responseCode == BillingResponseCode.OK && purchases != null) {
             purchases
                 .filter { it.purchaseState == Purchase.PurchaseState.PURCHASED }
-                .map { purchaseFactory.fromPurchase(it) }
+                .mapNotNull { purchaseFactory.fromPurchase(it) }
                 .forEach { handlePurchaseUpdate(it) }
         }
     }
@@ -64,7 +64,7 @@ class Purchaser(
         if (!product.purchase.isAcknowledged) {
             appScope.launch(defaultDispatcher) {
                 billingDataSource.acknowledgePurchase(
-                    billingClient = billingClient,
+                    client = billingClient,
                     purchaseToken = product.purchase.purchaseToken
                 )
             }
@@ -97,7 +97,7 @@ class Purchaser(
         val purchases = mutableListOf<Purchase>()
         purchases.add(product.purchase)
         billingDataSource.acknowledgePurchases(
-            billingClient = billingClient,
+            client = billingClient,
             purchases = purchases
         )
     }
@@ -119,7 +119,7 @@ class Purchaser(
         } else {
             // Acknowledge
             acknowledgeNonConsumablePurchaseIfNeeded(product)
-            userPurchases.addPurchase(product)
+            userPurchases.addUserPurchase(product)
         }
 
         purchaseChannel.send(product)
@@ -148,7 +148,7 @@ class Purchaser(
             if (product.reward) consumePurchaseItem(product)
             else acknowledgeNonConsumablePurchaseIfNeeded(product)
         }
-        userPurchases.setPurchases(processedPurchases)
+        userPurchases.setUserPurchases(processedPurchases)
     }
 
     suspend fun loadPurchases() {
@@ -164,7 +164,7 @@ class Purchaser(
         @SkuType skuType: String,
     ): List<SkuDetails> {
         return billingDataSource.querySkuDetails(
-            billingClient = billingClient,
+            client = billingClient,
             skuList = skuList,
             skuType = skuType
         )
@@ -180,8 +180,8 @@ class Purchaser(
         val activity = activityProvider.activity ?: return emptyFlow()
 
         billingDataSource.startPurchaseFlow(
-            billingClient = billingClient,
-            activityContext = activity,
+            client = billingClient,
+            activity = activity,
             skuId = sku,
             skuType = skuType
         )

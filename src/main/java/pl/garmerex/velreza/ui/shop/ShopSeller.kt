@@ -146,8 +146,8 @@ class ShopSeller(
             .map {
                 AvatarShopItem(
                     avatar = it,
-                    canAfford = it.cost <= getCoins(),
-                    isBought = it.id in userStorage.intList
+                    isSelected = it.cost <= getCoins(),
+                    isEquipped = it.id in userStorage.intList
                 )
             }
     }
@@ -229,7 +229,7 @@ class ShopSeller(
     suspend fun getRemoveAdsItems(startTab: ShopTab?): List<AdapterItem> {
         // While a trial is active, an empty SKU list is queried, so no remove-ads item is added.
         val removeAdsSkuId =
-            if (isTrialActive) mutableListOf<String>() else mutableListOf(
+            if (isTrialActive()) mutableListOf<String>() else mutableListOf(
                 ShopSku.REMOVE_ADS.sku
             )
         val list = purchaser.querySkuDetails(removeAdsSkuId, BillingClient.SkuType.INAPP)

@@ -19,12 +19,12 @@ class ShopItemFactory {
     fun createShopItem(
         skuDetails: SkuDetails,
         discount: Int,
-        tab: ShopTab
+        tab: ShopTab?
     ): AdapterItem {
         val price = skuDetails.price
         val productSku = skuDetails.sku
         // Any sku without a branch below throws, so a new ShopSku entry needs its own case here.
-        return when (ShopSku.getSku(productSku)) {
+        return when (ShopSku.from(productSku)) {
             ENERGY_SMALL_PACK -> {
                 // Pack sizes come from remote config rather than from the sku, so the reward shown
                 // can change while the product stays the same.

@@ -15,11 +15,11 @@ import pl.garmerex.velreza.R
 import pl.garmerex.velreza.ui.shop.ShopSeller
 import rewards.RewardPack
 import shop.items.AvatarShopItem
-import shop.items.FreeSquareShopItem
+import shop.items.ShopSquareFreeItem
 import shop.items.HorizontalShopItem
-import shop.items.SquareShopItem
-import shop.items.VipPurchasedForeverItem
-import shop.items.VipShopItem
+import shop.items.ShopSquareItem
+import shop.items.ShopVipPurchasedForeverItem
+import shop.items.ShopVipItem
 
 /**
  * Shop list adapter with one delegate per shop item type. The owner sets the listeners; until then
@@ -38,14 +38,14 @@ class ShopAdapter : DelegateAdapter<AdapterItem>() {
     companion object {}
 
     init {
-        addDelegate(object : ItemDelegate<SquareShopItem, ShopSquareViewHolder> {
+        addDelegate(object : ItemDelegate<ShopSquareItem, ShopSquareViewHolder> {
             @LayoutRes
             override val layoutRes = R.layout.view_holder_shop_square
 
             override fun createViewHolder(view: View) = ShopSquareViewHolder(view)
 
             override fun bindViewHolder(
-                item: SquareShopItem,
+                item: ShopSquareItem,
                 viewHolder: ShopSquareViewHolder,
                 position: Int,
             ) = with(viewHolder.binding) {
@@ -83,7 +83,7 @@ class ShopAdapter : DelegateAdapter<AdapterItem>() {
             ) = with(viewHolder.binding) {
                 purchaseButton.text = item.price
                 productName.setText(item.titleResId)
-                plusIcon.setImageResource(item.iconResId)
+                productIcon.setImageResource(item.iconResId)
                 purchaseButton.setDebouncedClickListener(true) { clickedView ->
                     purchaseClickListener(
                         clickedView,
@@ -117,50 +117,50 @@ class ShopAdapter : DelegateAdapter<AdapterItem>() {
             }
         })
 
-        addDelegate(object : ItemDelegate<VipShopItem, VipViewHolder> {
+        addDelegate(object : ItemDelegate<ShopVipItem, VipViewHolder> {
             @LayoutRes
             override val layoutRes = R.layout.view_holder_shop_vip
 
             override fun createViewHolder(view: View) = VipViewHolder(view)
 
             override fun bindViewHolder(
-                item: VipShopItem,
+                item: ShopVipItem,
                 viewHolder: VipViewHolder,
                 position: Int,
             ) = with(viewHolder.binding) {
                 // Price labels are format resources filled with the price strings from the item.
                 val context = viewHolder.itemView.context
-                itemContentContainer.subscriptionPlanPrice.text =
+                itemContent.subscriptionPlanPrice.text =
                     context.getString(item.priceLabelResId, item.vipSubPrice)
-                itemContentContainer.subscriptionFrame.setBackgroundResource(item.subscriptionFrameResId)
-                itemContentContainer.subscriptionPlanName.setText(item.planNameResId)
-                itemContentContainer.subscriptionPurchasedIcon.isVisible = item.isVipSubActive
-                itemContentContainer.subscriptionPlanPrice.isVisible = item.hasVipSubPrice
-                itemContentContainer.onceForAllPrice.text = item.vipPrice
-                itemContentContainer.oneTimeFrame.setBackgroundResource(item.oneTimeFrameResId)
-                itemContentContainer.actionLabel.setText(item.actionLabelResId)
-                itemContentContainer.purchaseButtonContainer.setEnabledWithAlpha(item.canPurchase)
-                itemContentContainer.onceForAllPrice.isVisible = item.hasVipPrice
-                itemContentContainer.extraInfoPriceLabel.text =
-                    viewHolder.itemView.context.getString(item.periodLabelResId, item.extraInfoPrice)
+                itemContent.subscriptionPlanContainer.setBackgroundResource(item.subscriptionFrameResId)
+                itemContent.subscriptionPlanLabel.setText(item.planNameResId)
+                itemContent.subscriptionPurchasedIcon.isVisible = item.isVipSubActive
+                itemContent.subscriptionPlanPrice.isVisible = item.hasVipSubPrice
+                itemContent.onceForAllPrice.text = item.vipPrice
+                itemContent.onceForAllContainer.setBackgroundResource(item.oneTimeFrameResId)
+                itemContent.actionLabel.setText(item.actionLabelResId)
+                itemContent.purchaseButtonContainer.setEnabledWithAlpha(item.canPurchase)
+                itemContent.onceForAllPrice.isVisible = item.hasVipPrice
+                itemContent.extraInfoPriceLabel.text =
+                    viewHolder.itemView.context.getString(item.periodLabelResId, item.displayedPrice)
                 // Texts are assigned before the visibility flags, so hidden labels still hold
                 // current values.
-                itemContentContainer.extraInfoPriceLabel.isVisible = item.hasPrices
+                itemContent.extraInfoPriceLabel.isVisible = item.hasPrices
 
                 // The frames only report which plan was chosen; buying happens through the
                 // purchase button.
-                itemContentContainer.subscriptionFrame.setDebouncedClickListener(true) {
+                itemContent.subscriptionPlanContainer.setDebouncedClickListener(true) {
                     planSelectListener(ShopSeller.PurchaseMode.SUBSCRIPTION)
                 }
 
-                itemContentContainer.oneTimeFrame.setDebouncedClickListener(true) {
+                itemContent.onceForAllContainer.setDebouncedClickListener(true) {
                     planSelectListener(ShopSeller.PurchaseMode.ONCE_FOR_ALL)
                 }
 
                 // These SKU type strings are the Google Play Billing product types. Any
                 // purchaseType other than SUBSCRIPTION buys the one-time SKU.
-                itemContentContainer.purchaseButtonContainer.setDebouncedClickListener(true) { view ->
-                    if (item.purchaseType == ShopSeller.PurchaseMode.SUBSCRIPTION) {
+                itemContent.purchaseButtonContainer.setDebouncedClickListener(true) { view ->
+                    if (item.vipPurchaseType == ShopSeller.PurchaseMode.SUBSCRIPTION) {
                         purchaseClickListener(view, item.vipSubSku, "subs")
                     } else {
                         purchaseClickListener(view, item.vipSku, "inapp")
@@ -172,14 +172,14 @@ class ShopAdapter : DelegateAdapter<AdapterItem>() {
         // Needs no adapter listeners, so it is a plain nested class, not an inline object.
         addDelegate(VipPurchasedForeverDelegate())
 
-        addDelegate(object : ItemDelegate<FreeSquareShopItem, FreeSquareViewHolder> {
+        addDelegate(object : ItemDelegate<ShopSquareFreeItem, FreeSquareViewHolder> {
             @LayoutRes
             override val layoutRes = R.layout.view_holder_shop_free_square
 
             override fun createViewHolder(view: View) = FreeSquareViewHolder(view)
 
             override fun bindViewHolder(
-                item: FreeSquareShopItem,
+                item: ShopSquareFreeItem,
                 viewHolder: FreeSquareViewHolder,
                 position: Int,
             ) = with(viewHolder.binding) {
@@ -207,7 +207,7 @@ class ShopAdapter : DelegateAdapter<AdapterItem>() {
                 badgeNew.isVisible = item.avatar.isNew && !item.isEquipped
                 avatarPriceValue.text = item.avatar.cost.toString()
                 // Shop rows render without VIP styling; the purchased-forever row passes true.
-                avatarView.render(AvatarViewState(avatar = item.avatar, isVip = false))
+                avatarView.bindState(AvatarViewState(avatar = item.avatar, isVip = false))
                 if (item.avatar.isAnimated) {
                     avatarView.playAnimation()
                 }
@@ -222,16 +222,16 @@ class ShopAdapter : DelegateAdapter<AdapterItem>() {
     /**
      * Shows the VIP avatar once VIP has been bought outright.
      */
-    class VipPurchasedForeverDelegate : ItemDelegate<VipPurchasedForeverItem, VipPurchasedForeverViewHolder> {
+    class VipPurchasedForeverDelegate : ItemDelegate<ShopVipPurchasedForeverItem, VipPurchasedForeverViewHolder> {
         @LayoutRes
         override val layoutRes: Int = R.layout.view_holder_vip_purchased_forever
 
         override fun bindViewHolder(
-            item: VipPurchasedForeverItem,
+            item: ShopVipPurchasedForeverItem,
             viewHolder: VipPurchasedForeverViewHolder,
             position: Int,
         ) = with(viewHolder.binding) {
-            avatar.render(AvatarViewState(avatar = item.avatar, isVip = true))
+            avatar.bindState(AvatarViewState(avatar = item.avatar, isVip = true))
         }
 
         override fun createViewHolder(view: View) = VipPurchasedForeverViewHolder(view)

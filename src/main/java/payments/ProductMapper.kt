@@ -7,10 +7,10 @@ import rewards.RewardPack
 
 class ProductMapper() {
 
-    private fun createProduct(sku: String, purchase: Purchase): Product {
+    private fun createProduct(sku: String, purchase: Purchase): Product? {
         // There is no else branch because the when is an expression, so adding a ShopSku entry
-        // fails compilation until it is mapped here.
-        return when (ShopSku.fromSku(sku)) {
+        // fails compilation until it is mapped here. A SKU the shop does not sell gives null.
+        return when (ShopSku.values().firstOrNull { it.sku == sku } ?: return null) {
             ShopSku.REMOVE_ADS -> PurchaseItem.RemoveAdsItem(purchase)
             // Pack sizes are read from remote config when mapping, so remapping the same purchase
             // later can yield a different amount.
@@ -68,14 +68,14 @@ class ProductMapper() {
         }
     }
 
-    fun fromPurchase(purchase: Purchase): Product {
+    fun fromPurchase(purchase: Purchase): Product? {
         // The first SKU of the purchase identifies the product
         val sku = purchase.skus.first()
         return createProduct(sku, purchase)
     }
 
     /**
-     * Keeps input order; one purchase that throws aborts the whole list.
+     * Keeps input order; purchases of SKUs the shop does not sell are left out.
      */
-    fun fromPurchases(purchases: List<Purchase>): List<Product> = purchases.map { fromPurchase(it) }
+    fun fromPurchases(purchases: List<Purchase>): List<Product> = purchases.mapNotNull { fromPurchase(it) }
 }
