@@ -45,11 +45,11 @@ internal abstract class BaseNotification(
     }
 
     private fun createContentIntent(context: Context): Intent {
-        // Opening from a notification passes noAds and the notification id to the splash screen.
-        return SplashActivity.factory.createIntent(
+        // Opening from a notification passes the skip-ad flag and the notification id to the splash screen.
+        return SplashActivity.createIntent(
             context = context,
-            noAds = true,
-            fromNotificationId = notificationId
+            skipAdOverride = true,
+            notificationId = notificationId
         )
     }
 

@@ -34,7 +34,7 @@ class RewardMapper {
         val amount = rewardEntity.value
         // Used as an expression, this when must cover every RewardType, so a new type won't
         // compile until it is mapped here.
-        return when (RewardType.fromType(rewardEntity.type)) {
+        return when (RewardType.fromValue(rewardEntity.type)) {
             RewardType.GOLD -> RewardItem(
                 reward = RewardPack.CoinsPack(amount = amount),
                 iconResId = coinIconRes(rewardEntity.iconType),

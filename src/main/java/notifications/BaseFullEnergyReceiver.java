@@ -1,0 +1,36 @@
+package notifications;
+
+import android.content.BroadcastReceiver;
+import android.content.Context;
+import android.content.Intent;
+
+import dagger.hilt.android.internal.managers.BroadcastReceiverComponentManager;
+import pl.garmerex.velreza.notification.FullEnergyNotificationReceiver;
+
+/**
+ * Hilt-style base of FullEnergyNotificationReceiver: the first onReceive asks the application's component to set the
+ * receiver's notification displayer.
+ */
+public abstract class BaseFullEnergyReceiver extends BroadcastReceiver {
+
+    private volatile boolean injected = false;
+
+    private final Object injectedLock = new Object();
+
+    @Override
+    public void onReceive(Context context, Intent intent) {
+        inject(context);
+    }
+
+    protected void inject(Context context) {
+        if (!injected) {
+            synchronized (injectedLock) {
+                if (!injected) {
+                    ((NotificationsHandlerInjector) BroadcastReceiverComponentManager.generatedComponent(context))
+                            .injectFullEnergyNotificationReceiver((FullEnergyNotificationReceiver) this);
+                    injected = true;
+                }
+            }
+        }
+    }
+}
