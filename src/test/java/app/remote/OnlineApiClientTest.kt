@@ -9,8 +9,7 @@ import app.mapping.GameEntityMapper
 import app.mapping.PlayerDataMapper
 import app.remote.api.ApiCompatibilityVerifier
 import app.remote.api.ApiResult
-import app.remote.api.ApiService
-import com.squareup.moshi.Moshi
+import app.di.NetworkModule
 import dispatch.DefaultDispatchers
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
@@ -26,11 +25,13 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.annotation.LooperMode
 import pl.garmerex.velreza.online.network.data.RoomTicket
+import pl.garmerex.velreza.online.network.data.AvatarAdapter
+import pl.garmerex.velreza.online.network.data.CountryAdapter
+import pl.garmerex.velreza.online.network.data.EventDoubleTriggersAdapter
+import pl.garmerex.velreza.online.network.data.EventTriggersAdapter
 import pl.garmerex.velreza.online.network.data.RulesParamsAdapter
 import pl.garmerex.velreza.rankings.gold.UsernameAnonymizer
 import purchases.UserStorage
-import retrofit2.Retrofit
-import retrofit2.converter.moshi.MoshiConverterFactory
 import rules.RulesPresets
 import rules.RulesRepository
 import rules.notation.EloRulesChecker
@@ -45,7 +46,7 @@ import standin.rest.RoomSpec
 /** The main looper runs on its own thread, where Firebase tasks deliver. */
 @RunWith(RobolectricTestRunner::class)
 @LooperMode(LooperMode.Mode.INSTRUMENTATION_TEST)
-internal class OnlineApiClientTest {
+class OnlineApiClientTest {
     private val realtime = RealtimeGameServer("key", IdTokens::userIdOf)
     private val rest = RestBackend(realtime, "key", listOf(
         RoomGroup("1", "Russian", listOf(
@@ -59,11 +60,11 @@ internal class OnlineApiClientTest {
         realtime.close()
     }
 
-    private fun apiClient(): OnlineApiClient {
+    /** Built the way NetworkModule builds it, with the back end's address pointed at the stand-in. */
+    private fun apiClient(): ApiClient {
         val context = RuntimeEnvironment.getApplication()
         val userStorage = UserStorage(context, CoroutineScope(SupervisorJob() + Dispatchers.Default), DefaultDispatchers())
         val rules = RulesRepository(context, userStorage)
-        val moshi = Moshi.Builder().add(RulesParamsAdapter(rules)).build()
         val avatars = object : AvatarProvider {
             override fun getAll() = listOf(Avatar())
             override fun findById(id: Int) = Avatar(id)
@@ -76,11 +77,14 @@ internal class OnlineApiClientTest {
         val players = PlayerDataMapper(
             avatars, countries, EloEntryMapper(context), EloRulesChecker(RulesNotationValidator()), UsernameAnonymizer(), rules
         )
-        val apiService = Retrofit.Builder().baseUrl(rest.baseUrl)
-            .addConverterFactory(MoshiConverterFactory.create(moshi).asLenient().withNullSerialization())
-            .build().create(ApiService::class.java)
-        return OnlineApiClient(
-            FirestoreSource(GameEntityMapper(players), players), FirebaseAuthSource(), apiService, moshi,
+        val moshi = NetworkModule.createMoshi(
+            RulesParamsAdapter(rules), AvatarAdapter(avatars), CountryAdapter(countries),
+            EventTriggersAdapter(), EventDoubleTriggersAdapter()
+        )
+        val http = NetworkModule.createHttpClient(NetworkModule.createLoggingInterceptor(), NetworkModule.createRequestLogger())
+        val apiService = NetworkModule.createApiService(NetworkModule.createRetrofit(http, moshi, rest.baseUrl))
+        return NetworkModule.createAuthRepository(
+            FirebaseAuthSource(), apiService, moshi, FirestoreSource(GameEntityMapper(players), players),
             LocaleProvider(context), ApiCompatibilityVerifier(), ErrorLoggerImpl(false), userStorage
         )
     }

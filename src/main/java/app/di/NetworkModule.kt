@@ -47,7 +47,7 @@ object NetworkModule {
      * is prefixed with ApiClient.TAG.
      */
     fun createRequestLogger(): Interceptor {
-        val logging = HttpLoggingInterceptor { logInfo(ApiClient.TAG + " " + it) }
+        val logging = HttpLoggingInterceptor { logInfo(ApiClient.tag + " " + it) }
         logging.level = HttpLoggingInterceptor.Level.NONE
         return logging
     }
@@ -97,8 +97,8 @@ object NetworkModule {
         errorLogger: ErrorLogger,
         userStorage: UserStorage,
     ): ApiClient = OnlineApiClient(
-        firestore = cloudFirestoreClient,
-        authClient = authClient,
+        cloudFirestoreClient = cloudFirestoreClient,
+        firebaseAuthClient = authClient,
         apiService = apiService,
         moshi = moshi,
         localeProvider = localeProvider,
