@@ -27,7 +27,8 @@ class FirestoreSource(
     }
 
     /**
-     * Reads users/{userId}/games/{gameId}. A failed read resumes with the exception.
+     * Reads users/{userId}/games/{gameId}: null when there is no such game. A failed read resumes
+     * with the exception.
      */
     suspend fun getGame(userId: String, gameId: String): GameData? =
         suspendCancellableCoroutine { cont ->
@@ -38,6 +39,7 @@ class FirestoreSource(
                     ?.run {
                         game?.let { cont.resumeSafely(gameDataMapper.map(userId, it)) }
                     }
+                    ?: cont.resumeSafely(null)
             }
             .addOnFailureListener { exception -> cont.resumeWithExceptionSafely(exception) }
     }

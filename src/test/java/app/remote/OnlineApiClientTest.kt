@@ -117,5 +117,6 @@ class OnlineApiClientTest {
         client.createGame("Ann", 3, "PL", false)
         assertEquals(108, client.joinRoom("no-such-ticket").failureOrNull()?.code)
         assertEquals(107, client.createRoom("no-such-room").failureOrNull()?.code)
+        assertEquals(114, client.getGame("no-such-game").failureOrNull()?.code)
     }
 }
