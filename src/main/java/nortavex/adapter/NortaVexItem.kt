@@ -4,11 +4,11 @@ import ads.AdLoadState
 import androidx.annotation.LayoutRes
 import adapter.AdapterItem
 import pl.garmerex.velreza.R
-import rewards.RewardItem2
+import rewards.RewardItem
 
 sealed class NortaVexItem(
     open val id: Int,
-    open val rewards: List<RewardItem2>,
+    open val rewards: List<RewardItem>,
     open val claimed: Boolean,
     open val enabled: Boolean,
     @param:LayoutRes override val layoutResId: Int,
@@ -19,7 +19,7 @@ sealed class NortaVexItem(
 
     data class Free(
         override val id: Int,
-        override val rewards: List<RewardItem2>,
+        override val rewards: List<RewardItem>,
         override val claimed: Boolean
     ) : NortaVexItem(
         id = id,
@@ -41,7 +41,7 @@ sealed class NortaVexItem(
 
     data class RewardedVideo(
         override val id: Int,
-        override val rewards: List<RewardItem2>,
+        override val rewards: List<RewardItem>,
         val adState: AdLoadState,
         override val claimed: Boolean,
         override val enabled: Boolean

@@ -13,8 +13,8 @@ import adapter.ItemDelegate
 import pl.garmerex.velreza.R
 import pl.garmerex.velreza.nortavex.list.RewardView
 import pl.garmerex.velreza.reward.LimitedReward
-import rewards.Reward2
-import rewards.RewardItem2
+import rewards.Reward
+import rewards.RewardItem
 import rewards.RewardPack
 
 /**
@@ -54,7 +54,7 @@ class NortaVexAdapter : DelegateAdapter<NortaVexItem>() {
 
                 // Child 0 is the unclaimed view and child 1 the claimed one.
                 claimAnimator.setDisplayedChildIfChanged(item.claimedAsInt())
-                cellView.setEnabledWithAlpha(item.enabled)
+                rootFrame.setEnabledWithAlpha(item.enabled)
 
                 notificationBadge.visibility = if (item.isBadgeVisible) View.VISIBLE else View.GONE
             }
@@ -108,14 +108,14 @@ class NortaVexAdapter : DelegateAdapter<NortaVexItem>() {
                     claimButton.setDebouncedClickListener(true) { onItemClick(item) }
                 }
                 claimAnimator.setDisplayedChildIfChanged(item.claimedAsInt())
-                cellView.setEnabledWithAlpha(item.enabled)
+                container.setEnabledWithAlpha(item.enabled)
 
                 notificationBadge.visibility = if (item.isBadgeVisible) View.VISIBLE else View.GONE
             }
         }
     }
 
-    private fun ViewGroup.bindRewards(rewards: List<RewardItem2>) {
+    private fun ViewGroup.bindRewards(rewards: List<RewardItem>) {
         // Rewards beyond the number of child views are dropped; every child must be a RewardView
         // or the cast throws.
         rewards.take(childCount).forEachIndexed { index, reward ->
@@ -131,9 +131,9 @@ class NortaVexAdapter : DelegateAdapter<NortaVexItem>() {
      * RewardPack shows its bare amount; LimitedReward shows its duration in hours through the
      * time_unit string.
      */
-    private fun Reward2.toText(context: Context): String = when (this) {
+    private fun Reward.toText(context: Context): String = when (this) {
         is RewardPack -> amount.toString()
-        is LimitedReward -> context.getString(R.string.time_unit,durationInHours)
+        else -> context.getString(R.string.time_unit, (this as LimitedReward).durationInHours)
     }
 
     companion object
