@@ -8,10 +8,10 @@ import dagger.hilt.android.internal.managers.ViewComponentManager;
  * must have compatible return types, or the subclass won't compile.
  */
 public abstract class BaseMultiFeatureHost implements
-        g8.c_2,
-        k8.a_2.b_2,
-        ViewComponentManager.b_2,
-        m8.a_2,
+        dagger.hilt.android.components.FragmentComponent,
+        dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.FragmentEntryPoint,
+        ViewComponentManager.ViewWithFragmentComponentBuilderEntryPoint,
+        dagger.hilt.internal.GeneratedComponent,
         consent.ConsentInjector,
         app.avatar.AvatarPurchasedInjector,
         app.avatar.NewAvatarsInjector,

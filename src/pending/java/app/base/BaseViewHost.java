@@ -3,5 +3,5 @@ package app.base;
 /**
  * Declares no members; only combines the listed interfaces into one type.
  */
-public abstract class BaseViewHost implements g8.b_2, dagger.hilt.android.internal.managers.a_2.a_3, dagger.hilt.android.internal.managers.b_2.d_2, m8.a_2 {
+public abstract class BaseViewHost implements dagger.hilt.android.components.ActivityRetainedComponent, dagger.hilt.android.internal.managers.ActivityComponentManager.ActivityComponentBuilderEntryPoint, dagger.hilt.android.internal.managers.ActivityRetainedComponentManager.ActivityRetainedLifecycleEntryPoint, dagger.hilt.internal.GeneratedComponent {
 }

@@ -5,26 +5,26 @@ import pl.garmerex.velreza.VelrezaApplication;
 /**
  * Base class for the Hilt Android application
  */
-public abstract class HiltApplicationBase extends o0.b_2 implements m8.b_2 {
-  private final dagger.hilt.android.internal.managers.d_2 componentManager =
-      new dagger.hilt.android.internal.managers.d_2(
-          new dagger.hilt.android.internal.managers.f_2() {
+public abstract class HiltApplicationBase extends androidx.multidex.MultiDexApplication implements dagger.hilt.internal.GeneratedComponentManager<Object> {
+  private final dagger.hilt.android.internal.managers.ApplicationComponentManager componentManager =
+      new dagger.hilt.android.internal.managers.ApplicationComponentManager(
+          new dagger.hilt.android.internal.managers.ComponentSupplier() {
             @Override
             public Object get() {
               // Builds a new component whose context module holds this application.
               return DaggerAppComponent.builder()
-                  .applicationContextModule(new l8.a_2(HiltApplicationBase.this))
+                  .applicationContextModule(new dagger.hilt.android.internal.modules.ApplicationContextModule(HiltApplicationBase.this))
                   .build();
             }
           }
       );
 
   @Override
-  public final Object d() {
-    return componentManager().d();
+  public final Object generatedComponent() {
+    return componentManager().generatedComponent();
   }
 
-  public final dagger.hilt.android.internal.managers.d_2 componentManager() {
+  public final dagger.hilt.android.internal.managers.ApplicationComponentManager componentManager() {
     return componentManager;
   }
 
@@ -36,7 +36,7 @@ public abstract class HiltApplicationBase extends o0.b_2 implements m8.b_2 {
   protected void inject() {
     if (!injected) {
       injected = true;
-      ((ApplicationInjectable) d()).injectApplication((VelrezaApplication) m8.d_2.a(this));
+      ((ApplicationInjectable) generatedComponent()).injectApplication((VelrezaApplication) dagger.hilt.internal.UnsafeCasts.unsafeCast(this));
     }
   }
 

@@ -3,5 +3,5 @@ package app.base;
 /**
  * Declares no members; only combines the listed interfaces into one type.
  */
-public abstract class HiltMarkerActivityBase implements g8.f_2, k8.c_2.b_2, m8.a_2 {
+public abstract class HiltMarkerActivityBase implements dagger.hilt.android.components.ViewModelComponent, dagger.hilt.android.internal.lifecycle.HiltViewModelFactory.ViewModelFactoriesEntryPoint, dagger.hilt.internal.GeneratedComponent {
 }

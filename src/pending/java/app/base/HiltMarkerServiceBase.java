@@ -3,5 +3,5 @@ package app.base;
 /**
  * Declares no members; only combines the listed interfaces into one type.
  */
-public abstract class HiltMarkerServiceBase implements g8.g_2, m8.a_2 {
+public abstract class HiltMarkerServiceBase implements dagger.hilt.android.components.ViewWithFragmentComponent, dagger.hilt.internal.GeneratedComponent {
 }

@@ -2,6 +2,7 @@ package pl.garmerex.velreza
 
 import android.content.Context
 import android.content.res.Resources
+import androidx.multidex.MultiDex
 import app.analytics.RemoteConfigManager
 import app.analytics.logDebug
 import app.base.HiltApplicationBase
@@ -9,8 +10,8 @@ import dispatch.DispatcherProvider
 import javax.inject.Inject
 import kotlin.coroutines.CoroutineContext
 import kotlinx.coroutines.CoroutineScope
-import kotlinx.coroutines.c3_2
-import kotlinx.coroutines.j1_2
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.SupervisorJob
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 import pl.garmerex.velreza.ui.SoundPlayer
@@ -30,13 +31,13 @@ class VelrezaApplication : HiltApplicationBase(), CoroutineScope {
     @Inject
     lateinit var remoteConfig: RemoteConfigManager
 
-    private val scopeContext: CoroutineContext = c3_2.b(null, 1, null).plus(j1_2.c())
+    private val scopeContext: CoroutineContext = SupervisorJob() + Dispatchers.Default
 
     override val coroutineContext: CoroutineContext get() = scopeContext
 
     override fun attachBaseContext(base: Context) {
         super.attachBaseContext(base)
-        o0.a_2.l(this)
+        MultiDex.install(this)
     }
 
     override fun onCreate() {

@@ -4,13 +4,14 @@ import com.google.firebase.messaging.FirebaseMessagingService;
 
 import dagger.hilt.android.internal.managers.ServiceComponentManager;
 
-import m8.b_2;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.UnsafeCasts;
 
 /**
  * Messaging service base that injects dependencies into CheckersMessagingService once, when it is
  * created.
  */
-public abstract class CheckersMessagingServiceBase extends FirebaseMessagingService implements b_2 {
+public abstract class CheckersMessagingServiceBase extends FirebaseMessagingService implements GeneratedComponentManager<Object> {
 
     private volatile ServiceComponentManager componentManager;
     private final Object componentLock = new Object();
@@ -21,7 +22,7 @@ public abstract class CheckersMessagingServiceBase extends FirebaseMessagingServ
     }
 
     @Override
-    public final Object d() {
+    public final Object generatedComponent() {
         return getComponentManager().generatedComponent();
     }
 
@@ -54,8 +55,8 @@ public abstract class CheckersMessagingServiceBase extends FirebaseMessagingServ
         if (!injected) {
             // The flag is set first, so a repeat call or a failed injection never injects again.
             injected = true;
-            CheckersMessagingServiceInjector injector = (CheckersMessagingServiceInjector) d();
-            CheckersMessagingService checkersMessagingService = (CheckersMessagingService) m8.d_2.a(this);
+            CheckersMessagingServiceInjector injector = (CheckersMessagingServiceInjector) generatedComponent();
+            CheckersMessagingService checkersMessagingService = (CheckersMessagingService) UnsafeCasts.unsafeCast(this);
             injector.inject(checkersMessagingService);
         }
     }

@@ -9,7 +9,10 @@ import app.common.BaseViewModel;
 
 import dagger.hilt.android.internal.managers.ActivityComponentManager;
 
-import m8.b_2;
+import androidx.activity.contextaware.OnContextAvailableListener;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.UnsafeCasts;
 
 /**
  * Creates the activity component lazily and injects the NortaVexActivity once, when a context
@@ -17,7 +20,7 @@ import m8.b_2;
  */
 public abstract class NortaVexBaseActivity<State, Effect, ViewModel extends BaseViewModel>
     extends BaseActivity<State, Effect, ViewModel>
-    implements b_2 {
+    implements GeneratedComponentManager<Object> {
 
     private volatile ActivityComponentManager componentManager;
     private final Object componentLock = new Object();
@@ -30,22 +33,22 @@ public abstract class NortaVexBaseActivity<State, Effect, ViewModel extends Base
 
     // Injects the activity once its context becomes available.
     private void registerContextListener() {
-        this.y(new b.b_2() {
+        addOnContextAvailableListener(new OnContextAvailableListener() {
             @Override
-            public void a(Context context) {
+            public void onContextAvailable(Context context) {
                 NortaVexBaseActivity.this.inject();
             }
         });
     }
 
     @Override
-    public final Object d() {
+    public final Object generatedComponent() {
         return getComponentManager().generatedComponent();
     }
 
     @Override
     public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return k8.a_2.a(this, super.getDefaultViewModelProviderFactory());
+        return DefaultViewModelFactories.getActivityFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     public final ActivityComponentManager getComponentManager() {
@@ -69,10 +72,10 @@ public abstract class NortaVexBaseActivity<State, Effect, ViewModel extends Base
         if (!injected) {
             // The flag is set first, so later calls skip injection even if this one throws.
             injected = true;
-            // Both casts throw ClassCastException unless d() yields an NortaVexInjector and the
+            // Both casts throw ClassCastException unless generatedComponent() yields an NortaVexInjector and the
             // target is an NortaVexActivity.
-            NortaVexInjector injector = (NortaVexInjector) d();
-            NortaVexActivity nortaVexActivity = (NortaVexActivity) m8.d_2.a(this);
+            NortaVexInjector injector = (NortaVexInjector) generatedComponent();
+            NortaVexActivity nortaVexActivity = (NortaVexActivity) UnsafeCasts.unsafeCast(this);
             injector.inject(nortaVexActivity);
         }
     }

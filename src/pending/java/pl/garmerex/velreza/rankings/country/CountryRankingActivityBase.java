@@ -7,12 +7,13 @@ import androidx.lifecycle.ViewModelProvider;
 import app.common.BaseActivity;
 import app.common.BaseViewModel;
 import dagger.hilt.android.internal.managers.ActivityComponentManager;
-import k8.a_2;
-import m8.b_2;
-import m8.d_2;
+import androidx.activity.contextaware.OnContextAvailableListener;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.UnsafeCasts;
 
 public abstract class CountryRankingActivityBase<State, Effect, ViewModel extends BaseViewModel>
-        extends BaseActivity<State, Effect, ViewModel> implements b_2 {
+        extends BaseActivity<State, Effect, ViewModel> implements GeneratedComponentManager<Object> {
 
     /**
      * Volatile so a thread that reads a non-null manager also sees it fully constructed.
@@ -29,22 +30,22 @@ public abstract class CountryRankingActivityBase<State, Effect, ViewModel extend
 
     private void registerInjectionCallback() {
         // Injects dependencies once a context is available.
-        y(new b.b_2() {
+        addOnContextAvailableListener(new OnContextAvailableListener() {
             @Override
-            public void a(Context context) {
+            public void onContextAvailable(Context context) {
                 inject();
             }
         });
     }
 
     @Override
-    public final Object d() {
+    public final Object generatedComponent() {
         return getComponentManager().generatedComponent();
     }
 
     @Override
     public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return a_2.a(this, super.getDefaultViewModelProviderFactory());
+        return DefaultViewModelFactories.getActivityFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     public final ActivityComponentManager getComponentManager() {
@@ -68,9 +69,9 @@ public abstract class CountryRankingActivityBase<State, Effect, ViewModel extend
             // Set first, so repeated callbacks skip, and a failed injection is never retried.
             injected = true;
             // Throws ClassCastException unless the component implements CountryRankingInjector.
-            CountryRankingInjector injector = ((CountryRankingInjector) d());
-            // The value from d_2.a(this) must be a CountryRankingActivity, or this cast throws.
-            CountryRankingActivity activity = ((CountryRankingActivity) d_2.a(this));
+            CountryRankingInjector injector = ((CountryRankingInjector) generatedComponent());
+            // The value from UnsafeCasts.unsafeCast(this) must be a CountryRankingActivity, or this cast throws.
+            CountryRankingActivity activity = ((CountryRankingActivity) UnsafeCasts.unsafeCast(this));
             injector.inject(activity);
         }
     }

@@ -6,19 +6,19 @@ import androidx.lifecycle.ViewModelProvider;
 
 import app.common.BaseActivity;
 import app.common.BaseViewModel;
-import component.ComponentFactory;
-import component.GeneratedComponentManager;
-import contextaware.ContextAvailableListener;
-import dagger.hilt.android.internal.managers.a_2;
-import viewmodel.ViewModelFactoryDecorator;
+import androidx.activity.contextaware.OnContextAvailableListener;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.android.internal.managers.ActivityComponentManager;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.UnsafeCasts;
 
 /** Base for the shop activity that injects its dependencies once a context is available. */
 public abstract class ShopHiltHost<State, Effect, ViewModel extends BaseViewModel>
-    extends BaseActivity<State, Effect, ViewModel> implements GeneratedComponentManager {
+    extends BaseActivity<State, Effect, ViewModel> implements GeneratedComponentManager<Object> {
   /**
-   * Volatile so the unlocked read in getComponentManager sees a fully constructed a_2.
+   * Volatile so the unlocked read in getComponentManager sees a fully constructed manager.
    */
-  private volatile a_2 hiltComponentManager;
+  private volatile ActivityComponentManager hiltComponentManager;
 
   private final Object componentLock = new Object();
 
@@ -29,8 +29,8 @@ public abstract class ShopHiltHost<State, Effect, ViewModel extends BaseViewMode
   }
 
   private void installInjectionCallback() {
-    this.y(
-        new ContextAvailableListener() {
+    addOnContextAvailableListener(
+        new OnContextAvailableListener() {
           @Override
           public void onContextAvailable(Context context) {
             injectActivity();
@@ -40,15 +40,15 @@ public abstract class ShopHiltHost<State, Effect, ViewModel extends BaseViewMode
 
   @Override
   public final Object generatedComponent() {
-    return getComponentManager().d();
+    return getComponentManager().generatedComponent();
   }
 
   @Override
   public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-    return ViewModelFactoryDecorator.decorate(this, super.getDefaultViewModelProviderFactory());
+    return DefaultViewModelFactories.getActivityFactory(this, super.getDefaultViewModelProviderFactory());
   }
 
-  public final a_2 getComponentManager() {
+  public final ActivityComponentManager getComponentManager() {
     if (hiltComponentManager == null) {
       synchronized (componentLock) {
         // Second check under the lock: createComponentManager runs at most once per instance, even
@@ -61,8 +61,8 @@ public abstract class ShopHiltHost<State, Effect, ViewModel extends BaseViewMode
     return hiltComponentManager;
   }
 
-  protected a_2 createComponentManager() {
-    return new a_2(this);
+  protected ActivityComponentManager createComponentManager() {
+    return new ActivityComponentManager(this);
   }
 
   /**
@@ -73,7 +73,7 @@ public abstract class ShopHiltHost<State, Effect, ViewModel extends BaseViewMode
     if (!injected) {
       // Set before injecting, so a failing inject is not retried.
       injected = true;
-      ((ShopInjector) generatedComponent()).inject(ComponentFactory.cast(this));
+      ((ShopInjector) generatedComponent()).inject(UnsafeCasts.unsafeCast(this));
     }
   }
 }

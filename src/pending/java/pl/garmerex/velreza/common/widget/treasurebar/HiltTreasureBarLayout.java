@@ -6,13 +6,13 @@ import android.widget.RelativeLayout;
 
 import dagger.hilt.android.internal.managers.ViewComponentManager;
 
-import inject.ComponentFactory;
-import inject.GeneratedComponentManager;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.UnsafeCasts;
 
 /**
  * View base that injects itself during construction.
  */
-public abstract class HiltTreasureBarLayout extends RelativeLayout implements GeneratedComponentManager {
+public abstract class HiltTreasureBarLayout extends RelativeLayout implements GeneratedComponentManager<Object> {
 
     private boolean injected;
     private ViewComponentManager componentManager;
@@ -46,7 +46,7 @@ public abstract class HiltTreasureBarLayout extends RelativeLayout implements Ge
             // The generated component must implement TreasureBarInjector, or this cast throws
             // ClassCastException.
             TreasureBarInjector injector = (TreasureBarInjector) generatedComponent();
-            injector.inject((TreasureBarView) ComponentFactory.cast(this));
+            injector.inject((TreasureBarView) UnsafeCasts.unsafeCast(this));
         }
     }
 }

@@ -6,10 +6,10 @@ import android.view.View;
 
 import dagger.hilt.android.internal.managers.ViewComponentManager;
 
-import m8.b_2;
-import m8.d_2;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.UnsafeCasts;
 
-public abstract class BoardViewBase extends View implements b_2 {
+public abstract class BoardViewBase extends View implements GeneratedComponentManager<Object> {
 
     private ViewComponentManager componentManager;
 
@@ -36,16 +36,16 @@ public abstract class BoardViewBase extends View implements b_2 {
     protected void inject() {
         if (!injected) {
             injected = true;
-            // Requires the component to implement BoardInjector and d_2.a(this) to yield a
+            // Requires the component to implement BoardInjector and unsafeCast(this) to yield a
             // BoardView, or a cast throws.
-            BoardInjector injector = ((BoardInjector) d());
-            BoardView view = ((BoardView) d_2.a(this));
+            BoardInjector injector = ((BoardInjector) generatedComponent());
+            BoardView view = ((BoardView) UnsafeCasts.unsafeCast(this));
             injector.inject(view);
         }
     }
 
     @Override
-    public final Object d() {
+    public final Object generatedComponent() {
         return getComponentManager().generatedComponent();
     }
 
