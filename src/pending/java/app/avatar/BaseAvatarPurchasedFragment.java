@@ -12,13 +12,13 @@ import app.common.BaseViewModel2;
 
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
 
-import m8.b_2;
+import dagger.hilt.internal.GeneratedComponentManager;
 
 /**
  * Uses Hilt's FragmentComponentManager, and AvatarPurchasedFragment is injected once on its first
  * attach.
  */
-public abstract class BaseAvatarPurchasedFragment<State extends Object, Effect extends Object> extends BaseViewModel2<State, Effect> implements b_2 {
+public abstract class BaseAvatarPurchasedFragment<State extends Object, Effect extends Object> extends BaseViewModel2<State, Effect> implements GeneratedComponentManager<Object> {
   private ContextWrapper wrappedContext;
 
   private boolean contextChecked;
@@ -36,12 +36,12 @@ public abstract class BaseAvatarPurchasedFragment<State extends Object, Effect e
     // The wrapper is built once, and later attaches keep the first wrapper.
     if (wrappedContext == null) {
       wrappedContext = FragmentComponentManager.createContextWrapper(super.getContext(), this);
-      contextChecked = h8.a_2.a(super.getContext());
+      contextChecked = dagger.hilt.android.flags.FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
     }
   }
 
   @Override
-  public final Object d() {
+  public final Object generatedComponent() {
     return componentManager().generatedComponent();
   }
 
@@ -58,7 +58,7 @@ public abstract class BaseAvatarPurchasedFragment<State extends Object, Effect e
 
   @Override
   public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-    return k8.a_2.b(this, super.getDefaultViewModelProviderFactory());
+    return dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
   }
 
   // Created lazily with double-checked locking.
@@ -85,7 +85,7 @@ public abstract class BaseAvatarPurchasedFragment<State extends Object, Effect e
     if (!injected) {
       // The flag is set before injecting, so a failed or re-entrant inject is never retried.
       injected = true;
-      ((AvatarPurchasedInjector) d()).inject((AvatarPurchasedFragment) m8.d_2.a(this));
+      ((AvatarPurchasedInjector) generatedComponent()).inject((AvatarPurchasedFragment) dagger.hilt.internal.UnsafeCasts.unsafeCast(this));
     }
   }
 
@@ -118,7 +118,7 @@ public abstract class BaseAvatarPurchasedFragment<State extends Object, Effect e
     ContextWrapper wrappedContext = this.wrappedContext;
     // Fails when reattached to a different activity. The first attach passes because no wrapper
     // exists yet.
-    m8.c_2.d(wrappedContext == null || FragmentComponentManager.findActivity(wrappedContext) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+    dagger.hilt.internal.Preconditions.checkState(wrappedContext == null || FragmentComponentManager.findActivity(wrappedContext) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
 
     // Runs after the check, so the check compares against the wrapper from an earlier attach.
     initContext();

@@ -12,14 +12,14 @@ import app.common.BaseViewModel2;
 
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
 
-import hiltsupport.Casts;
-import hiltsupport.GeneratedComponentManager;
-import hiltsupport.Preconditions;
+import dagger.hilt.internal.UnsafeCasts;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.Preconditions;
 
-import hiltcontext.ContextStateChecker;
-import hiltviewmodel.ViewModelFactoryDecorator;
+import dagger.hilt.android.flags.FragmentGetContextFix;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 
-public abstract class BaseMviFragment<State, Effect> extends BaseViewModel2<State, Effect> implements GeneratedComponentManager {
+public abstract class BaseMviFragment<State, Effect> extends BaseViewModel2<State, Effect> implements GeneratedComponentManager<Object> {
     private ContextWrapper componentContext;
     private boolean injected;
 
@@ -29,7 +29,7 @@ public abstract class BaseMviFragment<State, Effect> extends BaseViewModel2<Stat
     private void initComponentContext() {
         if (componentContext == null) {
             componentContext = FragmentComponentManager.createContextWrapper(super.getContext(), this);
-            injected = ContextStateChecker.check(super.getContext());
+            injected = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
@@ -56,7 +56,7 @@ public abstract class BaseMviFragment<State, Effect> extends BaseViewModel2<Stat
 
     @Override
     public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return ViewModelFactoryDecorator.decorate(this, super.getDefaultViewModelProviderFactory());
+        return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     // componentManager() is thread safe.
@@ -86,7 +86,7 @@ public abstract class BaseMviFragment<State, Effect> extends BaseViewModel2<Stat
         // must be a RateAppView, because the cast is unchecked.
         if (!injectedFlag) {
             injectedFlag = true;
-            ((FragmentInjector) generatedComponent()).injectFragment((RateAppView) Casts.unsafeCast(this));
+            ((FragmentInjector) generatedComponent()).injectFragment((RateAppView) UnsafeCasts.unsafeCast(this));
         }
     }
 
@@ -112,7 +112,7 @@ public abstract class BaseMviFragment<State, Effect> extends BaseViewModel2<Stat
         // A wrapper left from an earlier attach must belong to this same activity. Otherwise the
         // fragment would keep a stale context.
         ContextWrapper wrapper = componentContext;
-        Preconditions.check(
+        Preconditions.checkState(
                 wrapper == null || FragmentComponentManager.findActivity(wrapper) == activity,
                 "onAttach called multiple times with different Context! Hilt Fragments should not"
                         + " be retained.");

@@ -12,13 +12,13 @@ import dagger.hilt.android.internal.managers.FragmentComponentManager;
 
 import dialogs.BaseDialogFragment;
 
-import m8.b_2;
+import dagger.hilt.internal.GeneratedComponentManager;
 
 /**
  * A dialog base using Hilt's FragmentComponentManager. RulesDescriptionFragment is injected once,
  * on first attach.
  */
-public abstract class BaseRulesDescriptionFragment extends BaseDialogFragment implements b_2 {
+public abstract class BaseRulesDescriptionFragment extends BaseDialogFragment implements GeneratedComponentManager<Object> {
   private ContextWrapper wrappedContext;
 
   private boolean contextChecked;
@@ -36,12 +36,12 @@ public abstract class BaseRulesDescriptionFragment extends BaseDialogFragment im
     // The wrapper is built once, and later attaches keep the first wrapper.
     if (wrappedContext == null) {
       wrappedContext = FragmentComponentManager.createContextWrapper(super.getContext(), this);
-      contextChecked = h8.a_2.a(super.getContext());
+      contextChecked = dagger.hilt.android.flags.FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
     }
   }
 
   @Override
-  public final Object d() {
+  public final Object generatedComponent() {
     return componentManager().generatedComponent();
   }
 
@@ -75,7 +75,7 @@ public abstract class BaseRulesDescriptionFragment extends BaseDialogFragment im
 
   @Override
   public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-    return k8.a_2.b(this, super.getDefaultViewModelProviderFactory());
+    return dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
   }
 
   // Members are injected only on the first attach.
@@ -83,7 +83,7 @@ public abstract class BaseRulesDescriptionFragment extends BaseDialogFragment im
     if (!injected) {
       // The flag is set before injecting, so a failed or re-entrant inject is never retried.
       injected = true;
-      ((RulesDescriptionInjector) d()).inject((RulesDescriptionFragment) m8.d_2.a(this));
+      ((RulesDescriptionInjector) generatedComponent()).inject((RulesDescriptionFragment) dagger.hilt.internal.UnsafeCasts.unsafeCast(this));
     }
   }
 
@@ -116,7 +116,7 @@ public abstract class BaseRulesDescriptionFragment extends BaseDialogFragment im
     ContextWrapper wrappedContext = this.wrappedContext;
     // Fails when reattached to a different activity. The first attach passes because no wrapper
     // exists yet.
-    m8.c_2.d(wrappedContext == null || FragmentComponentManager.findActivity(wrappedContext) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+    dagger.hilt.internal.Preconditions.checkState(wrappedContext == null || FragmentComponentManager.findActivity(wrappedContext) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
 
     // Runs after the check, so the check compares against the wrapper from an earlier attach.
     initContext();

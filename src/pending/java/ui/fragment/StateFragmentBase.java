@@ -6,31 +6,31 @@ import android.content.ContextWrapper;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 
-import androidx.lifecycle.m0_2;
+import androidx.lifecycle.ViewModelProvider;
 
-import m8.b_2;
-import m8.c_2;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.Preconditions;
 
 /**
  * The concrete instance must be an IdCardDialogFragment, or inject() fails on its cast.
  */
-public abstract class StateFragmentBase<State, Effect> extends app.common.BaseViewModel2<State, Effect> implements b_2 {
+public abstract class StateFragmentBase<State, Effect> extends app.common.BaseViewModel2<State, Effect> implements GeneratedComponentManager<Object> {
     private ContextWrapper contextWrapper;
     private boolean contextChecked;
-    private volatile dagger.hilt.android.internal.managers.g_2 componentManager;
+    private volatile dagger.hilt.android.internal.managers.FragmentComponentManager componentManager;
     private final Object lock = new Object();
 
     private void injectIfNeeded() {
         // The wrapper is built once, on the first attach; later calls keep it.
         if (contextWrapper == null) {
-            contextWrapper = dagger.hilt.android.internal.managers.g_2.b(super.getContext(), this);
-            contextChecked = h8.a_2.a(super.getContext());
+            contextWrapper = dagger.hilt.android.internal.managers.FragmentComponentManager.createContextWrapper(super.getContext(), this);
+            contextChecked = dagger.hilt.android.flags.FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
     @Override
-    public final Object d() {
-        return getComponentManager().d();
+    public final Object generatedComponent() {
+        return getComponentManager().generatedComponent();
     }
 
     @Override
@@ -46,11 +46,11 @@ public abstract class StateFragmentBase<State, Effect> extends app.common.BaseVi
     }
 
     @Override
-    public m0_2.b_2 getDefaultViewModelProviderFactory() {
-        return k8.a_2.b(this, super.getDefaultViewModelProviderFactory());
+    public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+        return dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
-    public final dagger.hilt.android.internal.managers.g_2 getComponentManager() {
+    public final dagger.hilt.android.internal.managers.FragmentComponentManager getComponentManager() {
         // Double-checked locking. The field is volatile, so a thread that skips the lock still
         // sees a fully built manager.
         if (componentManager == null) {
@@ -63,8 +63,8 @@ public abstract class StateFragmentBase<State, Effect> extends app.common.BaseVi
         return componentManager;
     }
 
-    protected dagger.hilt.android.internal.managers.g_2 createComponentManager() {
-        return new dagger.hilt.android.internal.managers.g_2(this);
+    protected dagger.hilt.android.internal.managers.FragmentComponentManager createComponentManager() {
+        return new dagger.hilt.android.internal.managers.FragmentComponentManager(this);
     }
 
     private boolean injected = false;
@@ -72,7 +72,7 @@ public abstract class StateFragmentBase<State, Effect> extends app.common.BaseVi
         // Both onAttach overloads call this; the flag limits injection to the first call.
         if (!injected) {
             injected = true;
-            ((FragmentInjectable) d()).injectFragment((IdCardDialogFragment) m8.d_2.a(this));
+            ((FragmentInjectable) generatedComponent()).injectFragment((IdCardDialogFragment) dagger.hilt.internal.UnsafeCasts.unsafeCast(this));
         }
     }
 
@@ -89,15 +89,15 @@ public abstract class StateFragmentBase<State, Effect> extends app.common.BaseVi
     public LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
         LayoutInflater layoutInflater = super.onGetLayoutInflater(savedInstanceState);
         // Clones the inflater rather than changing the one returned by super.
-        return layoutInflater.cloneInContext(dagger.hilt.android.internal.managers.g_2.c(layoutInflater, this));
+        return layoutInflater.cloneInContext(dagger.hilt.android.internal.managers.FragmentComponentManager.createContextWrapper(layoutInflater, this));
     }
 
     @Override
     public void onAttach(Activity activity) {
         super.onAttach(activity);
         // Passes only when no wrapper exists yet or it wraps this same activity.
-        c_2.d(contextWrapper == null
-                || dagger.hilt.android.internal.managers.g_2.e(contextWrapper) == activity,
+        Preconditions.checkState(contextWrapper == null
+                || dagger.hilt.android.internal.managers.FragmentComponentManager.findActivity(contextWrapper) == activity,
                 "onAttach called multiple times with different Context! "
                         + "Hilt Fragments should not be retained.");
         injectIfNeeded();

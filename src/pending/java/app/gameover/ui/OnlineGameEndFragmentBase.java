@@ -10,15 +10,15 @@ import androidx.lifecycle.ViewModelProvider;
 
 import app.common.BaseViewModel2;
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
-import m8.b_2;
-import m8.c_2;
-import m8.d_2;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.Preconditions;
+import dagger.hilt.internal.UnsafeCasts;
 
 /**
  * Lazily builds one component manager, captures the host context once, and injects once across
  * both onAttach overloads.
  */
-public abstract class OnlineGameEndFragmentBase<State, Effect> extends BaseViewModel2<State, Effect> implements b_2 {
+public abstract class OnlineGameEndFragmentBase<State, Effect> extends BaseViewModel2<State, Effect> implements GeneratedComponentManager<Object> {
 
   private ContextWrapper contextWrapper;
 
@@ -40,9 +40,9 @@ public abstract class OnlineGameEndFragmentBase<State, Effect> extends BaseViewM
   }
 
   @Override
-  public final Object d() {
+  public final Object generatedComponent() {
     return componentManager()
-      .d();
+      .generatedComponent();
   }
 
   /**
@@ -52,7 +52,7 @@ public abstract class OnlineGameEndFragmentBase<State, Effect> extends BaseViewM
   private void initContext() {
     if (contextWrapper == null) {
       contextWrapper = FragmentComponentManager.b(super.getContext(), this);
-      contextValid = h8.a_2.a(super.getContext());
+      contextValid = dagger.hilt.android.flags.FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
     }
   }
 
@@ -69,7 +69,7 @@ public abstract class OnlineGameEndFragmentBase<State, Effect> extends BaseViewM
 
   @Override
   public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-    return k8.a_2.b(this, super.getDefaultViewModelProviderFactory());
+    return dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
   }
 
   public final FragmentComponentManager componentManager() {
@@ -92,8 +92,8 @@ public abstract class OnlineGameEndFragmentBase<State, Effect> extends BaseViewM
       // Set before injecting, so the second onAttach overload, which also calls this, does not
       // inject again.
       injected = true;
-      ((OnlineGameEndFragmentInjector) d())
-        .injectOnlineGameEndDialog(((OnlineGameEndDialog) d_2.a(this)));
+      ((OnlineGameEndFragmentInjector) generatedComponent())
+        .injectOnlineGameEndDialog(((OnlineGameEndDialog) UnsafeCasts.unsafeCast(this)));
     }
   }
 
@@ -116,7 +116,7 @@ public abstract class OnlineGameEndFragmentBase<State, Effect> extends BaseViewM
     ContextWrapper contextWrapper=this.contextWrapper;
     // Fails with this message unless no wrapper exists yet or e(wrapper) is this very activity;
     // initContext would otherwise keep the old wrapper.
-    c_2.d(contextWrapper==null || FragmentComponentManager.e(contextWrapper)==activity,"onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+    Preconditions.checkState(contextWrapper==null || FragmentComponentManager.findActivity(contextWrapper)==activity,"onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
     initContext();
     injectFragment();
   }

@@ -10,14 +10,14 @@ import androidx.lifecycle.ViewModelProvider;
 
 import app.common.BaseViewModel2;
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
-import m8.b_2;
-import m8.c_2;
-import m8.d_2;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.Preconditions;
+import dagger.hilt.internal.UnsafeCasts;
 
 /**
  * Fragment base that creates its Hilt component lazily and injects itself on the first attach.
  */
-public abstract class HiltBaseFragment<UI_STATE_T, SINGLE_EVENT_T> extends BaseViewModel2<UI_STATE_T, SINGLE_EVENT_T> implements b_2 {
+public abstract class HiltBaseFragment<UI_STATE_T, SINGLE_EVENT_T> extends BaseViewModel2<UI_STATE_T, SINGLE_EVENT_T> implements GeneratedComponentManager<Object> {
 
     private ContextWrapper hiltContextWrapper;
 
@@ -30,7 +30,7 @@ public abstract class HiltBaseFragment<UI_STATE_T, SINGLE_EVENT_T> extends BaseV
     private boolean injected = false;
 
     @Override
-    public final Object d() {
+    public final Object generatedComponent() {
         return componentManager().generatedComponent();
     }
 
@@ -49,7 +49,7 @@ public abstract class HiltBaseFragment<UI_STATE_T, SINGLE_EVENT_T> extends BaseV
 
     @Override
     public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return k8.a_2.b(this, super.getDefaultViewModelProviderFactory());
+        return dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     /**
@@ -82,7 +82,7 @@ public abstract class HiltBaseFragment<UI_STATE_T, SINGLE_EVENT_T> extends BaseV
             // The flag is set before injecting, so the second onAttach overload does not inject
             // again.
             injected = true;
-            ((FragmentInjector) d()).inject((SpecialEventDialogFragment) d_2.a(this));
+            ((FragmentInjector) generatedComponent()).inject((SpecialEventDialogFragment) UnsafeCasts.unsafeCast(this));
         }
     }
 
@@ -98,7 +98,7 @@ public abstract class HiltBaseFragment<UI_STATE_T, SINGLE_EVENT_T> extends BaseV
         super.onAttach(activity);
         // The condition holds only if no wrapper exists yet, or if the wrapper resolves to this
         // same activity.
-        c_2.d(
+        Preconditions.checkState(
                 hiltContextWrapper == null
                         || FragmentComponentManager.findActivity(hiltContextWrapper) == activity,
                 "onAttach called multiple times with different Context! Hilt Fragments should not be retained."
@@ -119,7 +119,7 @@ public abstract class HiltBaseFragment<UI_STATE_T, SINGLE_EVENT_T> extends BaseV
         // Built only once; later attaches reuse this wrapper even if super.getContext() changes.
         if (hiltContextWrapper == null) {
             hiltContextWrapper = FragmentComponentManager.createContextWrapper(super.getContext(), this);
-            contextChecked = h8.a_2.a(super.getContext());
+            contextChecked = dagger.hilt.android.flags.FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 }

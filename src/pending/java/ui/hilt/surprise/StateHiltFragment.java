@@ -10,21 +10,21 @@ import androidx.lifecycle.ViewModelProvider;
 
 import app.common.BaseViewModel2;
 
-import contextstate.ContextStateChecker;
+import dagger.hilt.android.flags.FragmentGetContextFix;
 
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
 
-import inject.ComponentFactory;
-import inject.GeneratedComponentManager;
-import inject.Preconditions;
+import dagger.hilt.internal.UnsafeCasts;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.Preconditions;
 
-import viewmodel.ViewModelFactoryDecorator;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 
 /**
  * Hilt base for a BaseViewModel2 fragment with State and Effect type parameters. It injects
  * through StateInjector.
  */
-public abstract class StateHiltFragment<State, Effect> extends BaseViewModel2<State, Effect> implements GeneratedComponentManager {
+public abstract class StateHiltFragment<State, Effect> extends BaseViewModel2<State, Effect> implements GeneratedComponentManager<Object> {
     private volatile FragmentComponentManager componentManager;
     private final Object componentLock = new Object();
     private ContextWrapper contextWrapper;
@@ -34,7 +34,7 @@ public abstract class StateHiltFragment<State, Effect> extends BaseViewModel2<St
     private void ensureContext() {
         if (contextWrapper == null) {
             contextWrapper = FragmentComponentManager.createContextWrapper(super.getContext(), this);
-            contextReady = ContextStateChecker.check(super.getContext());
+            contextReady = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
@@ -57,7 +57,7 @@ public abstract class StateHiltFragment<State, Effect> extends BaseViewModel2<St
 
     @Override
     public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return ViewModelFactoryDecorator.decorate(this, super.getDefaultViewModelProviderFactory());
+        return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     public final FragmentComponentManager getComponentManager() {
@@ -81,7 +81,7 @@ public abstract class StateHiltFragment<State, Effect> extends BaseViewModel2<St
             // Set first, so both onAttach overloads together still inject only once.
             injected = true;
             StateInjector injector = (StateInjector) generatedComponent();
-            injector.inject((StateFragmentTarget) ComponentFactory.cast(this));
+            injector.inject((StateFragmentTarget) UnsafeCasts.unsafeCast(this));
         }
     }
 

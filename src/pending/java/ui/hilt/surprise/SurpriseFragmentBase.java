@@ -8,23 +8,23 @@ import android.view.LayoutInflater;
 
 import androidx.lifecycle.ViewModelProvider;
 
-import contextstate.ContextStateChecker;
+import dagger.hilt.android.flags.FragmentGetContextFix;
 
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
 
 import dialogs.BaseDialogFragment;
 
-import inject.ComponentFactory;
-import inject.GeneratedComponentManager;
-import inject.Preconditions;
+import dagger.hilt.internal.UnsafeCasts;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.Preconditions;
 
-import viewmodel.ViewModelFactoryDecorator;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 
 /**
  * Same lifecycle as the other Hilt fragment bases, but injection goes through
  * SurpriseInjector.inject2.
  */
-public abstract class SurpriseFragmentBase extends BaseDialogFragment implements GeneratedComponentManager {
+public abstract class SurpriseFragmentBase extends BaseDialogFragment implements GeneratedComponentManager<Object> {
     private volatile FragmentComponentManager componentManager;
     private final Object componentLock = new Object();
     private ContextWrapper contextWrapper;
@@ -34,7 +34,7 @@ public abstract class SurpriseFragmentBase extends BaseDialogFragment implements
     private void ensureContext() {
         if (contextWrapper == null) {
             contextWrapper = FragmentComponentManager.createContextWrapper(super.getContext(), this);
-            contextReady = ContextStateChecker.check(super.getContext());
+            contextReady = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
@@ -74,7 +74,7 @@ public abstract class SurpriseFragmentBase extends BaseDialogFragment implements
 
     @Override
     public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return ViewModelFactoryDecorator.decorate(this, super.getDefaultViewModelProviderFactory());
+        return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     protected void injectOnce() {
@@ -82,7 +82,7 @@ public abstract class SurpriseFragmentBase extends BaseDialogFragment implements
             // Marked before injecting, so repeated attach calls do not inject twice.
             injected = true;
             SurpriseInjector injector = (SurpriseInjector) generatedComponent();
-            injector.inject2((SurpriseFragmentTarget) ComponentFactory.cast(this));
+            injector.inject2((SurpriseFragmentTarget) UnsafeCasts.unsafeCast(this));
         }
     }
 

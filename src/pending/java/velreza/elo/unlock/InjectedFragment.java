@@ -12,19 +12,19 @@ import dagger.hilt.android.internal.managers.FragmentComponentManager;
 
 import app.common.BaseViewModel2;
 
-import hilt.context.ContextStateChecker;
+import dagger.hilt.android.flags.FragmentGetContextFix;
 
-import hilt.lifecycle.ViewModelFactoryDecorator;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 
-import hilt.components.ComponentFactory;
-import hilt.components.GeneratedComponentManager;
-import hilt.components.Preconditions;
+import dagger.hilt.internal.UnsafeCasts;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.Preconditions;
 
 /**
  * The result of asFragment in inject() is cast to UnlockEloDialogFragment, so a subclass of any
  * other type fails with ClassCastException on attach.
  */
-public abstract class InjectedFragment<State, Effect> extends BaseViewModel2<State, Effect> implements GeneratedComponentManager {
+public abstract class InjectedFragment<State, Effect> extends BaseViewModel2<State, Effect> implements GeneratedComponentManager<Object> {
     private ContextWrapper contextWrapper;
     private boolean hasHiltContext;
     private volatile FragmentComponentManager componentManager;
@@ -38,7 +38,7 @@ public abstract class InjectedFragment<State, Effect> extends BaseViewModel2<Sta
     private void initContext() {
         if (this.contextWrapper == null) {
             this.contextWrapper = FragmentComponentManager.createContextWrapper(super.getContext(), this);
-            this.hasHiltContext = ContextStateChecker.isHiltContext(super.getContext());
+            this.hasHiltContext = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
@@ -60,7 +60,7 @@ public abstract class InjectedFragment<State, Effect> extends BaseViewModel2<Sta
 
     @Override
     public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return ViewModelFactoryDecorator.decorate(this, super.getDefaultViewModelProviderFactory());
+        return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     /**
@@ -87,7 +87,7 @@ public abstract class InjectedFragment<State, Effect> extends BaseViewModel2<Sta
             // The flag is set before injecting, so the second onAttach overload does not inject
             // again.
             this.injected = true;
-            ((FragmentInjector) generatedComponent()).inject((UnlockEloDialogFragment) ComponentFactory.asFragment(this));
+            ((FragmentInjector) generatedComponent()).inject((UnlockEloDialogFragment) UnsafeCasts.unsafeCast(this));
         }
     }
 
