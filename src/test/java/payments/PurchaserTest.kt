@@ -1,0 +1,107 @@
+package payments
+
+import android.app.Activity
+import app.analytics.GameEventLogger
+import app.purchase.UserPurchases
+import com.android.billingclient.api.BillingClient.BillingResponseCode
+import com.android.billingclient.api.BillingResult
+import com.android.billingclient.api.setStandInPaid
+import com.android.billingclient.api.standInPurchase
+import com.squareup.moshi.Moshi
+import com.squareup.moshi.Types
+import common.ActivityProvider
+import dispatch.DispatcherProvider
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.Job
+import kotlinx.coroutines.SupervisorJob
+import kotlinx.coroutines.cancel
+import kotlinx.coroutines.launch
+import logging.ErrorLoggerImpl
+import orders.OrdersIdsRepository
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.shadows.ShadowLooper
+
+@RunWith(RobolectricTestRunner::class)
+class PurchaserTest {
+    private val context = RuntimeEnvironment.getApplication()
+    private val dispatchers = object : DispatcherProvider {
+        override val mainDispatcher = Dispatchers.Unconfined
+        override val defaultDispatcher = Dispatchers.Unconfined
+    }
+    private val scope = CoroutineScope(SupervisorJob() + Dispatchers.Unconfined)
+    private val screen = Robolectric.buildActivity(Activity::class.java).setup().get()
+    private val orders = OrdersIdsRepository(
+        context, Moshi.Builder().build().adapter(Types.newParameterizedType(List::class.java, String::class.java))
+    )
+
+    private fun purchaser(userPurchases: UserPurchases) = Purchaser(
+        context, object : ActivityProvider { override fun currentActivity() = screen },
+        GameEventLogger(context), orders, userPurchases, ProductMapper(), scope, ErrorLoggerImpl(false), dispatchers
+    )
+
+    /** Runs the main looper until the job is done: the stand-in answers on the main thread. */
+    private fun Job.pump() {
+        repeat(200) {
+            ShadowLooper.idleMainLooper()
+            if (isCompleted) return
+            Thread.sleep(5)
+        }
+    }
+
+    private fun buy(purchaser: Purchaser, sku: String, type: String = "inapp"): List<Product> {
+        val products = mutableListOf<Product>()
+        scope.launch { purchaser.startBillingClientConnection() }.pump()
+        val collecting = scope.launch { purchaser.startPurchase(sku, type).collect { products += it } }
+        scope.launch { }.pump()
+        repeat(20) { ShadowLooper.idleMainLooper(); Thread.sleep(5) }
+        collecting.cancel()
+        return products
+    }
+
+    @After
+    fun tearDown() {
+        setStandInPaid(false)
+        scope.cancel()
+    }
+
+    @Test
+    fun aPurchaseEndsUnpaidAndGrantsNothing() {
+        val userPurchases = UserPurchases(scope, dispatchers)
+        assertEquals(emptyList<Product>(), buy(purchaser(userPurchases), "checkers_premium"))
+        assertFalse(userPurchases.hasAnyPurchase())
+    }
+
+    @Test
+    fun aPaidPackIsHandedOnOnceAndAPaidVipIsRestored() {
+        setStandInPaid(true)
+        val purchaser = purchaser(UserPurchases(scope, dispatchers))
+        val products = buy(purchaser, "checkers_gold_small_pack")
+        assertEquals(1, products.size)
+        val pack = products.single() as PurchaseItem.CoinsPackItem
+        // The same order reported again is not handed on a second time: the next purchase brings only itself.
+        purchaser.onPurchasesUpdated(BillingResult.newBuilder().setResponseCode(BillingResponseCode.OK).build(), listOf(pack.purchase))
+        assertTrue(buy(purchaser, "checkers_premium").single() is PurchaseItem.VipItem)
+
+        val restored = UserPurchases(scope, dispatchers)
+        val next = purchaser(restored)
+        scope.launch { next.startBillingClientConnection(); next.loadPurchases() }.pump()
+        assertTrue(restored.hasAnyPurchase())
+    }
+
+    @Test
+    fun aPurchaseTheShopDoesNotSellIsLeftOut() {
+        val purchaser = purchaser(UserPurchases(scope, dispatchers))
+        val ok = BillingResult.newBuilder().setResponseCode(BillingResponseCode.OK).build()
+        purchaser.onPurchasesUpdated(ok, listOf(standInPurchase("checkers_tickets", "GPA.T-1")))
+        assertEquals(emptyList<Product>(), ProductMapper().fromPurchases(listOf(standInPurchase("checkers_tickets", "GPA.T-2"))))
+    }
+}
