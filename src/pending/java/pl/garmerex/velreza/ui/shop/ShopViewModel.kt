@@ -6,7 +6,6 @@ import app.analytics.GameEventLogger
 import app.analytics.GameEventLogger.ItemType
 import app.analytics.RemoteConfigManager
 import app.analytics.requireValue
-import app.analytics.ifValueSet
 import common.AppServicesMaintainer
 import app.common.BaseViewModel
 import app.common.SingleLiveEvent
@@ -23,11 +22,11 @@ import adapter.AdapterItem
 import app.avatar.Avatar
 import dispatch.DispatcherProvider
 import network.NetworkMonitor
-import payments.Product
+import payments.PurchaseItem
 import purchases.UserStorage
 import rewards.RewardPack
 import shop.items.AvatarShopItem
-import items.ShopVipItem
+import shop.items.ShopVipItem
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.async
 import kotlinx.coroutines.coroutineScope
@@ -176,9 +175,9 @@ class ShopViewModel(
         // first.
         return shopSeller.getAvatarItems().sortedWith(
 
-            compareBy<AvatarShopItem> { it.isEquipped() }
+            compareBy<AvatarShopItem> { it.isEquipped }
 
-                .thenBy { !it.avatar.isSpecial() }
+                .thenBy { !it.avatar.isSpecial }
 
                 .thenBy { -it.avatar.cost }
 
@@ -219,7 +218,7 @@ class ShopViewModel(
 
         // The amount depends on the tab selected when the purchase is emitted, not when it was
         // started.
-        if (requireValue(mutableState).selectedTab == ShopTab.COINS) {
+        if (mutableState.requireValue().selectedTab == ShopTab.COINS) {
 
             addCoins(RemoteConfigManager.removeAdsExtraCoins.toInt(), ItemType.PurchaseItem(sku))
 
@@ -241,9 +240,9 @@ class ShopViewModel(
 
             user.copy(
 
-                vip = true,
+                isVip = true,
 
-                dirty = true
+                isDirty = true
 
             )
         )
@@ -290,13 +289,13 @@ class ShopViewModel(
             ).collect { purchase ->
                 when (purchase) {
 
-                    is Product.VipItem, is Product.VipSubsItem -> handleVipPurchase()
+                    is PurchaseItem.VipItem, is PurchaseItem.VipSubsItem -> handleVipPurchase()
 
-                    is Product.CoinsPackItem -> grantGoldItem(purchase.rewardPack, sku)
+                    is PurchaseItem.CoinsPackItem -> grantGoldItem(purchase.rewardPack, sku)
 
-                    is Product.EnergyPackItem -> grantEnergyItem(purchase.rewardPack, sku)
+                    is PurchaseItem.EnergyPackItem -> grantEnergyItem(purchase.rewardPack, sku)
 
-                    is Product.RemoveAdsItem -> grantPurchasedCurrency(sku)
+                    is PurchaseItem.RemoveAdsItem -> grantPurchasedCurrency(sku)
 
                 }
             }
@@ -308,7 +307,7 @@ class ShopViewModel(
             // first() throws when vipItems is empty. The list is replaced by that single updated
             // item.
             val vipItem = it.vipItems.first() as ShopVipItem
-            val updatedItems = listOf(vipItem.copy(purchaseType = vipPurchaseType))
+            val updatedItems = listOf(vipItem.copy(vipPurchaseType = vipPurchaseType))
 
             mutableState.value?.let { state ->
                 val newState = state.copy(vipItems = updatedItems)
@@ -323,9 +322,9 @@ class ShopViewModel(
     fun claimFreeReward(rewardPack: RewardPack): Job = launchTask {
 
         // The dialog appears only when the device is offline and the ad failed to load.
-        showNoInternetOnLoadError(requireValue(mutableState).videoAdState)
+        showNoInternetOnLoadError(mutableState.requireValue().videoAdState)
 
-        when (requireValue(mutableState).videoAdState) {
+        when (mutableState.requireValue().videoAdState) {
             // An unloaded or failed ad resets the offer instead of granting anything.
             AdLoadState.UNKNOWN, AdLoadState.LOAD_ERROR -> resetNortaVex()
 
@@ -348,7 +347,7 @@ class ShopViewModel(
 
     fun purchaseAvatar(avatar: Avatar) {
         // Nothing happens, not even the dialog, when the cost is not affordable.
-        if (isAvatarAffordable(avatar.cost)) {
+        if (hasCoins(avatar.cost)) {
             removeCoins(avatar.cost, ItemType.ShopAvatarItem(avatar.id.toString()))
             userStorage.addToIntList(avatar.id)
             firebaseLogger.logPurchasedAvatar(avatar.id.toString())
@@ -370,7 +369,7 @@ class ShopViewModel(
 
         // This must follow the let above and needs a state to exist. Init sets one before its
         // first reloadProducts call.
-        val currentState = requireValue(mutableState)
+        val currentState = mutableState.requireValue()
 
         // The video offer and reward are built from the ad state read before the fetches.
         // refreshItemStates later swaps them in by itemId when the ad state changes.
@@ -391,35 +390,35 @@ class ShopViewModel(
         // another on the background dispatcher, not side by side.
         val goldItemsDeferred = coroutineScope {
 
-            async(getBackgroundDispatcher()) {
+            async(backgroundDispatcher()) {
                 shopSeller.getCoinsItems()
             }
         }
 
         val energyItemsDeferred = coroutineScope {
 
-            async(getBackgroundDispatcher()) {
+            async(backgroundDispatcher()) {
                 shopSeller.getEnergyItems()
             }
         }
 
         val removeAdsGoldDeferred = coroutineScope {
 
-            async(getBackgroundDispatcher()) {
+            async(backgroundDispatcher()) {
                 shopSeller.getRemoveAdsItems(ShopTab.COINS)
             }
         }
 
         val removeAdsEnergyDeferred = coroutineScope {
 
-            async(getBackgroundDispatcher()) {
+            async(backgroundDispatcher()) {
                 shopSeller.getRemoveAdsItems(ShopTab.ENERGY)
             }
         }
 
         val vipItemsDeferred = coroutineScope {
 
-            async(getBackgroundDispatcher()) {
+            async(backgroundDispatcher()) {
                 shopSeller.getVipItems()
             }
         }

@@ -3,7 +3,7 @@ package pl.garmerex.velreza.ui.shop
 import adapter.AdapterItem
 import ads.AdLoadState
 
-internal data class ShopViewState(
+data class ShopViewState(
     val progressVisible: Boolean,
     val errorVisible: Boolean = false,
     val selectedTab: ShopTab = ShopTab.VIP,
