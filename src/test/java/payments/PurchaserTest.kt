@@ -29,6 +29,20 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.shadows.ShadowLooper
+import app.avatars.AvatarProvider
+import app.delegates.CheckersUserPurchasesDelegate
+import app.delegates.CoinsDelegate
+import app.delegates.CurrencyBackend
+import app.delegates.UserDelegate
+import java.lang.reflect.Proxy
+import pl.garmerex.velreza.ui.shop.ShopSeller
+import pl.garmerex.velreza.ui.shop.ShopTab
+import purchases.UserStorage
+import rewards2.UserLimitedRewards
+import shop.items.ShopItemFactory
+import shop.items.ShopSquareItem
+import shop.items.ShopVipItem
+import treasure.fragment.SoundSettingViewModel
 
 @RunWith(RobolectricTestRunner::class)
 class PurchaserTest {
@@ -103,5 +117,37 @@ class PurchaserTest {
         val ok = BillingResult.newBuilder().setResponseCode(BillingResponseCode.OK).build()
         purchaser.onPurchasesUpdated(ok, listOf(standInPurchase("checkers_tickets", "GPA.T-1")))
         assertEquals(emptyList<Product>(), ProductMapper().fromPurchases(listOf(standInPurchase("checkers_tickets", "GPA.T-2"))))
+    }
+
+    private inline fun <reified T> unused(): T =
+        Proxy.newProxyInstance(T::class.java.classLoader, arrayOf(T::class.java)) { _, _, _ -> Unit } as T
+
+    @Test
+    fun theShopListsPacksAndVipAtTheStoresPricesAndNothingBeforeBillingConnects() {
+        val userPurchases = UserPurchases(scope, dispatchers)
+        val purchaser = purchaser(userPurchases)
+        val storage = UserStorage(context, scope, dispatchers)
+        val seller = ShopSeller(
+            purchaser, ShopItemFactory(), storage, unused<AvatarProvider>(), unused<AvatarProvider>(),
+            CheckersUserPurchasesDelegate(userPurchases, UserLimitedRewards(scope, dispatchers), dispatchers),
+            CoinsDelegate(SoundSettingViewModel(storage, scope, dispatchers), GameEventLogger(context), unused<CurrencyBackend>(), dispatchers, scope),
+            unused<UserDelegate>()
+        )
+        var lists = emptyList<List<Any>>()
+        val load = { scope.launch { lists = listOf(seller.getCoinsItems(), seller.getEnergyItems(), seller.getRemoveAdsItems(ShopTab.COINS), seller.getVipItems()) }.pump() }
+        // Not connected yet: every list is empty, which the screen shows as a load error to retry.
+        load()
+        assertTrue(lists.all { it.isEmpty() })
+
+        scope.launch { purchaser.startBillingClientConnection() }.pump()
+        load()
+        val coins = lists[0].map { it as ShopSquareItem }
+        assertEquals(listOf("small", "medium", "big", "huge", "giant").map { "checkers_gold_${it}_pack" }, coins.map { it.productSku })
+        assertEquals(990000.0 / 1_000_000, coins[0].price.filter { it.isDigit() || it == '.' }.toDouble(), 0.0)
+        assertEquals(5, lists[1].size)
+        assertEquals(1, lists[2].size)
+        val vip = lists[3].single() as ShopVipItem
+        assertEquals("checkers_vip_sub_month", vip.vipSubSku)
+        assertEquals("P1M", vip.vipSubPeriod)
     }
 }
