@@ -10,6 +10,7 @@ import androidx.recyclerview.widget.RecyclerView
 import app.analytics.putBundle
 import app.analytics.requireBundleExtra
 import app.analytics.setDebouncedClickListener
+import app.common.BaseActivity
 import app.binding.ShopActivityBinding
 import app.ui.holder.ShopAdapter
 
@@ -35,8 +36,8 @@ class ShopActivity : BaseActivity<ShopViewState, ShopViewEffect, ShopViewModel>(
         // Decorations are invalidated only once the new list is applied, so spacing is recomputed
         // for the new positions.
         shopListAdapter.submitList(state.selectedItems) { shopList.invalidateItemDecorations() }
-        tabLayout.setSelectedTabIndex(state.selectedTab.value)
-        tabLayout.setBadgeIndexes(state.newTabIndexes)
+        tabLayout.selectedTabIndex = state.selectedTab.value
+        tabLayout.badgeIndexes = state.getNewTabIndexes()
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -46,7 +47,7 @@ class ShopActivity : BaseActivity<ShopViewState, ShopViewEffect, ShopViewModel>(
         setContentView(viewBinding.root)
 
         setSupportActionBar(viewBinding.appBar.toolbar)
-        supportActionBar?.r(true)
+        supportActionBar?.setDisplayHomeAsUpEnabled(true)
 
         viewBinding.run {
             shopList.layoutManager = layoutManager
@@ -54,27 +55,27 @@ class ShopActivity : BaseActivity<ShopViewState, ShopViewEffect, ShopViewModel>(
             shopList.addItemDecoration(spacingItemDecoration)
             // With no animator, list updates are drawn without item animations.
             shopList.itemAnimator = null
-            tabLayout.setOnTabSelected { _, index -> viewModel.selectTab(index) }
+            tabLayout.onTabSelected = { _, index -> viewModel.selectTab(index) }
 
-            errorLayout.retryButton.setDebouncedClickListener(enabled = true) {
+            errorLayout.retryButton.setDebouncedClickListener(touchFeedback = true) {
                 viewModel.reloadProducts()
             }
         }
 
-        shopListAdapter.setPurchaseClickListener { _, sku, skuType ->
+        shopListAdapter.purchaseClickListener = { _, sku, skuType ->
             viewModel.startPurchaseFlow(sku, skuType)
         }
 
-        shopListAdapter.setAdClickListener {
+        shopListAdapter.adClickListener = {
             viewModel.claimFreeReward(it)
         }
 
-        shopListAdapter.setAvatarClickListener { avatar ->
+        shopListAdapter.avatarClickListener = { avatar ->
             viewModel.purchaseAvatar(avatar)
         }
 
-        shopListAdapter.setPlanSelectListener {
-            viewModel.applyVipPurchaseType(it)
+        shopListAdapter.planSelectListener = {
+            viewModel.updateVipPurchaseType(it)
         }
 
         viewBinding.treasureBar.coinsView.setDebouncedClickListener {
@@ -85,11 +86,11 @@ class ShopActivity : BaseActivity<ShopViewState, ShopViewEffect, ShopViewModel>(
             viewModel.selectTab(ShopTab.ENERGY.value)
         }
 
-        viewModel.state.observe(this) { state ->
+        viewModel.getState().observe(this) { state ->
             renderState(state)
         }
 
-        viewModel.effects.observe(this) { effect ->
+        viewModel.getEffects().observe(this) { effect ->
             handleEffect(effect)
         }
 

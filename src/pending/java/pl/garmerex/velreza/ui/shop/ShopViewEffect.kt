@@ -16,7 +16,7 @@ sealed class ShopViewEffect : ViewModifier<ShopActivity> {
   object ShowErrorNoInternetDialog : ShopViewEffect() {
     override fun apply(view: ShopActivity) = view.run {
       with(CloseDialogFragment) {
-        showDialog(newInstance(), tag)
+        showDialog(newInstance(), getTag())
       }
     }
   }
@@ -24,7 +24,7 @@ sealed class ShopViewEffect : ViewModifier<ShopActivity> {
   object ShowSubscriptionWarningDialog : ShopViewEffect() {
     override fun apply(view: ShopActivity) = view.run {
       with(CopyDialogFragment) {
-        showDialog(newInstance(), tag)
+        showDialog(newInstance(), getTag())
       }
     }
   }
@@ -32,7 +32,7 @@ sealed class ShopViewEffect : ViewModifier<ShopActivity> {
   data class ShowAvatarPurchasedDialog(val purchasedAvatar: Avatar) : ShopViewEffect() {
     override fun apply(view: ShopActivity) = view.run {
       with(AvatarPurchasedFragment) {
-        showDialog(newInstance(purchasedAvatar), tag)
+        showDialog(newInstance(purchasedAvatar), getTag())
       }
     }
   }
