@@ -39,9 +39,9 @@ class CheckersUserEloDelegate(
     override suspend fun addMove(elo: EloData, diff: Int) {
         // An entry with the same rules id is replaced in place. Otherwise the new entry is
         // appended.
-        if (userElo.any { it.rules.id == elo.rules.id }) {
+        if (userElo.any { it.rules.toSettingsKey() == elo.rules.toSettingsKey() }) {
             userElo.replaceAll {
-                if (it.rules.id == elo.rules.id) {
+                if (it.rules.toSettingsKey() == elo.rules.toSettingsKey()) {
                     elo
                 } else {
                     it
@@ -60,7 +60,7 @@ class CheckersUserEloDelegate(
         val newDbCount = getAllItems().sumOf { it.gameCounter }
         if (oldDbCount < newDbCount){
             oldDbCount = newDbCount
-            apiClient.getFriends().data?.let {
+            apiClient.getFriends().asSuccess()?.data?.let {
                 userElo.addAll(it)
             }
         }

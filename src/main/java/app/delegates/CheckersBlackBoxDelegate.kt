@@ -218,7 +218,7 @@ class CheckersBlackBoxDelegate(
             onlineGameDAO.saveAll(
                 BlackBoxOnlineGameEntity(
                     ownerUuid = userId,
-                    rulesType = rules.name,
+                    rulesType = rules.rulesName,
                     rulesNotation = gameType,
                     drawCounter = 1,
                 )
@@ -242,7 +242,7 @@ class CheckersBlackBoxDelegate(
             onlineGameDAO.saveAll(
                 BlackBoxOnlineGameEntity(
                     ownerUuid = userId,
-                    rulesType = rules.name,
+                    rulesType = rules.rulesName,
                     rulesNotation = gameType,
                     defeatCounter = 1,
                 )
@@ -266,7 +266,7 @@ class CheckersBlackBoxDelegate(
             onlineGameDAO.saveAll(
                 BlackBoxOnlineGameEntity(
                     ownerUuid = userId,
-                    rulesType = rules.name,
+                    rulesType = rules.rulesName,
                     rulesNotation = gameType,
                     winCounter = 1,
                 )
@@ -387,7 +387,7 @@ class CheckersBlackBoxDelegate(
             onlineGameDAO.saveAll(
                 BlackBoxOnlineGameEntity(
                     ownerUuid = userId,
-                    rulesType = rules.name,
+                    rulesType = rules.rulesName,
                     rulesNotation = key,
                     gameCounter = 1,
                 )

@@ -28,7 +28,7 @@ class UserDelegate2(
         if (!user.isDirty || !user.isLoggedIn) {
             return
         }
-        val result = apiClient.updateUserProfile(user.onlineId, user.avatar.id, user.country.code, user.isVip)
+        val result = apiClient.saveGame(user.name, user.avatar.id, user.country.code, user.isVip)
         // A failed upload keeps the user dirty, so the next refresh retries it.
         updateUserState(user.copy(isDirty = !result.isSuccess))
     }
