@@ -215,4 +215,19 @@ class DelegatesTest {
         assertEquals(listOf(true, false), levels.getAllLevels("russian").map { it.unlocked })
         db.close()
     }
+
+    @Test
+    fun onlyAPurchaseMakesTheUserABuyer() {
+        val userLimitedRewards = UserLimitedRewards(scope, dispatchers)
+        val purchases = CheckersUserPurchasesDelegate(UserPurchases(scope, dispatchers), userLimitedRewards, dispatchers)
+        val answers = { listOf(purchases.hasActivePurchase(), purchases.isPremium(), purchases.hasRemovedAds(), purchases.hasVipAccess(),
+            purchases.hasLimitedPurchases(), purchases.isTrialActive(), purchases.hasUnlockedAll(), purchases.isPurchaseDisabled()) }
+        assertEquals(List(8) { false }, answers())
+        assertFalse(purchases.isPurchaseLocked())
+
+        // A no-ads reward hides ads for its time and grants nothing else.
+        userLimitedRewards.add(ActiveLimitedReward(System.currentTimeMillis(), LimitedReward.NoAds(durationInHours = 2)))
+        assertTrue(purchases.isPurchaseLocked())
+        assertEquals(List(8) { false }, answers())
+    }
 }
