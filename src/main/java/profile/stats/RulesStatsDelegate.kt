@@ -25,17 +25,17 @@ class RulesStatsDelegate : ItemDelegate<ProfileRulesStatsItem, ProfileRulesStats
             val item = OnlineRulesStatsView(viewHolder.itemView.context).apply {
                 bind(
                     OnlineRulesStatsState(
-                        rulesFlagDrawableResId = it.rulesFlagDrawableResId,
+                        flagRulesDrawableResId = it.rulesFlagDrawableResId,
                         rulesNameStringResId = it.rulesNameStringResId,
                         boardSize = it.boardSize,
-                        playedGames = it.playedGames,
-                        wonGames = it.wonGames,
+                        gamesNumber = it.playedGames,
+                        winNumber = it.wonGames,
                         eloValue = it.eloData?.value ?: 0,
-                        isEloPositive = it.eloData?.isPositive ?: false
+                        eloVisible = it.eloData?.isPositive() ?: false
                     )
                 )
             }
-            binding.rulesStatsContainer.addView(item)
+            binding.root.addView(item)
         }
     }
 }

@@ -32,10 +32,10 @@ class ProfileStatsAdapter : DelegateAdapter<AdapterItem>() {
                     position: Int
                 ) {
                     viewHolder.binding.apply {
-                        profileAvatar.viewState = AvatarViewState(
+                        profileAvatar.bindState(AvatarViewState(
                             avatar = item.avatar,
                             isVip = item.isVip
-                        )
+                        ))
                         // Debounced so that rapid repeat taps do not fire the callback several
                         // times.
                         profileAvatarContainer.setDebouncedClickListener(true) { onAvatarClick.invoke() }
