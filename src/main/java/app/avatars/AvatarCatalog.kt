@@ -32,13 +32,13 @@ class AvatarCatalog : AvatarProvider {
         Avatar(16, R.raw.av_g2_2_anim, 1000, true),
         
         // Christmas
-        Avatar(17, R.drawable.ic_avatar_paid_xmas_cookie_female, 500, isSeasonal = Calendar.getInstance().time.month == 11),
-        Avatar(18, R.drawable.ic_avatar_paid_xmas_cookie_male, 500, isSeasonal = Calendar.getInstance().time.month == 11),
-        Avatar(19, R.drawable.ic_avatar_paid_xmas_santa, 700, isSeasonal = Calendar.getInstance().time.month == 11),
-        Avatar(20, R.drawable.ic_avatar_paid_xmas_snowman, 700, isSeasonal = Calendar.getInstance().time.month == 11),
+        Avatar(17, R.drawable.ic_avatar_paid_xmas_cookie_female, 500, isAvailable = Calendar.getInstance().time.month == 11),
+        Avatar(18, R.drawable.ic_avatar_paid_xmas_cookie_male, 500, isAvailable = Calendar.getInstance().time.month == 11),
+        Avatar(19, R.drawable.ic_avatar_paid_xmas_santa, 700, isAvailable = Calendar.getInstance().time.month == 11),
+        Avatar(20, R.drawable.ic_avatar_paid_xmas_snowman, 700, isAvailable = Calendar.getInstance().time.month == 11),
         
         // Christmas animated
-        Avatar(21, R.raw.av_animated_xmas_reindeer, 1500, true, isSeasonal = Calendar.getInstance().time.month == 11),
+        Avatar(21, R.raw.av_animated_xmas_reindeer, 1500, true, isAvailable = Calendar.getInstance().time.month == 11),
         
         // g1 avatar collection
         Avatar(22, R.drawable.ic_av_g1_m3, 500),

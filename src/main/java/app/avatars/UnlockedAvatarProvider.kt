@@ -10,7 +10,7 @@ class UnlockedAvatarProvider(
     private fun isAvailable(avatar: Avatar): Boolean {
         // Special avatars need their id in userStorage.intList even when free; other avatars are
         // available if free or stored.
-        return (!avatar.isSpecial && avatar.isFree) || userStorage.intList.contains(avatar.id)
+        return (!avatar.isSpecial && avatar.isFree()) || userStorage.intList.contains(avatar.id)
     }
 
     override fun getAll() = allAvatarsProvider.getAll().filter { isAvailable(it) }
