@@ -45,7 +45,7 @@ class NoTreasureViewModel constructor(
         val uiVariant = savedStateHandle.requireLong("key_ui_variant")
         mutableState.value = NoTreasureViewState(
             rewardPack = savedStateHandle.requireParcelable("key_reward_pack"),
-            videoAdState = nortaVexState,
+            videoAdState = getNortaVexState(),
             uiVariant = uiVariant,
         )
         // Must run after the state is set, because updateLoadState ignores ad updates while the
