@@ -73,9 +73,9 @@ class CoinsDelegate(
 
     private class CoinsUpdateCollector(
         private val update: CoinsUpdate
-    ) : FlowCollector<Pair<Int, Int?>> {
-        // Passes the count and the optional second value through unchanged.
-        override suspend fun emit(value: Pair<Int, Int?>) {
+    ) : FlowCollector<Pair<Int, Int>> {
+        // Passes the count and the previous count through unchanged.
+        override suspend fun emit(value: Pair<Int, Int>) {
             update(value.first, value.second)
         }
     }

@@ -73,9 +73,9 @@ class EnergyDelegate(
 
     private class EnergyUpdateCollector(
         private val update: EnergyUpdate
-    ) : FlowCollector<Pair<Int, Int?>> {
-        // Passes the count and the optional second value through unchanged.
-        override suspend fun emit(value: Pair<Int, Int?>) {
+    ) : FlowCollector<Pair<Int, Int>> {
+        // Passes the count and the previous count through unchanged.
+        override suspend fun emit(value: Pair<Int, Int>) {
             update(value.first, value.second)
         }
     }

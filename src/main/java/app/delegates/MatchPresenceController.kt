@@ -20,4 +20,4 @@ interface MatchPresenceController {
     fun isEnergyFull(): Boolean
 }
 
-typealias EnergyUpdate = (energy: Int, oldEnergy: Int?) -> Unit
+typealias EnergyUpdate = (energy: Int, oldEnergy: Int) -> Unit

@@ -18,4 +18,4 @@ interface OnlineMatchController {
     fun hasCoins(count: Int): Boolean
 }
 
-typealias CoinsUpdate = (coins: Int, oldCoins: Int?) -> Unit
+typealias CoinsUpdate = (coins: Int, oldCoins: Int) -> Unit

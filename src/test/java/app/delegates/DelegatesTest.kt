@@ -70,7 +70,7 @@ class DelegatesTest {
         userStorage.energy = 1
         val coins = coins()
         val energy = energy()
-        val updates = mutableListOf<Pair<Int, Int?>>()
+        val updates = mutableListOf<Pair<Int, Int>>()
         coins.observeCoins(scope) { new, old -> updates += new to old }
 
         assertFalse(coins.hasCoins(11))
@@ -83,7 +83,7 @@ class DelegatesTest {
         energy.removeEnergy(1, ItemType.Hint("cpu"))
         assertEquals(6, userStorage.coins)
         assertEquals(0, energy.getEnergy())
-        assertEquals(listOf<Pair<Int, Int?>>(6 to 10), updates)
+        assertEquals(listOf(6 to 10), updates)
     }
 
     @Test
