@@ -5,8 +5,7 @@ import payments.Purchaser
 
 /**
  * The AppServicesMaintainer the component builds from the billing and the ad service: on each
- * screen resume the purchases are read again, then the ad status follows them. Waits here for
- * Purchaser and Advertisement.
+ * screen resume the purchases are read again, then the ad status follows them.
  */
 class AdsPurchaseChecker(
     private val purchaser: Purchaser,
