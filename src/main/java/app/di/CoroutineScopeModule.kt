@@ -10,5 +10,5 @@ object CoroutineScopeModule {
      * With SupervisorJob, one failing child does not cancel its siblings or the scope.
      */
     fun createIoScope(dispatcherProvider: DispatcherProvider): CoroutineScope =
-        CoroutineScope(SupervisorJob() + dispatcherProvider.defaultDispatcher())
+        CoroutineScope(SupervisorJob() + dispatcherProvider.defaultDispatcher)
 }
