@@ -18,10 +18,11 @@ import com.squareup.moshi.JsonAdapter;
 import com.squareup.moshi.Moshi;
 
 import dagger.hilt.android.ActivityRetainedLifecycle;
+import dagger.hilt.android.ViewModelLifecycle;
 import dagger.hilt.android.internal.builders.ActivityComponentBuilder;
 import dagger.hilt.android.internal.builders.ActivityRetainedComponentBuilder;
 import dagger.hilt.android.internal.builders.FragmentComponentBuilder;
-import app.base.ServiceComponentBuilder;
+import dagger.hilt.android.internal.builders.ServiceComponentBuilder;
 import dagger.hilt.android.internal.builders.ViewComponentBuilder;
 import dagger.hilt.android.internal.builders.ViewModelComponentBuilder;
 import dagger.hilt.android.internal.builders.ViewWithFragmentComponentBuilder;
@@ -237,7 +238,7 @@ import app.onlinegameend.OnlineGameEndFragment;
 import app.onlinegameend.OnlineGameEndViewModelKey;
 import app.onlineinfo.OnlineInfoFragment;
 import app.preferences.AppPreferences;
-import app.preferences.ConfigPreferences;
+import app.analytics.RemoteConfigManager;
 import app.preferences.DevicePreferences;
 import app.products.ProductCatalog;
 import profile.stats.ProfileItemFactory;
@@ -449,7 +450,7 @@ public final class DaggerAppComponent {
         private Provider<CoroutineScope> coroutineScopeProvider;
         private Provider<UserDataRepository> userDataRepositoryProvider;
         private Provider<JsonAssetsReader> jsonAssetsReaderProvider;
-        private Provider<ConfigPreferences> configPreferencesProvider;
+        private Provider<RemoteConfigManager> configPreferencesProvider;
         private Provider<SoundPlayer> soundPlayerProvider;
         private Provider<AppPreferences> appPreferencesProvider;
         private Provider<OnlineClientHolder> onlineClientHolderProvider;
@@ -943,15 +944,15 @@ public final class DaggerAppComponent {
         }
 
         /**
-         * Asking for ConfigPreferences builds JsonAssetsReader, and its moshi() call reaches
+         * Asking for RemoteConfigManager builds JsonAssetsReader, and its moshi() call reaches
          * rulesRepository(). So injecting the application already creates UserDataRepository and
          * the app CoroutineScope. The SoundPlayer is created here as well. The dispatchers are a
          * new object that is not shared with anything else.
          */
         private VelrezaApplication injectVelrezaApplication2(VelrezaApplication application) {
-            VelrezaApplicationInjector.injectConfigPreferences(application, configPreferencesProvider.get());
-            VelrezaApplicationInjector.injectDispatchers(application, new DefaultDispatchers());
-            VelrezaApplicationInjector.injectSoundPlayer(application, soundPlayerProvider.get());
+            ApplicationInjector.setSession(application, configPreferencesProvider.get());
+            ApplicationInjector.setSettings(application, new DefaultDispatchers());
+            ApplicationInjector.setNavigator(application, soundPlayerProvider.get());
             return application;
         }
 
@@ -979,7 +980,7 @@ public final class DaggerAppComponent {
         }
 
         @Override
-        public void injectVelrezaApplication(VelrezaApplication application) {
+        public void injectApplication(VelrezaApplication application) {
             injectVelrezaApplication2(application);
         }
 
@@ -1041,9 +1042,9 @@ public final class DaggerAppComponent {
             public T get() {
                 switch (id) {
                     case 0:
-                        return (T) new ConfigPreferences(appComponent.jsonAssetsReaderProvider.get());
+                        return (T) new RemoteConfigManager(appComponent.jsonAssetsReaderProvider.get());
                     // moshi() here reaches rulesRepository() and so userDataRepositoryProvider.
-                    // JsonAssetsReader, and ConfigPreferences built on it (case 0), must therefore
+                    // JsonAssetsReader, and RemoteConfigManager built on it (case 0), must therefore
                     // never become dependencies of UserDataRepository.
                     case 1:
                         return (T) new JsonAssetsReader(
@@ -2505,6 +2506,7 @@ public final class DaggerAppComponent {
      */
     private static final class ViewModelCBuilder implements ViewModelComponentBuilder {
         private SavedStateHandle savedStateHandle;
+        private ViewModelLifecycle viewModelLifecycle;
         private final AppComponentImpl appComponent;
         private final ActivityRetainedCImpl activityRetainedComponent;
 
@@ -2516,12 +2518,19 @@ public final class DaggerAppComponent {
         @Override
         public HiltMarkerActivityBase build() {
             Preconditions.checkBuilderRequirement(savedStateHandle, SavedStateHandle.class);
+            Preconditions.checkBuilderRequirement(viewModelLifecycle, ViewModelLifecycle.class);
             return new ViewModelCImpl(appComponent, activityRetainedComponent, savedStateHandle);
         }
 
         @Override
         public ViewModelCBuilder savedStateHandle(SavedStateHandle handle) {
             savedStateHandle = Preconditions.checkNotNull(handle);
+            return this;
+        }
+
+        @Override
+        public ViewModelCBuilder viewModelLifecycle(ViewModelLifecycle lifecycle) {
+            viewModelLifecycle = Preconditions.checkNotNull(lifecycle);
             return this;
         }
     }
