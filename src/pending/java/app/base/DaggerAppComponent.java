@@ -64,7 +64,7 @@ import okhttp3.OkHttpClient;
 import retrofit2.Retrofit;
 
 import ads.AdRequestFactory;
-import app.ads.AdsManager;
+import ads.Advertisement;
 import app.assets.JsonAssetsReader;
 import app.avatar.AvatarPurchasedFragment;
 import app.avatar.AvatarPurchasedInjector;
@@ -80,42 +80,42 @@ import app.avatars.AvatarsAdapter;
 import app.avatars.AvatarsFragment;
 import app.avatars.AvatarsFragmentInjector;
 import app.avatars.AvatarsViewModelKey;
-import app.billing.BillingManager;
-import app.billing.PurchaseMapper;
+import payments.Purchaser;
+import payments.ProductMapper;
 import app.blackbox.AdRevenueCalculator;
 import app.blackbox.AdRevenueMigration;
 import app.blackbox.BlackBoxMigration1To2;
 import app.blackbox.BlackBoxMigration2To3;
 import app.blackbox.OnlineGamesMigration;
 import app.blackbox.RulesNotationMigration;
-import app.blackboxconfig.BlackBoxConfigRepository;
-import app.boardrender.BoardRenderer;
+import app.blackbox2.BlackBoxConfigLoader;
+import providers.ProviderList;
 import app.base.ActivityProvider;
 import app.common.AdsPurchaseChecker;
 import app.common.BaseActivityInjector;
 import app.common.BaseFragmentInjector;
 import app.common.BaseListFragmentInjector;
-import app.common.ResourcesProvider;
-import app.common.Ticker;
-import app.common.TickerClock;
+import app.common.ResourceProvider;
+import app.common.Clock;
+import app.common.CountDownTimer;
 import ui.consent.ConsentFragment;
 import app.consent.ConsentFragmentInjector;
-import app.consent.ConsentRepository;
+import ui.consent.ConsentManager;
 import app.consent.ConsentViewModelKey;
 import app.countries.CountriesFragment;
 import app.countries.CountriesFragmentInjector;
 import app.countries.CountriesViewModelKey;
 import app.countries.CountryListAdapter;
-import app.countryranking.CountryRankingAdapter;
+import ranking.RankingItemTypes;
 import app.delegates.AppLifecycleStateDelegate;
 import app.delegates.CheckersBlackBoxDelegate;
 import app.delegates.CheckersGameLevelDelegate;
-import app.delegates.CheckersUserEloDelegate;
+import app.delegates.StreakDelegate;
 import app.delegates.CheckersUserLimitedRewardsDelegate;
 import app.delegates.CheckersUserProfileDelegate;
 import app.delegates.CoinsDelegate;
 import app.delegates.DefaultGameModeSelector;
-import app.delegates.DefaultMoveHistoryStore;
+import app.delegates.CheckersUserEloDelegate;
 import app.delegates.EnergyDelegate;
 import app.delegates.NortaVexClockDelegate;
 import app.delegates.NortaVexDelegate;
@@ -124,7 +124,7 @@ import app.delegates.GameModeSelector;
 import app.delegates.GameStateDelegate;
 import app.delegates.MessagingTokenDelegate;
 import app.delegates.MoveHistoryStore;
-import app.delegates.ProfileSyncDelegate;
+import app.delegates.NewAvatarsDelegate;
 import app.delegates.RefillingEnergyDelegate;
 import app.delegates.RewardedAdDelegate;
 import app.delegates.ShopContentVersionDelegate;
@@ -183,15 +183,15 @@ import app.di.StringListAdapterFactory;
 import app.di.UndoDaoFactory;
 import app.di.UserDataDaoFactory;
 import dispatch.DefaultDispatchers;
-import app.extraofferitems.NortaVexItemsAdapter;
-import app.extraofferprogress.NortaVexProgressRepository;
+import nortavex.adapter.NortaVexAdapter;
+import nortavex.NortaVexProgressHandler;
 import app.format.DayHourMinuteFormatter;
 import app.format.HourMinuteFormatter;
 import app.format.HourMinuteSecondFormatter;
 import app.format.MinuteSecondFormatter;
 import app.format.NumberFormatter;
 import app.game.GameViewModelKey;
-import app.game.MoveGenerator;
+import ui.gamestate.GameTimer;
 import app.game.RewardGenerator;
 import app.gameend.GameEndFragment;
 import app.gameend.GameEndInjector;
@@ -208,17 +208,17 @@ import app.goldrankingpage.ZenteToPageFragmentInjector;
 import app.goldrankingpage.ZenteToPageViewModelKey;
 import ui.fragment.IdCardDialogFragment;
 import app.idcard.IdCardDialogViewModelKey;
-import app.launch.ActivityLauncher;
+import app.tutorial.TutorialOverlay;
 import app.levels.LevelDao;
 import app.levels.LevelLockedFragment;
 import app.levels.LevelsMigration;
 import app.levels.LevelsRepository;
-import app.limitedrewards.LimitedRewardsStore;
+import rewards2.UserLimitedRewards;
 import app.mapping.EloEntryMapper;
 import app.mapping.GameEntityMapper;
 import app.mapping.PlayerDataMapper;
 import app.mapping.UserEntityMapper;
-import app.navigation.Navigator;
+import navigation.ActivityNavigator;
 import app.network.ApiErrorParser;
 import network.NetworkMonitor;
 import app.network.OnlineApi;
@@ -231,13 +231,13 @@ import notifications.FullEnergyScheduler;
 import notifications.SurpriseNotification;
 import app.notifications.SurpriseReadyInjector;
 import notifications.SurpriseReadyScheduler;
-import app.online.OnlineClientHolder;
+import app.remote.FirebaseAuthSource;
 import app.online.OnlineRepository;
-import app.online.OnlineSessionStore;
+import app.remote.FirestoreSource;
 import app.onlinegameend.OnlineGameEndFragment;
 import app.onlinegameend.OnlineGameEndViewModelKey;
 import app.onlineinfo.OnlineInfoFragment;
-import app.preferences.AppPreferences;
+import app.analytics.GameEventLogger;
 import app.analytics.RemoteConfigManager;
 import app.preferences.DevicePreferences;
 import app.products.ProductCatalog;
@@ -256,9 +256,9 @@ import app.rateapp.RateAppViewModelKey;
 import app.restartgame.RestartGameFragment;
 import app.restartgame.RestartGameFragmentInjector;
 import app.restartgame.RestartGameViewModelKey;
-import app.roomaccess.RoomAccessChecker;
+import online.fenvilor.OnlineGroupMapper;
 import online.dravaro.RoomListAdapter;
-import app.rtsboard.RtsBoardMapper;
+import rules.session.MoveSession;
 import selderix.client.RtsClient;
 import app.rtsclient.RtsConnection;
 import app.rtsclient.RtsSocketFactory;
@@ -268,36 +268,36 @@ import app.rtsmessages.RtsMessageFormatter;
 import app.rtsmessages.RtsMessageMapper;
 import app.rtsmessages.RtsSocketClient;
 import rules.RulesRepository;
-import app.rulesconfig.RulesConfigLoader;
+import velreza.search.EngineConfigLoader;
 import app.rules.RulesDescriptionFragment;
 import app.rules.RulesDescriptionViewModelKey;
-import app.rulesinfo.MoveNotationFormatter;
-import app.rulesinfo.RulesDescriptionProvider;
-import app.rulestext.RulesTextProvider;
-import app.servertime.ServerTimeProvider;
+import game.GameOutcomeEvaluator;
+import game.GameFactory;
+import app.player.factory.DefaultPlayerFactory;
+import rewards.RewardMapper;
 import shop.items.ShopItemFactory;
 import app.ui.holder.ShopAdapter;
 import snackbar.SnackBarPresenter;
 import app.specialevent.SpecialEventFragment;
 import app.ui.base.SpecialEventViewModelKey;
-import app.specialeventschedule.SpecialEventSchedule;
+import specialevent.SpecialEventMapper;
 import app.surprise.SurpriseFragment;
 import app.surprise.SurpriseReadyFragment;
 import app.surprise.SurpriseReadyViewModelKey;
-import app.surprise.SurpriseRepository;
+import ui.hilt.surprise.SurpriseHandler;
 import app.treasure.CoinsRepository;
 import app.treasure.EnergyRepository;
 import app.treasure.NoTreasureFragment;
 import app.treasure.NoTreasureFragmentInjector;
 import app.treasure.NoTreasureViewModelKey;
-import app.tutorial.TutorialOverlay;
+import ads2.BannerAd;
 import app.unlockelo.UnlockEloFragment;
 import app.unlockelo.UnlockEloFragmentInjector;
 import app.unlockelo.UnlockEloViewModelKey;
-import app.userdata.LocalProfileSource;
-import app.userdata.UserDataRepository;
-import app.userstats.UserStatsStore;
-import app.util.AppClock;
+import purchases.UserStateProvider;
+import purchases.UserStorage;
+import app.purchase.UserPurchases;
+import app.country.CountryCodeProvider;
 import app.country.CountryCatalog;
 import app.renrevel.RenreVelFragment;
 import app.renrevel.RenreVelViewModelKey;
@@ -318,7 +318,7 @@ import pl.garmerex.velreza.nortavex.NortaVexActivity;
 import pl.garmerex.velreza.nortavex.NortaVexActivityInjector;
 import pl.garmerex.velreza.nortavex.NortaVexViewModel;
 import pl.garmerex.velreza.nortavex.NortaVexViewModelKeyProvider;
-import pl.garmerex.velreza.nortavex.ExtraOffersProvider;
+import pl.garmerex.velreza.nortavex.NortaVexRepository;
 import pl.garmerex.velreza.nortavex.config.NortaVex;
 import pl.garmerex.velreza.nortavex.progress.NortaVexItemProgress;
 import pl.garmerex.velreza.messaging.CheckersMessagingService;
@@ -376,11 +376,11 @@ import pl.garmerex.velreza.rankings.country.CountryRankingViewModel;
 import pl.garmerex.velreza.rankings.country.CountryRankingViewModelKeyProvider;
 import pl.garmerex.velreza.rankings.gold.ZenteToActivity;
 import pl.garmerex.velreza.rankings.gold.ZenteToActivityMembersInjector;
-import pl.garmerex.velreza.rankings.gold.ZenteToItemMapper;
-import pl.garmerex.velreza.rankings.gold.ZenteToTabsFactory;
+import pl.garmerex.velreza.rankings.gold.LeaderboardRowMapper;
+import pl.garmerex.velreza.rankings.gold.LeaderboardIdResolver;
 import pl.garmerex.velreza.rankings.gold.ZenteToViewModel;
 import pl.garmerex.velreza.rankings.gold.ZenteToViewModelKey;
-import pl.garmerex.velreza.rankings.gold.LeaderboardIdResolver;
+import pl.garmerex.velreza.rankings.gold.UsernameAnonymizer;
 import pl.garmerex.velreza.rankings.gold.viewpager.ZenteToPageViewModel;
 import pl.garmerex.velreza.specialevent.SpecialEventEntity;
 import pl.garmerex.velreza.specialevent.ui.SpecialEventViewModel;
@@ -435,41 +435,41 @@ public final class DaggerAppComponent {
         private Provider<EnergyRepository> energyRepositoryProvider;
         private Provider<CheckersUserLimitedRewardsDelegate> checkersUserLimitedRewardsDelegateProvider;
         private Provider<LevelsDatabase> levelsDatabaseProvider;
-        private Provider<SurpriseRepository> surpriseRepositoryProvider;
-        private Provider<RulesConfigLoader> rulesConfigLoaderProvider;
+        private Provider<SurpriseHandler> surpriseRepositoryProvider;
+        private Provider<EngineConfigLoader> rulesConfigLoaderProvider;
         private Provider<DefaultGameModeSelector> defaultGameModeSelectorProvider;
-        private Provider<BillingManager> billingManagerProvider;
-        private Provider<Ticker> specialEventTickerProvider;
-        private Provider<Ticker> energyTickerProvider;
+        private Provider<Purchaser> billingManagerProvider;
+        private Provider<Clock> specialEventTickerProvider;
+        private Provider<Clock> energyTickerProvider;
         private Provider<AppLifecycleObserver> appLifecycleObserverProvider;
-        private Provider<DefaultMoveHistoryStore> defaultMoveHistoryStoreProvider;
+        private Provider<CheckersUserEloDelegate> defaultMoveHistoryStoreProvider;
         private Provider<CheckersMessagingTokenRepository> checkersMessagingTokenRepositoryProvider;
         private Provider<RtsClient> rtsClientProvider;
         private Provider<LevelsRepository> levelsRepositoryProvider;
         private Provider<PushMessageRepository> pushMessageRepositoryProvider;
         private Provider<CoroutineScope> coroutineScopeProvider;
-        private Provider<UserDataRepository> userDataRepositoryProvider;
+        private Provider<UserStorage> userDataRepositoryProvider;
         private Provider<JsonAssetsReader> jsonAssetsReaderProvider;
         private Provider<RemoteConfigManager> configPreferencesProvider;
         private Provider<SoundPlayer> soundPlayerProvider;
-        private Provider<AppPreferences> appPreferencesProvider;
-        private Provider<OnlineClientHolder> onlineClientHolderProvider;
+        private Provider<GameEventLogger> appPreferencesProvider;
+        private Provider<FirebaseAuthSource> onlineClientHolderProvider;
         private Provider<BlackBoxDatabase> blackBoxDatabaseProvider;
-        private Provider<UserStatsStore> userStatsStoreProvider;
-        private Provider<LimitedRewardsStore> limitedRewardsStoreProvider;
+        private Provider<UserPurchases> userStatsStoreProvider;
+        private Provider<UserLimitedRewards> limitedRewardsStoreProvider;
         private Provider<OkHttpClient> okHttpClientProvider;
         private Provider<Retrofit> retrofitProvider;
-        private Provider<OnlineSessionStore> onlineSessionStoreProvider;
+        private Provider<FirestoreSource> onlineSessionStoreProvider;
         private Provider<OnlineRepository> onlineRepositoryProvider;
         private Provider<CheckersUserProfileDelegate> checkersUserProfileDelegateProvider;
         private Provider<ApplicationActivityTracker> applicationActivityTrackerProvider;
-        private Provider<ConsentRepository> consentRepositoryProvider;
-        private Provider<BlackBoxConfigRepository> blackBoxConfigRepositoryProvider;
-        private Provider<AdsManager> adsManagerProvider;
-        private Provider<NortaVexProgressRepository> nortaVexProgressRepositoryProvider;
+        private Provider<ConsentManager> consentRepositoryProvider;
+        private Provider<BlackBoxConfigLoader> blackBoxConfigRepositoryProvider;
+        private Provider<Advertisement> adsManagerProvider;
+        private Provider<NortaVexProgressHandler> nortaVexProgressRepositoryProvider;
         private Provider<NetworkMonitor> networkMonitorProvider;
-        private Provider<Ticker> tickerProvider;
-        private Provider<Ticker> nortaVexTickerProvider;
+        private Provider<Clock> tickerProvider;
+        private Provider<Clock> nortaVexTickerProvider;
         private Provider<CoinsRepository> coinsRepositoryProvider;
         /**
          * Self-reference passed to nested providers and builders so they can read this component's
@@ -566,14 +566,14 @@ public final class DaggerAppComponent {
         }
 
         private BlackBoxMigration1To2 blackBoxMigration1To2() {
-            return new BlackBoxMigration1To2(userDataRepositoryProvider.get(), new AppClock(),
+            return new BlackBoxMigration1To2(userDataRepositoryProvider.get(), new CountryCodeProvider(),
                     onlineClientHolderProvider.get());
         }
 
         /**
          * Unscoped: each call builds a new delegate with its own set of DAOs, its own
          * AdRevenueCalculator and its own RulesRepository. coinsDelegate(), energyDelegate(),
-         * AdsManager, DefaultMoveHistoryStore and most ViewModels each hold a separate instance.
+         * Advertisement, CheckersUserEloDelegate and most ViewModels each hold a separate instance.
          * Only the app-scoped objects it reads through providers are common to all of them. It
          * reads checkersUserProfileDelegateProvider, so case 6 must never build one of these, or
          * the profile delegate would be requested while it is still being built.
@@ -593,7 +593,7 @@ public final class DaggerAppComponent {
 
         /**
          * A new delegate on every call, each with its own CheckersBlackBoxDelegate. Only
-         * CoinsRepository, AppPreferences and the app CoroutineScope are common to all instances.
+         * CoinsRepository, GameEventLogger and the app CoroutineScope are common to all instances.
          */
         private CoinsDelegate coinsDelegate() {
             return new CoinsDelegate(coinsRepositoryProvider.get(), appPreferencesProvider.get(),
@@ -606,7 +606,7 @@ public final class DaggerAppComponent {
 
         /**
          * A new delegate on every call, each with its own CheckersBlackBoxDelegate. Only
-         * EnergyRepository, AppPreferences and the app CoroutineScope are common to all instances.
+         * EnergyRepository, GameEventLogger and the app CoroutineScope are common to all instances.
          */
         private EnergyDelegate energyDelegate() {
             return new EnergyDelegate(energyRepositoryProvider.get(), appPreferencesProvider.get(),
@@ -618,7 +618,7 @@ public final class DaggerAppComponent {
         }
 
         /**
-         * Receives the extra-offer Ticker, which is a different instance from the special-event
+         * Receives the extra-offer Clock, which is a different instance from the special-event
          * and energy tickers passed to MenuViewModel.
          */
         private NortaVexClockDelegate nortaVexClockDelegate() {
@@ -629,7 +629,7 @@ public final class DaggerAppComponent {
         /**
          * Not memoized: every call builds a new Moshi with new adapters. rulesParamsAdapter()
          * creates a RulesRepository that reads userDataRepositoryProvider, so any caller of this
-         * method also creates UserDataRepository and the app CoroutineScope if they do not exist
+         * method also creates UserStorage and the app CoroutineScope if they do not exist
          * yet. No binding reachable from case 2 may call it.
          */
         private Moshi moshi() {
@@ -675,7 +675,7 @@ public final class DaggerAppComponent {
 
         /**
          * Its only caller is case 29, so the catalog and its string-list adapter are built once,
-         * together with BillingManager.
+         * together with Purchaser.
          */
         private ProductCatalog productCatalog() {
             return ProductCatalogFactory.provideProductCatalog(
@@ -696,18 +696,18 @@ public final class DaggerAppComponent {
             return new PaidAvatarProvider(new AvatarCatalog());
         }
 
-        private ProfileSyncDelegate profileSyncDelegate() {
-            return new ProfileSyncDelegate(userDataRepositoryProvider.get(), checkersUserProfileDelegateProvider.get(),
+        private NewAvatarsDelegate profileSyncDelegate() {
+            return new NewAvatarsDelegate(userDataRepositoryProvider.get(), checkersUserProfileDelegateProvider.get(),
                     checkersBlackBoxDelegate());
         }
 
         private PlayerDataMapper playerDataMapper() {
             return new PlayerDataMapper(new AvatarCatalog(), new CountryCatalog(), eloEntryMapper(), rankMapper(),
-                    new LeaderboardIdResolver(), rulesRepository());
+                    new UsernameAnonymizer(), rulesRepository());
         }
 
-        private CheckersUserEloDelegate checkersUserEloDelegate() {
-            return new CheckersUserEloDelegate(userDataRepositoryProvider.get());
+        private StreakDelegate checkersUserEloDelegate() {
+            return new StreakDelegate(userDataRepositoryProvider.get());
         }
 
         private UserDataDao userDataDao() {
@@ -716,7 +716,7 @@ public final class DaggerAppComponent {
 
         /**
          * Builds its own EnergyDelegate. Every RefillingEnergyDelegate therefore has a private
-         * EnergyDelegate that shares only EnergyRepository, AppPreferences and the CoroutineScope
+         * EnergyDelegate that shares only EnergyRepository, GameEventLogger and the CoroutineScope
          * with other instances.
          */
         private RefillingEnergyDelegate refillingEnergyDelegate() {
@@ -727,7 +727,7 @@ public final class DaggerAppComponent {
         /**
          * Not memoized and called from many bindings. Each ViewModel, mapper, adapter and
          * migration gets its own RulesRepository, and all of them read the same
-         * UserDataRepository.
+         * UserStorage.
          */
         private RulesRepository rulesRepository() {
             return new RulesRepository(ApplicationContextModule_ProvideContextFactory.provideContext(applicationContextModule),
@@ -760,16 +760,16 @@ public final class DaggerAppComponent {
 
         private SpecialEventDelegate specialEventDelegate() {
             return new SpecialEventDelegate(specialEventsJsonAdapter(), specialEventSchedule(),
-                    specialEventTickerProvider.get(), new AppClock(), userDelegate(), new DefaultDispatchers());
+                    specialEventTickerProvider.get(), new CountryCodeProvider(), userDelegate(), new DefaultDispatchers());
         }
 
-        private SpecialEventSchedule specialEventSchedule() {
-            return new SpecialEventSchedule(new ServerTimeProvider());
+        private SpecialEventMapper specialEventSchedule() {
+            return new SpecialEventMapper(new RewardMapper());
         }
 
         /**
-         * A new UserDelegate on every call. Every instance works on the single UserStatsStore and
-         * LimitedRewardsStore.
+         * A new UserDelegate on every call. Every instance works on the single UserPurchases and
+         * UserLimitedRewards.
          */
         private UserDelegate userDelegate() {
             return new UserDelegate(userStatsStoreProvider.get(), limitedRewardsStoreProvider.get(),
@@ -824,8 +824,8 @@ public final class DaggerAppComponent {
             return new UserEntityMapper(unlockedAvatarProvider(), new CountryCatalog(), userDataRepositoryProvider.get());
         }
 
-        private LocalProfileSource localProfileSource() {
-            return new LocalProfileSource(userDataRepositoryProvider.get(), new CountryCatalog(), new AppClock(),
+        private UserStateProvider localProfileSource() {
+            return new UserStateProvider(userDataRepositoryProvider.get(), new CountryCatalog(), new CountryCodeProvider(),
                     userDelegate());
         }
 
@@ -922,7 +922,7 @@ public final class DaggerAppComponent {
             // assignment above, so this line and the next must stay below it. Moved above it,
             // DoubleCheck.provider would receive null and throw a NullPointerException while the
             // component is being built. Each wrapper memoizes its own result, so special events
-            // get one Ticker, energy a second and extra offers a third.
+            // get one Clock, energy a second and extra offers a third.
             specialEventTickerProvider = DoubleCheck.provider(tickerProvider);
             energyTickerProvider = DoubleCheck.provider(tickerProvider);
             appLifecycleObserverProvider = DoubleCheck.provider(new SwitchingProvider<>(appComponent, 30));
@@ -945,7 +945,7 @@ public final class DaggerAppComponent {
 
         /**
          * Asking for RemoteConfigManager builds JsonAssetsReader, and its moshi() call reaches
-         * rulesRepository(). So injecting the application already creates UserDataRepository and
+         * rulesRepository(). So injecting the application already creates UserStorage and
          * the app CoroutineScope. The SoundPlayer is created here as well. The dispatchers are a
          * new object that is not shared with anything else.
          */
@@ -1045,7 +1045,7 @@ public final class DaggerAppComponent {
                         return (T) new RemoteConfigManager(appComponent.jsonAssetsReaderProvider.get());
                     // moshi() here reaches rulesRepository() and so userDataRepositoryProvider.
                     // JsonAssetsReader, and RemoteConfigManager built on it (case 0), must therefore
-                    // never become dependencies of UserDataRepository.
+                    // never become dependencies of UserStorage.
                     case 1:
                         return (T) new JsonAssetsReader(
                                 ApplicationContextModule_ProvideContextFactory.provideContext(appComponent.applicationContextModule),
@@ -1056,7 +1056,7 @@ public final class DaggerAppComponent {
                     // stack overflows. Only the CoroutineScope (case 3) and a Context may feed
                     // this repository.
                     case 2:
-                        return (T) new UserDataRepository(
+                        return (T) new UserStorage(
                                 ApplicationContextModule_ProvideContextFactory.provideContext(appComponent.applicationContextModule),
                                 appComponent.coroutineScopeProvider.get(), new DefaultDispatchers());
                     case 3:
@@ -1065,7 +1065,7 @@ public final class DaggerAppComponent {
                         return (T) new SoundPlayer(
                                 ApplicationContextModule_ProvideContextFactory.provideContext(appComponent.applicationContextModule));
                     case 5:
-                        return (T) new AppPreferences(
+                        return (T) new GameEventLogger(
                                 ApplicationContextModule_ProvideContextFactory.provideContext(appComponent.applicationContextModule));
                     // The one profile delegate used by every consumer. Building it pulls in
                     // OnlineRepository (case 11) and, through that, Retrofit, OkHttp and the
@@ -1078,21 +1078,21 @@ public final class DaggerAppComponent {
                                 appComponent.userDataRepositoryProvider.get());
                     // The black-box database is created once. Every DAO method in this class reads
                     // this provider, so the first DAO request builds the database. Building it
-                    // also builds its migrations, which read UserDataRepository and
-                    // OnlineClientHolder.
+                    // also builds its migrations, which read UserStorage and
+                    // FirebaseAuthSource.
                     case 7:
                         return (T) BlackBoxDatabaseFactory.provideBlackBoxDatabase(
                                 ApplicationContextModule_ProvideContextFactory.provideContext(appComponent.applicationContextModule),
                                 appComponent.blackBoxMigrations());
                     case 8:
-                        return (T) new OnlineClientHolder();
+                        return (T) new FirebaseAuthSource();
                     case 9:
-                        return (T) new UserStatsStore(appComponent.coroutineScopeProvider.get(), new DefaultDispatchers());
+                        return (T) new UserPurchases(appComponent.coroutineScopeProvider.get(), new DefaultDispatchers());
                     case 10:
-                        return (T) new LimitedRewardsStore(appComponent.coroutineScopeProvider.get(), new DefaultDispatchers());
+                        return (T) new UserLimitedRewards(appComponent.coroutineScopeProvider.get(), new DefaultDispatchers());
                     // Depends on cases 8, 12 and 14. Case 14's mappers call rulesRepository(),
-                    // which reads UserDataRepository, so OnlineRepository must not become a
-                    // dependency of UserDataRepository either.
+                    // which reads UserStorage, so OnlineRepository must not become a
+                    // dependency of UserStorage either.
                     case 11:
                         return (T) OnlineRepositoryFactory.provideOnlineRepository(appComponent.onlineClientHolderProvider.get(),
                                 appComponent.onlineApi(), appComponent.moshi(), appComponent.onlineSessionStoreProvider.get(),
@@ -1107,14 +1107,14 @@ public final class DaggerAppComponent {
                         // gameEntityMapper() builds its own PlayerDataMapper, and the second
                         // argument builds another. The session store therefore holds two distinct
                         // PlayerDataMapper objects.
-                        return (T) new OnlineSessionStore(appComponent.gameEntityMapper(), appComponent.playerDataMapper());
-                    // Building AdsManager also builds a CheckersBlackBoxDelegate. That in turn
+                        return (T) new FirestoreSource(appComponent.gameEntityMapper(), appComponent.playerDataMapper());
+                    // Building Advertisement also builds a CheckersBlackBoxDelegate. That in turn
                     // brings up the profile delegate, OnlineRepository and the black-box database,
-                    // so the first request for AdsManager carries all of that work. The tracker is
-                    // cast to ActivityProvider here at first get(). BillingManager (case 29)
+                    // so the first request for Advertisement carries all of that work. The tracker is
+                    // cast to ActivityProvider here at first get(). Purchaser (case 29)
                     // receives the same tracker instance.
                     case 15:
-                        return (T) new AdsManager(
+                        return (T) new Advertisement(
                                 ApplicationContextModule_ProvideApplicationFactory.provideApplication(appComponent.applicationContextModule),
                                 (ActivityProvider) appComponent.applicationActivityTrackerProvider.get(),
                                 appComponent.appPreferencesProvider.get(), appComponent.consentRepositoryProvider.get(),
@@ -1126,14 +1126,14 @@ public final class DaggerAppComponent {
                         return (T) new ApplicationActivityTracker(
                                 ApplicationContextModule_ProvideApplicationFactory.provideApplication(appComponent.applicationContextModule));
                     case 17:
-                        return (T) new ConsentRepository(
+                        return (T) new ConsentManager(
                                 ApplicationContextModule_ProvideContextFactory.provideContext(appComponent.applicationContextModule),
-                                appComponent.appPreferencesProvider.get(), new AppClock());
+                                appComponent.appPreferencesProvider.get(), new CountryCodeProvider());
                     case 18:
-                        return (T) new BlackBoxConfigRepository(appComponent.blackBoxConfigJsonAdapter(),
+                        return (T) new BlackBoxConfigLoader(appComponent.blackBoxConfigJsonAdapter(),
                                 LoggerFactory.provideLogger());
                     case 19:
-                        return (T) new NortaVexProgressRepository(appComponent.userDataRepositoryProvider.get(),
+                        return (T) new NortaVexProgressHandler(appComponent.userDataRepositoryProvider.get(),
                                 appComponent.nortaVexProgressJsonAdapter(), appComponent.coroutineScopeProvider.get(),
                                 new DefaultDispatchers());
                     case 20:
@@ -1142,7 +1142,7 @@ public final class DaggerAppComponent {
                     // Not memoized on its own. It is reached only through the three DoubleCheck
                     // wrappers set up in initialize, and each of them calls it once.
                     case 21:
-                        return (T) new Ticker(new TickerClock(), appComponent.coroutineScopeProvider.get(),
+                        return (T) new Clock(new CountDownTimer(), appComponent.coroutineScopeProvider.get(),
                                 new DefaultDispatchers());
                     case 22:
                         return (T) new CoinsRepository(appComponent.userDataRepositoryProvider.get(),
@@ -1163,27 +1163,27 @@ public final class DaggerAppComponent {
                                 ApplicationContextModule_ProvideContextFactory.provideContext(appComponent.applicationContextModule),
                                 appComponent.levelsMigrations());
                     case 26:
-                        return (T) new SurpriseRepository(appComponent.coroutineScopeProvider.get(), new DefaultDispatchers(),
+                        return (T) new SurpriseHandler(appComponent.coroutineScopeProvider.get(), new DefaultDispatchers(),
                                 new RewardGenerator(), appComponent.userDataRepositoryProvider.get(),
                                 appComponent.appPreferencesProvider.get());
                     case 27:
-                        return (T) new RulesConfigLoader(appComponent.moshi(), LoggerFactory.provideLogger());
+                        return (T) new EngineConfigLoader(appComponent.moshi(), LoggerFactory.provideLogger());
                     case 28:
                         return (T) new DefaultGameModeSelector(new DefaultDispatchers(), appComponent.coroutineScopeProvider.get());
                     case 29:
-                        // Receives the same activity tracker as AdsManager, cast to
+                        // Receives the same activity tracker as Advertisement, cast to
                         // ActivityProvider in the same way.
-                        return (T) new BillingManager(
+                        return (T) new Purchaser(
                                 ApplicationContextModule_ProvideContextFactory.provideContext(appComponent.applicationContextModule),
                                 (ActivityProvider) appComponent.applicationActivityTrackerProvider.get(),
                                 appComponent.appPreferencesProvider.get(), appComponent.productCatalog(),
-                                appComponent.userStatsStoreProvider.get(), new PurchaseMapper(),
+                                appComponent.userStatsStoreProvider.get(), new ProductMapper(),
                                 appComponent.coroutineScopeProvider.get(), LoggerFactory.provideLogger(),
                                 new DefaultDispatchers());
                     case 30:
                         return (T) new AppLifecycleObserver(appComponent.coroutineScopeProvider.get(), new DefaultDispatchers());
                     case 31:
-                        return (T) new DefaultMoveHistoryStore(appComponent.onlineRepositoryProvider.get(),
+                        return (T) new CheckersUserEloDelegate(appComponent.onlineRepositoryProvider.get(),
                                 new DefaultDispatchers(), appComponent.coroutineScopeProvider.get(),
                                 appComponent.checkersBlackBoxDelegate());
                     case 32:
@@ -1364,8 +1364,8 @@ public final class DaggerAppComponent {
         }
 
         /**
-         * Built per call. The first use constructs BillingManager and AdsManager if they do not
-         * exist yet, with everything AdsManager pulls in.
+         * Built per call. The first use constructs Purchaser and Advertisement if they do not
+         * exist yet, with everything Advertisement pulls in.
          */
         private AdsPurchaseChecker adsPurchaseChecker() {
             return new AdsPurchaseChecker(appComponent.billingManagerProvider.get(), appComponent.adsManagerProvider.get());
@@ -1375,20 +1375,20 @@ public final class DaggerAppComponent {
             return new GameSaveRepository(appComponent.userDataRepositoryProvider.get(), appComponent.rulesRepository());
         }
 
-        private RulesDescriptionProvider rulesDescriptionProvider() {
-            return new RulesDescriptionProvider(rulesTextProvider(), appComponent.rulesConfigLoaderProvider.get());
+        private GameFactory rulesDescriptionProvider() {
+            return new GameFactory(rulesTextProvider(), appComponent.rulesConfigLoaderProvider.get());
         }
 
-        private RulesTextProvider rulesTextProvider() {
-            return new RulesTextProvider(resourcesProvider());
+        private DefaultPlayerFactory rulesTextProvider() {
+            return new DefaultPlayerFactory(resourcesProvider());
         }
 
-        private ExtraOffersProvider extraOffersProvider() {
-            return new ExtraOffersProvider(appComponent.extraOffersJsonAdapter());
+        private NortaVexRepository extraOffersProvider() {
+            return new NortaVexRepository(appComponent.extraOffersJsonAdapter());
         }
 
-        private ZenteToItemMapper zenteToItemMapper() {
-            return new ZenteToItemMapper(new NumberFormatter(), new LeaderboardIdResolver());
+        private LeaderboardRowMapper zenteToItemMapper() {
+            return new LeaderboardRowMapper(new NumberFormatter(), new UsernameAnonymizer());
         }
 
         /**
@@ -1447,13 +1447,13 @@ public final class DaggerAppComponent {
          * Uses the application context, so the provider holds no Activity even though it is built
          * per ViewModel.
          */
-        private ResourcesProvider resourcesProvider() {
-            return new ResourcesProvider(
+        private ResourceProvider resourcesProvider() {
+            return new ResourceProvider(
                     ApplicationContextModule_ProvideContextFactory.provideContext(appComponent.applicationContextModule));
         }
 
-        private RoomAccessChecker roomAccessChecker() {
-            return new RoomAccessChecker(appComponent.rulesRepository(), appComponent.userDelegate());
+        private OnlineGroupMapper roomAccessChecker() {
+            return new OnlineGroupMapper(appComponent.rulesRepository(), appComponent.userDelegate());
         }
 
         /**
@@ -1564,7 +1564,7 @@ public final class DaggerAppComponent {
                                 (UserProfileDelegate) appComponent.checkersUserProfileDelegateProvider.get(),
                                 new DefaultDispatchers(), viewModelComponent.savedStateHandle);
                     case 5:
-                        return (T) new NortaVexViewModel(viewModelComponent.extraOffersProvider(), new ServerTimeProvider(),
+                        return (T) new NortaVexViewModel(viewModelComponent.extraOffersProvider(), new RewardMapper(),
                                 appComponent.nortaVexProgressRepositoryProvider.get(),
                                 appComponent.networkMonitorProvider.get(), appComponent.appPreferencesProvider.get(),
                                 appComponent.userDataRepositoryProvider.get(), new HourMinuteFormatter(),
@@ -1584,16 +1584,16 @@ public final class DaggerAppComponent {
                     case 8:
                         // rulesTextProvider() is built once directly and once more inside
                         // rulesDescriptionProvider(), so the ViewModel sees two separate
-                        // RulesTextProvider objects. The RateAppDialogManager comes from the
+                        // DefaultPlayerFactory objects. The RateAppDialogManager comes from the
                         // retained component and is shared with RateAppViewModel in the same
                         // scope.
-                        return (T) new GameViewModel(new DefaultDispatchers(), new MoveGenerator(),
+                        return (T) new GameViewModel(new DefaultDispatchers(), new GameTimer(),
                                 appComponent.soundPlayerProvider.get(), appComponent.userDataRepositoryProvider.get(),
                                 viewModelComponent.resourcesProvider(), appComponent.appPreferencesProvider.get(),
                                 activityRetainedComponent.rateAppDialogManagerProvider.get(), appComponent.rulesRepository(),
                                 appComponent.adsManagerProvider.get(), appComponent.surpriseRepositoryProvider.get(),
                                 appComponent.configPreferencesProvider.get(), appComponent.networkMonitorProvider.get(),
-                                viewModelComponent.statisticsRepository(), new MoveNotationFormatter(),
+                                viewModelComponent.statisticsRepository(), new GameOutcomeEvaluator(),
                                 viewModelComponent.gameSaveRepository(), appComponent.surpriseReadyScheduler(),
                                 viewModelComponent.savedStateHandle, viewModelComponent.rulesTextProvider(),
                                 viewModelComponent.rulesDescriptionProvider(), new MinuteSecondFormatter(),
@@ -1614,7 +1614,7 @@ public final class DaggerAppComponent {
                                 new DefaultDispatchers(), viewModelComponent.savedStateHandle);
                     case 11:
                         return (T) new ZenteToViewModel(appComponent.onlineRepositoryProvider.get(),
-                                new ZenteToTabsFactory(),
+                                new LeaderboardIdResolver(),
                                 (UserProfileDelegate) appComponent.checkersUserProfileDelegateProvider.get(),
                                 new DefaultDispatchers());
                     case 12:
@@ -1623,7 +1623,7 @@ public final class DaggerAppComponent {
                                 viewModelComponent.savedStateHandle, new DefaultDispatchers());
                     case 13:
                         // The special-event and energy tickers passed here are two different
-                        // Ticker objects. Both are separate from the ticker inside
+                        // Clock objects. Both are separate from the ticker inside
                         // nortaVexClockDelegate().
                         return (T) new MenuViewModel(new DefaultDispatchers(), appComponent.configPreferencesProvider.get(),
                                 appComponent.rulesRepository(), appComponent.appPreferencesProvider.get(),
@@ -1704,7 +1704,7 @@ public final class DaggerAppComponent {
                         return (T) new RtsOnlineGameViewModel(appComponent.onlineRepositoryProvider.get(),
                                 new RtsRequestEncoder(), (RtsConnection) appComponent.rtsClientProvider.get(),
                                 appComponent.networkMonitorProvider.get(), viewModelComponent.rtsMessageMapper(),
-                                new RtsBoardMapper(), new MinuteSecondFormatter(), new AvatarCatalog(),
+                                new MoveSession(), new MinuteSecondFormatter(), new AvatarCatalog(),
                                 new CountryCatalog(), appComponent.userDataRepositoryProvider.get(),
                                 appComponent.soundPlayerProvider.get(), appComponent.adsManagerProvider.get(),
                                 LoggerFactory.provideLogger(), appComponent.appPreferencesProvider.get(),
@@ -1739,7 +1739,7 @@ public final class DaggerAppComponent {
                         // before.
                         return (T) new SplashViewModel(new DefaultDispatchers(), appComponent.billingManagerProvider.get(),
                                 appComponent.adsManagerProvider.get(), appComponent.surpriseRepositoryProvider.get(),
-                                appComponent.appPreferencesProvider.get(), new AppClock(),
+                                appComponent.appPreferencesProvider.get(), new CountryCodeProvider(),
                                 (UserLimitedRewardsDelegate) appComponent.checkersUserLimitedRewardsDelegateProvider.get(),
                                 appComponent.checkersGameLevelDelegate(),
                                 (UserProfileDelegate) appComponent.checkersUserProfileDelegateProvider.get(),
@@ -1784,8 +1784,8 @@ public final class DaggerAppComponent {
      * unscoped and built new for each injection.
      */
     private static final class ActivityCImpl extends BaseScreenHost {
-        private Provider<ActivityLauncher> activityLauncherProvider;
-        private Provider<Navigator> navigatorProvider;
+        private Provider<TutorialOverlay> activityLauncherProvider;
+        private Provider<ActivityNavigator> navigatorProvider;
         private Provider<RoomListAdapter> roomListAdapterProvider;
         private Provider<SnackBarPresenter> snackBarPresenterProvider;
         private Provider<ShopAdapter> shopAdapterProvider;
@@ -1816,8 +1816,8 @@ public final class DaggerAppComponent {
             return AvatarsLayoutManagerFactory.provideAvatarsLayoutManager(activity);
         }
 
-        private TutorialOverlay tutorialOverlay() {
-            return new TutorialOverlay(activity);
+        private BannerAd tutorialOverlay() {
+            return new BannerAd(activity);
         }
 
         private GridLayoutManager countriesLayoutManager() {
@@ -1855,7 +1855,7 @@ public final class DaggerAppComponent {
 
         private CountryRankingActivity injectCountryRankingActivity2(CountryRankingActivity activity) {
             BaseActivityInjector.injectLogger(activity, LoggerFactory.provideLogger());
-            CountryRankingFieldInjector.injectAdapter(activity, new CountryRankingAdapter());
+            CountryRankingFieldInjector.injectAdapter(activity, new RankingItemTypes());
             CountryRankingFieldInjector.injectItemDecoration(activity, countryRankingItemDecoration());
             return activity;
         }
@@ -1863,7 +1863,7 @@ public final class DaggerAppComponent {
         private NortaVexActivity injectNortaVexActivity2(NortaVexActivity activity) {
             BaseActivityInjector.injectLogger(activity, LoggerFactory.provideLogger());
             NortaVexActivityInjector.injectActivityLauncher(activity, activityLauncherProvider.get());
-            NortaVexActivityInjector.injectItemsAdapter(activity, new NortaVexItemsAdapter());
+            NortaVexActivityInjector.injectItemsAdapter(activity, new NortaVexAdapter());
             return activity;
         }
 
@@ -2128,9 +2128,9 @@ public final class DaggerAppComponent {
             public T get() {
                 switch (id) {
                     case 0:
-                        return (T) new ActivityLauncher(activityComponent.activity);
+                        return (T) new TutorialOverlay(activityComponent.activity);
                     case 1:
-                        return (T) new Navigator(activityComponent.activity);
+                        return (T) new ActivityNavigator(activityComponent.activity);
                     case 2:
                         return (T) new RoomListAdapter();
                     case 3:
@@ -2168,7 +2168,7 @@ public final class DaggerAppComponent {
         }
 
         private TreasureBarView injectTreasureBarView2(TreasureBarView view) {
-            // The same Navigator instance that the activity and its fragments hold.
+            // The same ActivityNavigator instance that the activity and its fragments hold.
             TreasureBarInjector.injectNavigator(view, activityComponent.navigatorProvider.get());
             return view;
         }
@@ -2176,8 +2176,8 @@ public final class DaggerAppComponent {
         /**
          * A new renderer per BoardView, built on the Activity rather than the application context.
          */
-        private BoardRenderer boardRenderer() {
-            return new BoardRenderer(activityComponent.activity, appComponent.userDataRepositoryProvider.get());
+        private ProviderList boardRenderer() {
+            return new ProviderList(activityComponent.activity, appComponent.userDataRepositoryProvider.get());
         }
 
         @Override
@@ -2193,7 +2193,7 @@ public final class DaggerAppComponent {
 
     /**
      * One per Fragment, with no scoped bindings of its own. Activity-scoped objects come from
-     * activityComponent, so all fragments of one activity share its Navigator and RateAppHelper.
+     * activityComponent, so all fragments of one activity share its ActivityNavigator and RateAppHelper.
      */
     private static final class FragmentCImpl extends BaseMultiFeatureHost {
         private final FragmentCImpl fragmentComponent = this;
