@@ -1235,7 +1235,7 @@ public final class DaggerAppComponent {
         }
 
         @Override
-        public void injectCheckersMessagingService(CheckersMessagingService service) {
+        public void inject(CheckersMessagingService service) {
             injectCheckersMessagingService2(service);
         }
     }
@@ -2025,7 +2025,7 @@ public final class DaggerAppComponent {
         }
 
         @Override
-        public void injectMenuActivity(MenuActivity activity) {
+        public void inject(MenuActivity activity) {
             injectMenuActivity2(activity);
         }
 
@@ -2035,32 +2035,32 @@ public final class DaggerAppComponent {
         }
 
         @Override
-        public void injectProfileSetupActivity(ProfileSetupActivity activity) {
+        public void inject(ProfileSetupActivity activity) {
             injectProfileSetupActivity2(activity);
         }
 
         @Override
-        public void injectOnlineRoomsActivity(OnlineRoomsActivity activity) {
+        public void inject(OnlineRoomsActivity activity) {
             injectOnlineRoomsActivity2(activity);
         }
 
         @Override
-        public void injectNewGameActivity(NewGameActivity activity) {
+        public void inject(NewGameActivity activity) {
             injectNewGameActivity2(activity);
         }
 
         @Override
-        public void injectNewSettingsActivity(NewSettingsActivity activity) {
+        public void inject(NewSettingsActivity activity) {
             injectNewSettingsActivity2(activity);
         }
 
         @Override
-        public void injectSplashActivity(SplashActivity activity) {
+        public void inject(SplashActivity activity) {
             injectSplashActivity2(activity);
         }
 
         @Override
-        public void injectNortaVexActivity(NortaVexActivity activity) {
+        public void inject(NortaVexActivity activity) {
             injectNortaVexActivity2(activity);
         }
 
@@ -2080,7 +2080,7 @@ public final class DaggerAppComponent {
         }
 
         @Override
-        public void injectRtsOnlineGameActivity(RtsOnlineGameActivity activity) {
+        public void inject(RtsOnlineGameActivity activity) {
             injectRtsOnlineGameActivity2(activity);
         }
 
@@ -2090,17 +2090,17 @@ public final class DaggerAppComponent {
         }
 
         @Override
-        public void injectOnlinePlayersMatchingActivity(OnlinePlayersMatchingActivity activity) {
+        public void inject(OnlinePlayersMatchingActivity activity) {
             injectOnlinePlayersMatchingActivity2(activity);
         }
 
         @Override
-        public void injectCountryRankingActivity(CountryRankingActivity activity) {
+        public void inject(CountryRankingActivity activity) {
             injectCountryRankingActivity2(activity);
         }
 
         @Override
-        public void injectShopActivity(ShopActivity activity) {
+        public void inject(ShopActivity activity) {
             injectShopActivity2(activity);
         }
 
@@ -2181,12 +2181,12 @@ public final class DaggerAppComponent {
         }
 
         @Override
-        public void injectTreasureBarView(TreasureBarView view) {
+        public void inject(TreasureBarView view) {
             injectTreasureBarView2(view);
         }
 
         @Override
-        public void injectBoardView(BoardView view) {
+        public void inject(BoardView view) {
             injectBoardView2(view);
         }
     }
@@ -2351,12 +2351,12 @@ public final class DaggerAppComponent {
         }
 
         @Override
-        public void injectAvatarPurchasedFragment(AvatarPurchasedFragment fragment) {
+        public void inject(AvatarPurchasedFragment fragment) {
             injectAvatarPurchasedFragment2(fragment);
         }
 
         @Override
-        public void injectNewAvatarsFragment(NewAvatarsFragment fragment) {
+        public void inject(NewAvatarsFragment fragment) {
             injectNewAvatarsFragment2(fragment);
         }
 
@@ -2412,7 +2412,7 @@ public final class DaggerAppComponent {
         }
 
         @Override
-        public void injectProfileUpdatedFragment(ProfileUpdatedFragment fragment) {
+        public void inject3(ProfileUpdatedFragment fragment) {
             injectProfileUpdatedFragment2(fragment);
         }
 
@@ -2427,7 +2427,7 @@ public final class DaggerAppComponent {
         }
 
         @Override
-        public void injectGameEndFragment(GameEndFragment fragment) {
+        public void inject(GameEndFragment fragment) {
             injectGameEndFragment2(fragment);
         }
 
@@ -2467,7 +2467,7 @@ public final class DaggerAppComponent {
         public void injectOnlineInfoFragment(OnlineInfoFragment fragment) {}
 
         @Override
-        public void injectRulesDescriptionFragment(RulesDescriptionFragment fragment) {}
+        public void inject(RulesDescriptionFragment fragment) {}
     }
 
     private static final class ViewWithFragmentCImpl extends HiltMarkerServiceBase {
