@@ -67,10 +67,8 @@ import ads.AdRequestFactory;
 import ads.Advertisement;
 import app.assets.JsonAssetsReader;
 import app.avatar.AvatarPurchasedFragment;
-import app.avatar.AvatarPurchasedInjector;
 import app.avatar.AvatarPurchasedViewModelKey;
 import app.avatar.NewAvatarsFragment;
-import app.avatar.NewAvatarsInjector;
 import app.avatar.NewAvatarsViewModelKey;
 import app.avatars.AvatarCatalog;
 import app.avatars.PaidAvatarProvider;
@@ -194,7 +192,6 @@ import app.game.GameViewModelKey;
 import ui.gamestate.GameTimer;
 import app.game.RewardGenerator;
 import app.gameend.GameEndFragment;
-import app.gameend.GameEndInjector;
 import app.gameend.GameEndViewModelKey;
 import app.gamesave.GameSaveRepository;
 import app.gameupdate.GameUpdateFragment;
@@ -244,17 +241,14 @@ import app.products.ProductCatalog;
 import profile.stats.ProfileItemFactory;
 import profile.stats.ProfileStatsAdapter;
 import app.injection.ProfileUpdatedFragment;
-import app.profileupdated.ProfileUpdatedFragmentInjector;
 import app.profileupdated.ProfileUpdatedViewModelKey;
 import app.ranks.RankMapper;
 import app.ranks.RankThresholds;
 import app.rateapp.RateAppDialogManager;
 import app.rateapp.RateAppFragment;
-import app.rateapp.RateAppFragmentInjector;
 import app.rateapp.RateAppHelper;
 import app.rateapp.RateAppViewModelKey;
 import app.restartgame.RestartGameFragment;
-import app.restartgame.RestartGameFragmentInjector;
 import app.restartgame.RestartGameViewModelKey;
 import online.fenvilor.OnlineGroupMapper;
 import online.dravaro.RoomListAdapter;
@@ -288,11 +282,9 @@ import ui.hilt.surprise.SurpriseHandler;
 import app.treasure.CoinsRepository;
 import app.treasure.EnergyRepository;
 import app.treasure.NoTreasureFragment;
-import app.treasure.NoTreasureFragmentInjector;
 import app.treasure.NoTreasureViewModelKey;
 import ads2.BannerAd;
 import app.unlockelo.UnlockEloFragment;
-import app.unlockelo.UnlockEloFragmentInjector;
 import app.unlockelo.UnlockEloViewModelKey;
 import purchases.UserStateProvider;
 import purchases.UserStorage;
@@ -310,7 +302,6 @@ import pl.garmerex.velreza.blackbox.BlackBoxDatabase;
 import pl.garmerex.velreza.blackbox.config.BlackBoxConfig;
 import pl.garmerex.velreza.common.AppLifecycleObserver;
 import pl.garmerex.velreza.common.delegates.ActiveLimitedReward;
-import pl.garmerex.velreza.common.widget.treasurebar.TreasureBarInjector;
 import pl.garmerex.velreza.common.widget.treasurebar.TreasureBarView;
 import pl.garmerex.velreza.common.widget.treasurebar.TreasureBarViewModel;
 import pl.garmerex.velreza.common.widget.treasurebar.TreasureBarViewModelKey;
@@ -420,6 +411,15 @@ import pl.garmerex.velreza.ui.userprofile.UserProfileActivity;
 import pl.garmerex.velreza.ui.userprofile.UserProfileFieldInjector;
 import pl.garmerex.velreza.ui.userprofile.UserProfileViewModel;
 import pl.garmerex.velreza.ui.userprofile.UserProfileViewModelKey;
+import pl.garmerex.velreza.common.widget.treasurebar.TreasureBarBinder;
+import app.restartgame.RestartGameFactorySetter;
+import app.rateapp.ViewModelStateInjector;
+import app.injection.ViewModelBinder;
+import velreza.elo.unlock.ViewModelFactoryInjector;
+import treasure.fragment.StateFactoryInjector;
+import app.gameend.GameEndFactoryInjector;
+import app.avatar.NewAvatarsFactoryInjector;
+import app.avatar.AvatarPurchasedFactoryInjector;
 
 public final class DaggerAppComponent {
     public static Builder builder() {
@@ -1226,9 +1226,9 @@ public final class DaggerAppComponent {
          * The push message adapter is built fresh for each injection, through a new Moshi.
          */
         private CheckersMessagingService injectCheckersMessagingService2(CheckersMessagingService service) {
-            CheckersMessagingServiceMembersInjector.injectTokenRepository(service,
+            CheckersMessagingServiceMembersInjector.injectNotifier(service,
                     (MessagingTokenRepository) appComponent.checkersMessagingTokenRepositoryProvider.get());
-            CheckersMessagingServiceMembersInjector.injectPushMessageRepository(service,
+            CheckersMessagingServiceMembersInjector.injectRepository(service,
                     appComponent.pushMessageRepositoryProvider.get());
             CheckersMessagingServiceMembersInjector.injectPushMessageAdapter(service, appComponent.pushMessageJsonAdapter());
             return service;
@@ -1855,42 +1855,42 @@ public final class DaggerAppComponent {
 
         private CountryRankingActivity injectCountryRankingActivity2(CountryRankingActivity activity) {
             BaseActivityInjector.injectLogger(activity, LoggerFactory.provideLogger());
-            CountryRankingFieldInjector.injectAdapter(activity, new RankingItemTypes());
-            CountryRankingFieldInjector.injectItemDecoration(activity, countryRankingItemDecoration());
+            CountryRankingFieldInjector.setLoader(activity, new RankingItemTypes());
+            CountryRankingFieldInjector.setAdapter(activity, countryRankingItemDecoration());
             return activity;
         }
 
         private NortaVexActivity injectNortaVexActivity2(NortaVexActivity activity) {
             BaseActivityInjector.injectLogger(activity, LoggerFactory.provideLogger());
-            NortaVexActivityInjector.injectActivityLauncher(activity, activityLauncherProvider.get());
-            NortaVexActivityInjector.injectItemsAdapter(activity, new NortaVexAdapter());
+            NortaVexActivityInjector.injectNavigator(activity, activityLauncherProvider.get());
+            NortaVexActivityInjector.injectFactory(activity, new NortaVexAdapter());
             return activity;
         }
 
         private GameActivity injectGameActivity2(GameActivity activity) {
             BaseActivityInjector.injectLogger(activity, LoggerFactory.provideLogger());
-            GameActivityMembersInjector.injectNavigator(activity, navigatorProvider.get());
-            GameActivityMembersInjector.injectTutorialOverlay(activity, tutorialOverlay());
+            GameActivityMembersInjector.injectNavigationController(activity, navigatorProvider.get());
+            GameActivityMembersInjector.injectBannerAd(activity, tutorialOverlay());
             return activity;
         }
 
         private ZenteToActivity injectZenteToActivity2(ZenteToActivity activity) {
             BaseActivityInjector.injectLogger(activity, LoggerFactory.provideLogger());
-            ZenteToActivityMembersInjector.injectNavigator(activity, navigatorProvider.get());
+            ZenteToActivityMembersInjector.injectFactory(activity, navigatorProvider.get());
             return activity;
         }
 
         private MenuActivity injectMenuActivity2(MenuActivity activity) {
             BaseActivityInjector.injectLogger(activity, LoggerFactory.provideLogger());
-            MenuActivityFieldSetter.injectActivityLauncher(activity, activityLauncherProvider.get());
-            MenuActivityFieldSetter.injectNavigator(activity, navigatorProvider.get());
+            MenuActivityFieldSetter.setMenuStore(activity, activityLauncherProvider.get());
+            MenuActivityFieldSetter.setNavigator(activity, navigatorProvider.get());
             return activity;
         }
 
         private NewGameActivity injectNewGameActivity2(NewGameActivity activity) {
             BaseActivityInjector.injectLogger(activity, LoggerFactory.provideLogger());
-            NewGameActivityInjector.injectActivityLauncher(activity, activityLauncherProvider.get());
-            NewGameActivityInjector.injectNavigator(activity, navigatorProvider.get());
+            NewGameActivityInjector.injectNavigator(activity, activityLauncherProvider.get());
+            NewGameActivityInjector.injectFactory(activity, navigatorProvider.get());
             return activity;
         }
 
@@ -1901,29 +1901,29 @@ public final class DaggerAppComponent {
 
         private OnlinePlayersMatchingActivity injectOnlinePlayersMatchingActivity2(OnlinePlayersMatchingActivity activity) {
             BaseActivityInjector.injectLogger(activity, LoggerFactory.provideLogger());
-            PlayersMatchingFieldInjector.injectNavigator(activity, navigatorProvider.get());
+            PlayersMatchingFieldInjector.setFactory(activity, navigatorProvider.get());
             return activity;
         }
 
         private OnlineRoomsActivity injectOnlineRoomsActivity2(OnlineRoomsActivity activity) {
             BaseActivityInjector.injectLogger(activity, LoggerFactory.provideLogger());
-            OnlineRoomsFieldInjector.injectNavigator(activity, navigatorProvider.get());
-            OnlineRoomsFieldInjector.injectRoomListAdapter(activity, roomListAdapterProvider.get());
-            OnlineRoomsFieldInjector.injectItemDecoration(activity, roomsItemDecoration());
-            OnlineRoomsFieldInjector.injectLayoutManager(activity, roomsLayoutManager());
+            OnlineRoomsFieldInjector.setFactory(activity, navigatorProvider.get());
+            OnlineRoomsFieldInjector.setListener(activity, roomListAdapterProvider.get());
+            OnlineRoomsFieldInjector.setAdapter(activity, roomsItemDecoration());
+            OnlineRoomsFieldInjector.setLayoutManager(activity, roomsLayoutManager());
             return activity;
         }
 
         private ProfileSetupActivity injectProfileSetupActivity2(ProfileSetupActivity activity) {
             BaseActivityInjector.injectLogger(activity, LoggerFactory.provideLogger());
-            ProfileSetupFieldInjector.injectNavigator(activity, navigatorProvider.get());
+            ProfileSetupFieldInjector.setFactory(activity, navigatorProvider.get());
             return activity;
         }
 
         private RtsOnlineGameActivity injectRtsOnlineGameActivity2(RtsOnlineGameActivity activity) {
             BaseActivityInjector.injectLogger(activity, LoggerFactory.provideLogger());
-            RtsOnlineGameFieldInjector.injectNavigator(activity, navigatorProvider.get());
-            RtsOnlineGameFieldInjector.injectSnackBarPresenter(activity, snackBarPresenterProvider.get());
+            RtsOnlineGameFieldInjector.setFactory(activity, navigatorProvider.get());
+            RtsOnlineGameFieldInjector.setPresenter(activity, snackBarPresenterProvider.get());
             return activity;
         }
 
@@ -1932,15 +1932,15 @@ public final class DaggerAppComponent {
             // The layout manager is built first and calls shopAdapterProvider.get(). That creates
             // the activity-scoped ShopAdapter, so the adapter injected on the next line is the
             // same instance the layout manager was given.
-            ShopActivityFieldSetter.injectLayoutManager(activity, shopLayoutManager());
-            ShopActivityFieldSetter.injectShopAdapter(activity, shopAdapterProvider.get());
-            ShopActivityFieldSetter.injectItemDecoration(activity, shopItemDecoration());
+            ShopActivityFieldSetter.setGridLayoutManager(activity, shopLayoutManager());
+            ShopActivityFieldSetter.setShopAdapter(activity, shopAdapterProvider.get());
+            ShopActivityFieldSetter.setItemDecoration(activity, shopItemDecoration());
             return activity;
         }
 
         private SplashActivity injectSplashActivity2(SplashActivity activity) {
             BaseActivityInjector.injectLogger(activity, LoggerFactory.provideLogger());
-            SplashActivityFieldSetter.injectNavigator(activity, navigatorProvider.get());
+            SplashActivityFieldSetter.setNavigator(activity, navigatorProvider.get());
             return activity;
         }
 
@@ -2163,13 +2163,13 @@ public final class DaggerAppComponent {
         }
 
         private BoardView injectBoardView2(BoardView view) {
-            BoardFieldInjector.injectBoardRenderer(view, boardRenderer());
+            BoardFieldInjector.setRenderer(view, boardRenderer());
             return view;
         }
 
         private TreasureBarView injectTreasureBarView2(TreasureBarView view) {
             // The same ActivityNavigator instance that the activity and its fragments hold.
-            TreasureBarInjector.injectNavigator(view, activityComponent.navigatorProvider.get());
+            TreasureBarBinder.bindState(view, activityComponent.navigatorProvider.get());
             return view;
         }
 
@@ -2210,7 +2210,7 @@ public final class DaggerAppComponent {
 
         private AvatarPurchasedFragment injectAvatarPurchasedFragment2(AvatarPurchasedFragment fragment) {
             BaseFragmentInjector.injectLogger(fragment, LoggerFactory.provideLogger());
-            AvatarPurchasedInjector.injectNavigator(fragment, activityComponent.navigatorProvider.get());
+            AvatarPurchasedFactoryInjector.injectFactory(fragment, activityComponent.navigatorProvider.get());
             return fragment;
         }
 
@@ -2239,7 +2239,7 @@ public final class DaggerAppComponent {
 
         private GameEndFragment injectGameEndFragment2(GameEndFragment fragment) {
             BaseFragmentInjector.injectLogger(fragment, LoggerFactory.provideLogger());
-            GameEndInjector.injectNavigator(fragment, activityComponent.navigatorProvider.get());
+            GameEndFactoryInjector.injectFactory(fragment, activityComponent.navigatorProvider.get());
             return fragment;
         }
 
@@ -2277,13 +2277,13 @@ public final class DaggerAppComponent {
 
         private NewAvatarsFragment injectNewAvatarsFragment2(NewAvatarsFragment fragment) {
             BaseFragmentInjector.injectLogger(fragment, LoggerFactory.provideLogger());
-            NewAvatarsInjector.injectNavigator(fragment, activityComponent.navigatorProvider.get());
+            NewAvatarsFactoryInjector.injectFactory(fragment, activityComponent.navigatorProvider.get());
             return fragment;
         }
 
         private NoTreasureFragment injectNoTreasureFragment2(NoTreasureFragment fragment) {
             BaseFragmentInjector.injectLogger(fragment, LoggerFactory.provideLogger());
-            NoTreasureFragmentInjector.injectNavigator(fragment, activityComponent.navigatorProvider.get());
+            StateFactoryInjector.injectFactory(fragment, activityComponent.navigatorProvider.get());
             return fragment;
         }
 
@@ -2294,19 +2294,19 @@ public final class DaggerAppComponent {
 
         private ProfileUpdatedFragment injectProfileUpdatedFragment2(ProfileUpdatedFragment fragment) {
             BaseFragmentInjector.injectLogger(fragment, LoggerFactory.provideLogger());
-            ProfileUpdatedFragmentInjector.injectNavigator(fragment, activityComponent.navigatorProvider.get());
+            ViewModelBinder.setNavigator(fragment, activityComponent.navigatorProvider.get());
             return fragment;
         }
 
         private RateAppFragment injectRateAppFragment2(RateAppFragment fragment) {
             BaseFragmentInjector.injectLogger(fragment, LoggerFactory.provideLogger());
-            RateAppFragmentInjector.injectRateAppHelper(fragment, activityComponent.rateAppHelperProvider.get());
+            ViewModelStateInjector.setViewModelState(fragment, activityComponent.rateAppHelperProvider.get());
             return fragment;
         }
 
         private RestartGameFragment injectRestartGameFragment2(RestartGameFragment fragment) {
             BaseFragmentInjector.injectLogger(fragment, LoggerFactory.provideLogger());
-            RestartGameFragmentInjector.injectNavigator(fragment, activityComponent.navigatorProvider.get());
+            RestartGameFactorySetter.setHiltFactory(fragment, activityComponent.navigatorProvider.get());
             return fragment;
         }
 
@@ -2327,7 +2327,7 @@ public final class DaggerAppComponent {
 
         private UnlockEloFragment injectUnlockEloFragment2(UnlockEloFragment fragment) {
             BaseFragmentInjector.injectLogger(fragment, LoggerFactory.provideLogger());
-            UnlockEloFragmentInjector.injectNavigator(fragment, activityComponent.navigatorProvider.get());
+            ViewModelFactoryInjector.injectFactory(fragment, activityComponent.navigatorProvider.get());
             return fragment;
         }
 
