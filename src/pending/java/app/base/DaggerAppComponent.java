@@ -130,34 +130,12 @@ import app.delegates.SpecialEventDelegate;
 import app.delegates.UserDelegate;
 import app.delegates.UserLimitedRewardsDelegate;
 import app.delegates.UserProfileDelegate;
-import app.di.ActiveLimitedRewardsAdapterFactory;
-import app.di.AdRevenueDaoFactory;
 import app.di.AvatarsItemDecorationFactory;
 import app.di.AvatarsLayoutManagerFactory;
-import app.di.BlackBoxConfigAdapterFactory;
-import app.di.BlackBoxDaoFactory;
-import app.di.BlackBoxDatabaseFactory;
-import app.di.BlackBoxMigrationsFactory;
-import app.di.CompositeEntityWriterFactory;
-import app.di.ConfigDaoFactory;
-import app.di.CoroutineScopeFactory;
 import app.di.CountriesItemDecorationFactory;
 import app.di.CountriesLayoutManagerFactory;
 import app.di.CountryRankingItemDecorationFactory;
-import app.di.EnergyDaoFactory;
-import app.di.NortaVexAdapterFactory;
-import app.di.NortaVexProgressAdapterFactory;
-import app.di.ExtraOffersAdapterFactory;
-import app.di.GameStartDaoFactory;
-import app.di.GoldDaoFactory;
 import app.di.ZenteToLayoutManagerFactory;
-import app.di.HintDaoFactory;
-import app.di.InterstitialAdDaoFactory;
-import app.di.LevelDaoFactory;
-import app.di.LevelsAdapterFactory;
-import app.di.LevelsDatabaseFactory;
-import app.di.LevelsMigrationsFactory;
-import app.di.LoggerFactory;
 import app.di.LoggingInterceptorFactory;
 import app.di.MoshiFactory;
 import app.di.NetworkInterceptorFactory;
@@ -165,21 +143,12 @@ import app.di.OkHttpClientFactory;
 import app.di.OnlineApiFactory;
 import app.di.OnlineRepositoryFactory;
 import app.di.ProductCatalogFactory;
-import app.di.ProfileDaoFactory;
 import app.di.ProfileItemDecorationFactory;
-import app.di.PushMessageAdapterFactory;
-import app.di.RecordDaoFactory;
 import app.di.RetrofitFactory;
-import app.di.RewardedVideoDaoFactory;
 import app.di.RoomsItemDecorationFactory;
 import app.di.RoomsLayoutManagerFactory;
-import app.di.SessionDaoFactory;
 import app.di.ShopItemDecorationFactory;
 import app.di.ShopLayoutManagerFactory;
-import app.di.SpecialEventsAdapterFactory;
-import app.di.StringListAdapterFactory;
-import app.di.UndoDaoFactory;
-import app.di.UserDataDaoFactory;
 import dispatch.DefaultDispatchers;
 import nortavex.adapter.NortaVexAdapter;
 import nortavex.NortaVexProgressHandler;
@@ -420,6 +389,10 @@ import treasure.fragment.StateFactoryInjector;
 import app.gameend.GameEndFactoryInjector;
 import app.avatar.NewAvatarsFactoryInjector;
 import app.avatar.AvatarPurchasedFactoryInjector;
+import app.di.CoroutineScopeModule;
+import app.di.ErrorLoggerModule;
+import app.di.JsonAdapterModule;
+import app.di.DatabaseModule;
 
 public final class DaggerAppComponent {
     public static Builder builder() {
@@ -492,27 +465,27 @@ public final class DaggerAppComponent {
          * an adapter more than once should keep the returned instance.
          */
         private JsonAdapter<List<ActiveLimitedReward>> activeLimitedRewardsJsonAdapter() {
-            return ActiveLimitedRewardsAdapterFactory.provideActiveLimitedRewardsAdapter(moshi());
+            return JsonAdapterModule.INSTANCE.activeRewardsAdapter(moshi());
         }
 
         private JsonAdapter<List<NortaVex>> extraOffersJsonAdapter() {
-            return ExtraOffersAdapterFactory.provideExtraOffersAdapter(moshi());
+            return JsonAdapterModule.INSTANCE.extraOffersAdapter(moshi());
         }
 
         private JsonAdapter<List<NortaVexItemProgress>> nortaVexProgressJsonAdapter() {
-            return NortaVexProgressAdapterFactory.provideNortaVexProgressAdapter(moshi());
+            return JsonAdapterModule.INSTANCE.nortaVexProgressAdapter(moshi());
         }
 
         private JsonAdapter<List<Level>> levelsJsonAdapter() {
-            return LevelsAdapterFactory.provideLevelsAdapter(moshi());
+            return JsonAdapterModule.INSTANCE.levelsAdapter(moshi());
         }
 
         private AdRevenueDao adRevenueDao() {
-            return AdRevenueDaoFactory.provideAdRevenueDao(blackBoxDatabaseProvider.get());
+            return DatabaseModule.INSTANCE.provideAdRevenueDao(blackBoxDatabaseProvider.get());
         }
 
         private JsonAdapter<List<SpecialEventEntity>> specialEventsJsonAdapter() {
-            return SpecialEventsAdapterFactory.provideSpecialEventsAdapter(moshi());
+            return JsonAdapterModule.INSTANCE.specialEventsAdapter(moshi());
         }
 
         private OnlineApi onlineApi() {
@@ -520,7 +493,7 @@ public final class DaggerAppComponent {
         }
 
         private JsonAdapter<List<String>> stringListJsonAdapter() {
-            return StringListAdapterFactory.provideStringListAdapter(moshi());
+            return JsonAdapterModule.INSTANCE.stringListAdapter(moshi());
         }
 
         private AvatarAdapter avatarAdapter() {
@@ -528,7 +501,7 @@ public final class DaggerAppComponent {
         }
 
         private JsonAdapter<PushMessage> pushMessageJsonAdapter() {
-            return PushMessageAdapterFactory.providePushMessageAdapter(moshi());
+            return JsonAdapterModule.INSTANCE.pushMessageAdapter(moshi());
         }
 
         private AdRevenueCalculator adRevenueCalculator() {
@@ -536,15 +509,15 @@ public final class DaggerAppComponent {
         }
 
         private LevelDao levelDao() {
-            return LevelDaoFactory.provideLevelDao(levelsDatabaseProvider.get());
+            return DatabaseModule.INSTANCE.provideLevelsDao(levelsDatabaseProvider.get());
         }
 
         private BlackBoxDao blackBoxDao() {
-            return BlackBoxDaoFactory.provideBlackBoxDao(blackBoxDatabaseProvider.get());
+            return DatabaseModule.INSTANCE.provideBlackBoxDao(blackBoxDatabaseProvider.get());
         }
 
         private Migration[] levelsMigrations() {
-            return LevelsMigrationsFactory.provideLevelsMigrations(levelsMigration());
+            return DatabaseModule.INSTANCE.levelsMigrations(levelsMigration());
         }
 
         /**
@@ -553,7 +526,7 @@ public final class DaggerAppComponent {
          * are created once per component.
          */
         private Migration[] blackBoxMigrations() {
-            return BlackBoxMigrationsFactory.provideBlackBoxMigrations(blackBoxMigration1To2(), blackBoxMigration2To3(),
+            return DatabaseModule.INSTANCE.blackBoxMigrations(blackBoxMigration1To2(), blackBoxMigration2To3(),
                     adRevenueMigration(), new OnlineGamesMigration(), rulesNotationMigration());
         }
 
@@ -584,7 +557,7 @@ public final class DaggerAppComponent {
                     adRevenueCalculator(), onlineRepositoryProvider.get(), userDataDao(), profileDao(), gameStartDao(),
                     rewardedVideoDao(), undoDao(), interstitialAdDao(), sessionDao(), goldDao(), energyDao(),
                     adRevenueDao(), hintDao(), configDao(), compositeEntityWriter(), appPreferencesProvider.get(),
-                    LoggerFactory.provideLogger(), rulesRepository());
+                    ErrorLoggerModule.INSTANCE.createErrorLogger(), rulesRepository());
         }
 
         private BlackBoxMigration2To3 blackBoxMigration2To3() {
@@ -662,7 +635,7 @@ public final class DaggerAppComponent {
         }
 
         private RewardedVideoDao rewardedVideoDao() {
-            return RewardedVideoDaoFactory.provideRewardedVideoDao(blackBoxDatabaseProvider.get());
+            return DatabaseModule.INSTANCE.provideRewardedVideoDao(blackBoxDatabaseProvider.get());
         }
 
         /**
@@ -711,7 +684,7 @@ public final class DaggerAppComponent {
         }
 
         private UserDataDao userDataDao() {
-            return UserDataDaoFactory.provideUserDataDao(blackBoxDatabaseProvider.get());
+            return DatabaseModule.INSTANCE.provideUserDataDao(blackBoxDatabaseProvider.get());
         }
 
         /**
@@ -747,7 +720,7 @@ public final class DaggerAppComponent {
         }
 
         private SessionDao sessionDao() {
-            return SessionDaoFactory.provideSessionDao(blackBoxDatabaseProvider.get());
+            return DatabaseModule.INSTANCE.provideSessionDao(blackBoxDatabaseProvider.get());
         }
 
         private ShopContentVersionDelegate shopContentVersionDelegate() {
@@ -791,11 +764,11 @@ public final class DaggerAppComponent {
         }
 
         private ConfigDao configDao() {
-            return ConfigDaoFactory.provideConfigDao(blackBoxDatabaseProvider.get());
+            return DatabaseModule.INSTANCE.provideConfigDao(blackBoxDatabaseProvider.get());
         }
 
         private UndoDao undoDao() {
-            return UndoDaoFactory.provideUndoDao(blackBoxDatabaseProvider.get());
+            return DatabaseModule.INSTANCE.provideUndoDao(blackBoxDatabaseProvider.get());
         }
 
         private CountryAdapter countryAdapter() {
@@ -803,7 +776,7 @@ public final class DaggerAppComponent {
         }
 
         private CompositeEntityWriter compositeEntityWriter() {
-            return CompositeEntityWriterFactory.provideCompositeEntityWriter(blackBoxDatabaseProvider.get());
+            return DatabaseModule.INSTANCE.provideCompositeEntityWriter(blackBoxDatabaseProvider.get());
         }
 
         private DailyRewardNotification dailyRewardNotification() {
@@ -812,7 +785,7 @@ public final class DaggerAppComponent {
         }
 
         private RecordDao recordDao() {
-            return RecordDaoFactory.provideRecordDao(blackBoxDatabaseProvider.get());
+            return DatabaseModule.INSTANCE.provideRecordDao(blackBoxDatabaseProvider.get());
         }
 
         private DailyRewardScheduler dailyRewardScheduler() {
@@ -838,7 +811,7 @@ public final class DaggerAppComponent {
         }
 
         private EnergyDao energyDao() {
-            return EnergyDaoFactory.provideEnergyDao(blackBoxDatabaseProvider.get());
+            return DatabaseModule.INSTANCE.provideEnergyDao(blackBoxDatabaseProvider.get());
         }
 
         private FullEnergyNotification fullEnergyNotification() {
@@ -862,19 +835,19 @@ public final class DaggerAppComponent {
         }
 
         private GameStartDao gameStartDao() {
-            return GameStartDaoFactory.provideGameStartDao(blackBoxDatabaseProvider.get());
+            return DatabaseModule.INSTANCE.provideGameStartDao(blackBoxDatabaseProvider.get());
         }
 
         private GoldDao goldDao() {
-            return GoldDaoFactory.provideGoldDao(blackBoxDatabaseProvider.get());
+            return DatabaseModule.INSTANCE.provideGoldDao(blackBoxDatabaseProvider.get());
         }
 
         private HintDao hintDao() {
-            return HintDaoFactory.provideHintDao(blackBoxDatabaseProvider.get());
+            return DatabaseModule.INSTANCE.provideHintDao(blackBoxDatabaseProvider.get());
         }
 
         private InterstitialAdDao interstitialAdDao() {
-            return InterstitialAdDaoFactory.provideInterstitialAdDao(blackBoxDatabaseProvider.get());
+            return DatabaseModule.INSTANCE.provideInterstitialAdDao(blackBoxDatabaseProvider.get());
         }
 
         /**
@@ -968,15 +941,15 @@ public final class DaggerAppComponent {
         }
 
         private ProfileDao profileDao() {
-            return ProfileDaoFactory.provideProfileDao(blackBoxDatabaseProvider.get());
+            return DatabaseModule.INSTANCE.provideProfileDao(blackBoxDatabaseProvider.get());
         }
 
         private JsonAdapter<BlackBoxConfig> blackBoxConfigJsonAdapter() {
-            return BlackBoxConfigAdapterFactory.provideBlackBoxConfigAdapter(moshi());
+            return JsonAdapterModule.INSTANCE.blackBoxConfigAdapter(moshi());
         }
 
         private JsonAdapter<NortaVex> nortaVexJsonAdapter() {
-            return NortaVexAdapterFactory.provideNortaVexAdapter(moshi());
+            return JsonAdapterModule.INSTANCE.nortaVexAdapter(moshi());
         }
 
         @Override
@@ -1060,7 +1033,7 @@ public final class DaggerAppComponent {
                                 ApplicationContextModule_ProvideContextFactory.provideContext(appComponent.applicationContextModule),
                                 appComponent.coroutineScopeProvider.get(), new DefaultDispatchers());
                     case 3:
-                        return (T) CoroutineScopeFactory.provideCoroutineScope(new DefaultDispatchers());
+                        return (T) CoroutineScopeModule.INSTANCE.createIoScope(new DefaultDispatchers());
                     case 4:
                         return (T) new SoundPlayer(
                                 ApplicationContextModule_ProvideContextFactory.provideContext(appComponent.applicationContextModule));
@@ -1081,7 +1054,7 @@ public final class DaggerAppComponent {
                     // also builds its migrations, which read UserStorage and
                     // FirebaseAuthSource.
                     case 7:
-                        return (T) BlackBoxDatabaseFactory.provideBlackBoxDatabase(
+                        return (T) DatabaseModule.INSTANCE.provideBlackBoxDatabase(
                                 ApplicationContextModule_ProvideContextFactory.provideContext(appComponent.applicationContextModule),
                                 appComponent.blackBoxMigrations());
                     case 8:
@@ -1096,7 +1069,7 @@ public final class DaggerAppComponent {
                     case 11:
                         return (T) OnlineRepositoryFactory.provideOnlineRepository(appComponent.onlineClientHolderProvider.get(),
                                 appComponent.onlineApi(), appComponent.moshi(), appComponent.onlineSessionStoreProvider.get(),
-                                appComponent.devicePreferences(), new ApiErrorParser(), LoggerFactory.provideLogger(),
+                                appComponent.devicePreferences(), new ApiErrorParser(), ErrorLoggerModule.INSTANCE.createErrorLogger(),
                                 appComponent.userDataRepositoryProvider.get());
                     case 12:
                         return (T) RetrofitFactory.provideRetrofit(appComponent.okHttpClientProvider.get(), appComponent.moshi());
@@ -1119,7 +1092,7 @@ public final class DaggerAppComponent {
                                 (ActivityProvider) appComponent.applicationActivityTrackerProvider.get(),
                                 appComponent.appPreferencesProvider.get(), appComponent.consentRepositoryProvider.get(),
                                 appComponent.coroutineScopeProvider.get(), appComponent.userDataRepositoryProvider.get(),
-                                LoggerFactory.provideLogger(), new AdRequestFactory(), new DefaultDispatchers(),
+                                ErrorLoggerModule.INSTANCE.createErrorLogger(), new AdRequestFactory(), new DefaultDispatchers(),
                                 appComponent.configPreferencesProvider.get(), appComponent.userDelegate(),
                                 appComponent.checkersBlackBoxDelegate());
                     case 16:
@@ -1131,7 +1104,7 @@ public final class DaggerAppComponent {
                                 appComponent.appPreferencesProvider.get(), new CountryCodeProvider());
                     case 18:
                         return (T) new BlackBoxConfigLoader(appComponent.blackBoxConfigJsonAdapter(),
-                                LoggerFactory.provideLogger());
+                                ErrorLoggerModule.INSTANCE.createErrorLogger());
                     case 19:
                         return (T) new NortaVexProgressHandler(appComponent.userDataRepositoryProvider.get(),
                                 appComponent.nortaVexProgressJsonAdapter(), appComponent.coroutineScopeProvider.get(),
@@ -1159,7 +1132,7 @@ public final class DaggerAppComponent {
                     // levelDao() anywhere, for example from SplashViewModel or
                     // CheckersGameLevelDelegate, builds this database.
                     case 25:
-                        return (T) LevelsDatabaseFactory.provideLevelsDatabase(
+                        return (T) DatabaseModule.INSTANCE.provideLevelsDatabase(
                                 ApplicationContextModule_ProvideContextFactory.provideContext(appComponent.applicationContextModule),
                                 appComponent.levelsMigrations());
                     case 26:
@@ -1167,7 +1140,7 @@ public final class DaggerAppComponent {
                                 new RewardGenerator(), appComponent.userDataRepositoryProvider.get(),
                                 appComponent.appPreferencesProvider.get());
                     case 27:
-                        return (T) new EngineConfigLoader(appComponent.moshi(), LoggerFactory.provideLogger());
+                        return (T) new EngineConfigLoader(appComponent.moshi(), ErrorLoggerModule.INSTANCE.createErrorLogger());
                     case 28:
                         return (T) new DefaultGameModeSelector(new DefaultDispatchers(), appComponent.coroutineScopeProvider.get());
                     case 29:
@@ -1178,7 +1151,7 @@ public final class DaggerAppComponent {
                                 (ActivityProvider) appComponent.applicationActivityTrackerProvider.get(),
                                 appComponent.appPreferencesProvider.get(), appComponent.productCatalog(),
                                 appComponent.userStatsStoreProvider.get(), new ProductMapper(),
-                                appComponent.coroutineScopeProvider.get(), LoggerFactory.provideLogger(),
+                                appComponent.coroutineScopeProvider.get(), ErrorLoggerModule.INSTANCE.createErrorLogger(),
                                 new DefaultDispatchers());
                     case 30:
                         return (T) new AppLifecycleObserver(appComponent.coroutineScopeProvider.get(), new DefaultDispatchers());
@@ -1195,7 +1168,7 @@ public final class DaggerAppComponent {
                         // Retrofit shares.
                         return (T) new RtsClient(appComponent.rtsSocketFactory(), appComponent.onlineClientHolderProvider.get(),
                                 appComponent.coroutineScopeProvider.get(), appComponent.userDataRepositoryProvider.get(),
-                                LoggerFactory.provideLogger(), appComponent.onlineSessionStoreProvider.get(),
+                                ErrorLoggerModule.INSTANCE.createErrorLogger(), appComponent.onlineSessionStoreProvider.get(),
                                 new DefaultDispatchers());
                     case 34:
                         return (T) new LevelsRepository(appComponent.userDataRepositoryProvider.get(),
@@ -1666,13 +1639,13 @@ public final class DaggerAppComponent {
                     case 18:
                         return (T) new OnlinePlayersMatchingViewModel(new DefaultDispatchers(),
                                 appComponent.onlineRepositoryProvider.get(), new AvatarCatalog(), new RoomTypeResources(),
-                                LoggerFactory.provideLogger(), viewModelComponent.savedStateHandle,
+                                ErrorLoggerModule.INSTANCE.createErrorLogger(), viewModelComponent.savedStateHandle,
                                 appComponent.coinsDelegate(), appComponent.energyDelegate(), appComponent.userDelegate());
                     case 19:
                         return (T) new OnlineRoomsViewModel(new DefaultDispatchers(), appComponent.onlineRepositoryProvider.get(),
                                 viewModelComponent.roomAccessChecker(), appComponent.userDataRepositoryProvider.get(),
                                 appComponent.rulesRepository(), appComponent.adsManagerProvider.get(),
-                                LoggerFactory.provideLogger(), appComponent.coinsDelegate(), appComponent.energyDelegate(),
+                                ErrorLoggerModule.INSTANCE.createErrorLogger(), appComponent.coinsDelegate(), appComponent.energyDelegate(),
                                 appComponent.userDelegate(), appComponent.messagingTokenDelegate(),
                                 (UserProfileDelegate) appComponent.checkersUserProfileDelegateProvider.get(),
                                 viewModelComponent.adsPurchaseChecker());
@@ -1680,7 +1653,7 @@ public final class DaggerAppComponent {
                         return (T) new ProfileSetupViewModel(new DefaultDispatchers(),
                                 appComponent.onlineRepositoryProvider.get(), appComponent.unlockedAvatarProvider(),
                                 new CountryCatalog(), appComponent.appPreferencesProvider.get(),
-                                appComponent.userDataRepositoryProvider.get(), LoggerFactory.provideLogger(),
+                                appComponent.userDataRepositoryProvider.get(), ErrorLoggerModule.INSTANCE.createErrorLogger(),
                                 viewModelComponent.savedStateHandle,
                                 (UserProfileDelegate) appComponent.checkersUserProfileDelegateProvider.get(),
                                 appComponent.checkersBlackBoxDelegate(), appComponent.userDelegate());
@@ -1707,7 +1680,7 @@ public final class DaggerAppComponent {
                                 new MoveSession(), new MinuteSecondFormatter(), new AvatarCatalog(),
                                 new CountryCatalog(), appComponent.userDataRepositoryProvider.get(),
                                 appComponent.soundPlayerProvider.get(), appComponent.adsManagerProvider.get(),
-                                LoggerFactory.provideLogger(), appComponent.appPreferencesProvider.get(),
+                                ErrorLoggerModule.INSTANCE.createErrorLogger(), appComponent.appPreferencesProvider.get(),
                                 appComponent.rulesRepository(), appComponent.checkersBlackBoxDelegate(),
                                 appComponent.energyDelegate(), viewModelComponent.savedStateHandle, new DefaultDispatchers(),
                                 appComponent.checkersUserEloDelegate(),
@@ -1854,59 +1827,59 @@ public final class DaggerAppComponent {
         }
 
         private CountryRankingActivity injectCountryRankingActivity2(CountryRankingActivity activity) {
-            BaseActivityInjector.injectLogger(activity, LoggerFactory.provideLogger());
+            BaseActivityInjector.injectLogger(activity, ErrorLoggerModule.INSTANCE.createErrorLogger());
             CountryRankingFieldInjector.setLoader(activity, new RankingItemTypes());
             CountryRankingFieldInjector.setAdapter(activity, countryRankingItemDecoration());
             return activity;
         }
 
         private NortaVexActivity injectNortaVexActivity2(NortaVexActivity activity) {
-            BaseActivityInjector.injectLogger(activity, LoggerFactory.provideLogger());
+            BaseActivityInjector.injectLogger(activity, ErrorLoggerModule.INSTANCE.createErrorLogger());
             NortaVexActivityInjector.injectNavigator(activity, activityLauncherProvider.get());
             NortaVexActivityInjector.injectFactory(activity, new NortaVexAdapter());
             return activity;
         }
 
         private GameActivity injectGameActivity2(GameActivity activity) {
-            BaseActivityInjector.injectLogger(activity, LoggerFactory.provideLogger());
+            BaseActivityInjector.injectLogger(activity, ErrorLoggerModule.INSTANCE.createErrorLogger());
             GameActivityMembersInjector.injectNavigationController(activity, navigatorProvider.get());
             GameActivityMembersInjector.injectBannerAd(activity, tutorialOverlay());
             return activity;
         }
 
         private ZenteToActivity injectZenteToActivity2(ZenteToActivity activity) {
-            BaseActivityInjector.injectLogger(activity, LoggerFactory.provideLogger());
+            BaseActivityInjector.injectLogger(activity, ErrorLoggerModule.INSTANCE.createErrorLogger());
             ZenteToActivityMembersInjector.injectFactory(activity, navigatorProvider.get());
             return activity;
         }
 
         private MenuActivity injectMenuActivity2(MenuActivity activity) {
-            BaseActivityInjector.injectLogger(activity, LoggerFactory.provideLogger());
+            BaseActivityInjector.injectLogger(activity, ErrorLoggerModule.INSTANCE.createErrorLogger());
             MenuActivityFieldSetter.setMenuStore(activity, activityLauncherProvider.get());
             MenuActivityFieldSetter.setNavigator(activity, navigatorProvider.get());
             return activity;
         }
 
         private NewGameActivity injectNewGameActivity2(NewGameActivity activity) {
-            BaseActivityInjector.injectLogger(activity, LoggerFactory.provideLogger());
+            BaseActivityInjector.injectLogger(activity, ErrorLoggerModule.INSTANCE.createErrorLogger());
             NewGameActivityInjector.injectNavigator(activity, activityLauncherProvider.get());
             NewGameActivityInjector.injectFactory(activity, navigatorProvider.get());
             return activity;
         }
 
         private NewSettingsActivity injectNewSettingsActivity2(NewSettingsActivity activity) {
-            BaseActivityInjector.injectLogger(activity, LoggerFactory.provideLogger());
+            BaseActivityInjector.injectLogger(activity, ErrorLoggerModule.INSTANCE.createErrorLogger());
             return activity;
         }
 
         private OnlinePlayersMatchingActivity injectOnlinePlayersMatchingActivity2(OnlinePlayersMatchingActivity activity) {
-            BaseActivityInjector.injectLogger(activity, LoggerFactory.provideLogger());
+            BaseActivityInjector.injectLogger(activity, ErrorLoggerModule.INSTANCE.createErrorLogger());
             PlayersMatchingFieldInjector.setFactory(activity, navigatorProvider.get());
             return activity;
         }
 
         private OnlineRoomsActivity injectOnlineRoomsActivity2(OnlineRoomsActivity activity) {
-            BaseActivityInjector.injectLogger(activity, LoggerFactory.provideLogger());
+            BaseActivityInjector.injectLogger(activity, ErrorLoggerModule.INSTANCE.createErrorLogger());
             OnlineRoomsFieldInjector.setFactory(activity, navigatorProvider.get());
             OnlineRoomsFieldInjector.setListener(activity, roomListAdapterProvider.get());
             OnlineRoomsFieldInjector.setAdapter(activity, roomsItemDecoration());
@@ -1915,20 +1888,20 @@ public final class DaggerAppComponent {
         }
 
         private ProfileSetupActivity injectProfileSetupActivity2(ProfileSetupActivity activity) {
-            BaseActivityInjector.injectLogger(activity, LoggerFactory.provideLogger());
+            BaseActivityInjector.injectLogger(activity, ErrorLoggerModule.INSTANCE.createErrorLogger());
             ProfileSetupFieldInjector.setFactory(activity, navigatorProvider.get());
             return activity;
         }
 
         private RtsOnlineGameActivity injectRtsOnlineGameActivity2(RtsOnlineGameActivity activity) {
-            BaseActivityInjector.injectLogger(activity, LoggerFactory.provideLogger());
+            BaseActivityInjector.injectLogger(activity, ErrorLoggerModule.INSTANCE.createErrorLogger());
             RtsOnlineGameFieldInjector.setFactory(activity, navigatorProvider.get());
             RtsOnlineGameFieldInjector.setPresenter(activity, snackBarPresenterProvider.get());
             return activity;
         }
 
         private ShopActivity injectShopActivity2(ShopActivity activity) {
-            BaseActivityInjector.injectLogger(activity, LoggerFactory.provideLogger());
+            BaseActivityInjector.injectLogger(activity, ErrorLoggerModule.INSTANCE.createErrorLogger());
             // The layout manager is built first and calls shopAdapterProvider.get(). That creates
             // the activity-scoped ShopAdapter, so the adapter injected on the next line is the
             // same instance the layout manager was given.
@@ -1939,18 +1912,18 @@ public final class DaggerAppComponent {
         }
 
         private SplashActivity injectSplashActivity2(SplashActivity activity) {
-            BaseActivityInjector.injectLogger(activity, LoggerFactory.provideLogger());
+            BaseActivityInjector.injectLogger(activity, ErrorLoggerModule.INSTANCE.createErrorLogger());
             SplashActivityFieldSetter.setNavigator(activity, navigatorProvider.get());
             return activity;
         }
 
         private StatisticsActivity injectStatisticsActivity2(StatisticsActivity activity) {
-            BaseActivityInjector.injectLogger(activity, LoggerFactory.provideLogger());
+            BaseActivityInjector.injectLogger(activity, ErrorLoggerModule.INSTANCE.createErrorLogger());
             return activity;
         }
 
         private UserProfileActivity injectUserProfileActivity2(UserProfileActivity activity) {
-            BaseActivityInjector.injectLogger(activity, LoggerFactory.provideLogger());
+            BaseActivityInjector.injectLogger(activity, ErrorLoggerModule.INSTANCE.createErrorLogger());
             UserProfileFieldInjector.injectStatsAdapter(activity, profileStatsAdapterProvider.get());
             UserProfileFieldInjector.injectItemDecoration(activity, profileItemDecoration());
             UserProfileFieldInjector.injectNavigator(activity, navigatorProvider.get());
@@ -2140,7 +2113,7 @@ public final class DaggerAppComponent {
                     case 5:
                         return (T) new ProfileStatsAdapter();
                     case 6:
-                        return (T) new RateAppHelper(activityComponent.activity, LoggerFactory.provideLogger());
+                        return (T) new RateAppHelper(activityComponent.activity, ErrorLoggerModule.INSTANCE.createErrorLogger());
                     default:
                         throw new AssertionError(id);
                 }
@@ -2209,7 +2182,7 @@ public final class DaggerAppComponent {
         }
 
         private AvatarPurchasedFragment injectAvatarPurchasedFragment2(AvatarPurchasedFragment fragment) {
-            BaseFragmentInjector.injectLogger(fragment, LoggerFactory.provideLogger());
+            BaseFragmentInjector.injectLogger(fragment, ErrorLoggerModule.INSTANCE.createErrorLogger());
             AvatarPurchasedFactoryInjector.injectFactory(fragment, activityComponent.navigatorProvider.get());
             return fragment;
         }
@@ -2225,7 +2198,7 @@ public final class DaggerAppComponent {
         }
 
         private ConsentFragment injectConsentFragment2(ConsentFragment fragment) {
-            BaseFragmentInjector.injectLogger(fragment, LoggerFactory.provideLogger());
+            BaseFragmentInjector.injectLogger(fragment, ErrorLoggerModule.INSTANCE.createErrorLogger());
             ConsentFragmentInjector.injectNavigator(fragment, activityComponent.navigatorProvider.get());
             return fragment;
         }
@@ -2238,19 +2211,19 @@ public final class DaggerAppComponent {
         }
 
         private GameEndFragment injectGameEndFragment2(GameEndFragment fragment) {
-            BaseFragmentInjector.injectLogger(fragment, LoggerFactory.provideLogger());
+            BaseFragmentInjector.injectLogger(fragment, ErrorLoggerModule.INSTANCE.createErrorLogger());
             GameEndFactoryInjector.injectFactory(fragment, activityComponent.navigatorProvider.get());
             return fragment;
         }
 
         private GameUpdateFragment injectGameUpdateFragment2(GameUpdateFragment fragment) {
-            BaseFragmentInjector.injectLogger(fragment, LoggerFactory.provideLogger());
+            BaseFragmentInjector.injectLogger(fragment, ErrorLoggerModule.INSTANCE.createErrorLogger());
             GameUpdateFragmentInjector.injectNavigator(fragment, activityComponent.navigatorProvider.get());
             return fragment;
         }
 
         private GoldMigrationFragment injectGoldMigrationFragment2(GoldMigrationFragment fragment) {
-            BaseFragmentInjector.injectLogger(fragment, LoggerFactory.provideLogger());
+            BaseFragmentInjector.injectLogger(fragment, ErrorLoggerModule.INSTANCE.createErrorLogger());
             return fragment;
         }
 
@@ -2259,80 +2232,80 @@ public final class DaggerAppComponent {
          * BaseFragmentInjector.
          */
         private ZenteToPageFragment injectZenteToPageFragment2(ZenteToPageFragment fragment) {
-            BaseListFragmentInjector.injectLogger(fragment, LoggerFactory.provideLogger());
+            BaseListFragmentInjector.injectLogger(fragment, ErrorLoggerModule.INSTANCE.createErrorLogger());
             ZenteToPageFragmentInjector.injectAdapter(fragment, new ZenteToAdapter());
             ZenteToPageFragmentInjector.injectLayoutManager(fragment, activityComponent.zenteToLayoutManager());
             return fragment;
         }
 
         private IdCardDialogFragment injectIdCardDialogFragment2(IdCardDialogFragment fragment) {
-            BaseFragmentInjector.injectLogger(fragment, LoggerFactory.provideLogger());
+            BaseFragmentInjector.injectLogger(fragment, ErrorLoggerModule.INSTANCE.createErrorLogger());
             return fragment;
         }
 
         private LevelLockedFragment injectLevelLockedFragment2(LevelLockedFragment fragment) {
-            BaseFragmentInjector.injectLogger(fragment, LoggerFactory.provideLogger());
+            BaseFragmentInjector.injectLogger(fragment, ErrorLoggerModule.INSTANCE.createErrorLogger());
             return fragment;
         }
 
         private NewAvatarsFragment injectNewAvatarsFragment2(NewAvatarsFragment fragment) {
-            BaseFragmentInjector.injectLogger(fragment, LoggerFactory.provideLogger());
+            BaseFragmentInjector.injectLogger(fragment, ErrorLoggerModule.INSTANCE.createErrorLogger());
             NewAvatarsFactoryInjector.injectFactory(fragment, activityComponent.navigatorProvider.get());
             return fragment;
         }
 
         private NoTreasureFragment injectNoTreasureFragment2(NoTreasureFragment fragment) {
-            BaseFragmentInjector.injectLogger(fragment, LoggerFactory.provideLogger());
+            BaseFragmentInjector.injectLogger(fragment, ErrorLoggerModule.INSTANCE.createErrorLogger());
             StateFactoryInjector.injectFactory(fragment, activityComponent.navigatorProvider.get());
             return fragment;
         }
 
         private OnlineGameEndFragment injectOnlineGameEndFragment2(OnlineGameEndFragment fragment) {
-            BaseFragmentInjector.injectLogger(fragment, LoggerFactory.provideLogger());
+            BaseFragmentInjector.injectLogger(fragment, ErrorLoggerModule.INSTANCE.createErrorLogger());
             return fragment;
         }
 
         private ProfileUpdatedFragment injectProfileUpdatedFragment2(ProfileUpdatedFragment fragment) {
-            BaseFragmentInjector.injectLogger(fragment, LoggerFactory.provideLogger());
+            BaseFragmentInjector.injectLogger(fragment, ErrorLoggerModule.INSTANCE.createErrorLogger());
             ViewModelBinder.setNavigator(fragment, activityComponent.navigatorProvider.get());
             return fragment;
         }
 
         private RateAppFragment injectRateAppFragment2(RateAppFragment fragment) {
-            BaseFragmentInjector.injectLogger(fragment, LoggerFactory.provideLogger());
+            BaseFragmentInjector.injectLogger(fragment, ErrorLoggerModule.INSTANCE.createErrorLogger());
             ViewModelStateInjector.setViewModelState(fragment, activityComponent.rateAppHelperProvider.get());
             return fragment;
         }
 
         private RestartGameFragment injectRestartGameFragment2(RestartGameFragment fragment) {
-            BaseFragmentInjector.injectLogger(fragment, LoggerFactory.provideLogger());
+            BaseFragmentInjector.injectLogger(fragment, ErrorLoggerModule.INSTANCE.createErrorLogger());
             RestartGameFactorySetter.setHiltFactory(fragment, activityComponent.navigatorProvider.get());
             return fragment;
         }
 
         private RtsErrorFragment injectRtsErrorFragment2(RtsErrorFragment fragment) {
-            BaseFragmentInjector.injectLogger(fragment, LoggerFactory.provideLogger());
+            BaseFragmentInjector.injectLogger(fragment, ErrorLoggerModule.INSTANCE.createErrorLogger());
             return fragment;
         }
 
         private SpecialEventFragment injectSpecialEventFragment2(SpecialEventFragment fragment) {
-            BaseFragmentInjector.injectLogger(fragment, LoggerFactory.provideLogger());
+            BaseFragmentInjector.injectLogger(fragment, ErrorLoggerModule.INSTANCE.createErrorLogger());
             return fragment;
         }
 
         private SurpriseReadyFragment injectSurpriseReadyFragment2(SurpriseReadyFragment fragment) {
-            BaseFragmentInjector.injectLogger(fragment, LoggerFactory.provideLogger());
+            BaseFragmentInjector.injectLogger(fragment, ErrorLoggerModule.INSTANCE.createErrorLogger());
             return fragment;
         }
 
         private UnlockEloFragment injectUnlockEloFragment2(UnlockEloFragment fragment) {
-            BaseFragmentInjector.injectLogger(fragment, LoggerFactory.provideLogger());
+            BaseFragmentInjector.injectLogger(fragment, ErrorLoggerModule.INSTANCE.createErrorLogger());
             ViewModelFactoryInjector.injectFactory(fragment, activityComponent.navigatorProvider.get());
             return fragment;
         }
 
         private RenreVelFragment injectRenreVelFragment2(RenreVelFragment fragment) {
-            BaseFragmentInjector.injectLogger(fragment, LoggerFactory.provideLogger());
+            BaseFragmentInjector.injectLogger(fragment, ErrorLoggerModule.INSTANCE.createErrorLogger());
             return fragment;
         }
 
