@@ -110,7 +110,7 @@ import app.delegates.CheckersBlackBoxDelegate;
 import app.delegates.CheckersGameLevelDelegate;
 import app.delegates.StreakDelegate;
 import app.delegates.CheckersUserLimitedRewardsDelegate;
-import app.delegates.CheckersUserProfileDelegate;
+import app.delegates.UserDelegate2;
 import app.delegates.CoinsDelegate;
 import app.delegates.DefaultGameModeSelector;
 import app.delegates.CheckersUserEloDelegate;
@@ -127,9 +127,9 @@ import app.delegates.RefillingEnergyDelegate;
 import app.delegates.RewardedAdDelegate;
 import app.delegates.ShopContentVersionDelegate;
 import app.delegates.SpecialEventDelegate;
-import app.delegates.UserDelegate;
+import app.delegates.CheckersUserPurchasesDelegate;
 import app.delegates.UserLimitedRewardsDelegate;
-import app.delegates.UserProfileDelegate;
+import app.delegates.UserDelegate;
 import app.di.AvatarsItemDecorationFactory;
 import app.di.AvatarsLayoutManagerFactory;
 import app.di.CountriesItemDecorationFactory;
@@ -434,7 +434,7 @@ public final class DaggerAppComponent {
         private Provider<Retrofit> retrofitProvider;
         private Provider<FirestoreSource> onlineSessionStoreProvider;
         private Provider<OnlineRepository> onlineRepositoryProvider;
-        private Provider<CheckersUserProfileDelegate> checkersUserProfileDelegateProvider;
+        private Provider<UserDelegate2> checkersUserProfileDelegateProvider;
         private Provider<ApplicationActivityTracker> applicationActivityTrackerProvider;
         private Provider<ConsentManager> consentRepositoryProvider;
         private Provider<BlackBoxConfigLoader> blackBoxConfigRepositoryProvider;
@@ -741,11 +741,11 @@ public final class DaggerAppComponent {
         }
 
         /**
-         * A new UserDelegate on every call. Every instance works on the single UserPurchases and
+         * A new CheckersUserPurchasesDelegate on every call. Every instance works on the single UserPurchases and
          * UserLimitedRewards.
          */
-        private UserDelegate userDelegate() {
-            return new UserDelegate(userStatsStoreProvider.get(), limitedRewardsStoreProvider.get(),
+        private CheckersUserPurchasesDelegate userDelegate() {
+            return new CheckersUserPurchasesDelegate(userStatsStoreProvider.get(), limitedRewardsStoreProvider.get(),
                     new DefaultDispatchers());
         }
 
@@ -1046,7 +1046,7 @@ public final class DaggerAppComponent {
                     // must not depend on CheckersBlackBoxDelegate, because that reads this
                     // provider back.
                     case 6:
-                        return (T) new CheckersUserProfileDelegate(appComponent.recordDao(), appComponent.userEntityMapper(),
+                        return (T) new UserDelegate2(appComponent.recordDao(), appComponent.userEntityMapper(),
                                 appComponent.localProfileSource(), appComponent.onlineRepositoryProvider.get(),
                                 appComponent.userDataRepositoryProvider.get());
                     // The black-box database is created once. Every DAO method in this class reads
@@ -1430,7 +1430,7 @@ public final class DaggerAppComponent {
         }
 
         /**
-         * The profile delegate is cast to UserProfileDelegate from the app-scoped provider.
+         * The profile delegate is cast to UserDelegate from the app-scoped provider.
          * coinsDelegate() here builds a separate instance from the one ShopViewModel receives
          * directly, so the seller and the ViewModel hold different CoinsDelegate objects over the
          * same CoinsRepository.
@@ -1439,7 +1439,7 @@ public final class DaggerAppComponent {
             return new ShopSeller(appComponent.billingManagerProvider.get(), new ShopItemFactory(),
                     appComponent.userDataRepositoryProvider.get(), appComponent.paidAvatarProvider(),
                     appComponent.premiumAvatarProvider(), appComponent.userDelegate(), appComponent.coinsDelegate(),
-                    (UserProfileDelegate) appComponent.checkersUserProfileDelegateProvider.get());
+                    (UserDelegate) appComponent.checkersUserProfileDelegateProvider.get());
         }
 
         private StatisticsRepository statisticsRepository() {
@@ -1512,8 +1512,8 @@ public final class DaggerAppComponent {
             /**
              * Each case reads app-scoped singletons through providers and builds the unscoped
              * helpers fresh. Two ViewModels therefore share repositories, stores and the profile
-             * delegate, but each has its own CoinsDelegate, EnergyDelegate, UserDelegate and
-             * CheckersBlackBoxDelegate. The casts to UserProfileDelegate,
+             * delegate, but each has its own CoinsDelegate, EnergyDelegate, CheckersUserPurchasesDelegate and
+             * CheckersBlackBoxDelegate. The casts to UserDelegate,
              * UserLimitedRewardsDelegate, GameModeSelector, MoveHistoryStore and RtsConnection
              * give out the single app-scoped implementation under the type each constructor
              * declares.
@@ -1523,7 +1523,7 @@ public final class DaggerAppComponent {
                 switch (id) {
                     case 0:
                         return (T) new AvatarPurchasedViewModel(new DefaultDispatchers(), viewModelComponent.savedStateHandle,
-                                (UserProfileDelegate) appComponent.checkersUserProfileDelegateProvider.get());
+                                (UserDelegate) appComponent.checkersUserProfileDelegateProvider.get());
                     case 1:
                         return (T) new AvatarsViewModel(new DefaultDispatchers(), appComponent.unlockedAvatarProvider());
                     case 2:
@@ -1534,7 +1534,7 @@ public final class DaggerAppComponent {
                     case 4:
                         return (T) new CountryRankingViewModel(appComponent.onlineRepositoryProvider.get(),
                                 appComponent.rulesRepository(), new CountryCatalog(),
-                                (UserProfileDelegate) appComponent.checkersUserProfileDelegateProvider.get(),
+                                (UserDelegate) appComponent.checkersUserProfileDelegateProvider.get(),
                                 new DefaultDispatchers(), viewModelComponent.savedStateHandle);
                     case 5:
                         return (T) new NortaVexViewModel(viewModelComponent.extraOffersProvider(), new RewardMapper(),
@@ -1583,12 +1583,12 @@ public final class DaggerAppComponent {
                     case 10:
                         return (T) new ZenteToPageViewModel(appComponent.onlineRepositoryProvider.get(),
                                 viewModelComponent.zenteToItemMapper(),
-                                (UserProfileDelegate) appComponent.checkersUserProfileDelegateProvider.get(),
+                                (UserDelegate) appComponent.checkersUserProfileDelegateProvider.get(),
                                 new DefaultDispatchers(), viewModelComponent.savedStateHandle);
                     case 11:
                         return (T) new ZenteToViewModel(appComponent.onlineRepositoryProvider.get(),
                                 new LeaderboardIdResolver(),
-                                (UserProfileDelegate) appComponent.checkersUserProfileDelegateProvider.get(),
+                                (UserDelegate) appComponent.checkersUserProfileDelegateProvider.get(),
                                 new DefaultDispatchers());
                     case 12:
                         return (T) new IdCardDialogViewModel(appComponent.rulesRepository(),
@@ -1615,7 +1615,7 @@ public final class DaggerAppComponent {
                                 appComponent.checkersBlackBoxDelegate(), appComponent.specialEventDelegate(),
                                 appComponent.refillingEnergyDelegate(), appComponent.profileSyncDelegate(),
                                 appComponent.shopContentVersionDelegate(),
-                                (UserProfileDelegate) appComponent.checkersUserProfileDelegateProvider.get());
+                                (UserDelegate) appComponent.checkersUserProfileDelegateProvider.get());
                     case 14:
                         return (T) new NewAvatarsViewModel(appComponent.appPreferencesProvider.get(), new DefaultDispatchers());
                     case 15:
@@ -1633,7 +1633,7 @@ public final class DaggerAppComponent {
                                 appComponent.adsManagerProvider.get(), appComponent.soundPlayerProvider.get(),
                                 viewModelComponent.savedStateHandle, new DefaultDispatchers(), appComponent.coinsDelegate(),
                                 appComponent.energyDelegate(), appComponent.rewardedAdDelegate(), appComponent.userDelegate(),
-                                (UserProfileDelegate) appComponent.checkersUserProfileDelegateProvider.get(),
+                                (UserDelegate) appComponent.checkersUserProfileDelegateProvider.get(),
                                 appComponent.checkersBlackBoxDelegate(),
                                 (MoveHistoryStore) appComponent.defaultMoveHistoryStoreProvider.get());
                     case 18:
@@ -1647,7 +1647,7 @@ public final class DaggerAppComponent {
                                 appComponent.rulesRepository(), appComponent.adsManagerProvider.get(),
                                 ErrorLoggerModule.INSTANCE.createErrorLogger(), appComponent.coinsDelegate(), appComponent.energyDelegate(),
                                 appComponent.userDelegate(), appComponent.messagingTokenDelegate(),
-                                (UserProfileDelegate) appComponent.checkersUserProfileDelegateProvider.get(),
+                                (UserDelegate) appComponent.checkersUserProfileDelegateProvider.get(),
                                 viewModelComponent.adsPurchaseChecker());
                     case 20:
                         return (T) new ProfileSetupViewModel(new DefaultDispatchers(),
@@ -1655,7 +1655,7 @@ public final class DaggerAppComponent {
                                 new CountryCatalog(), appComponent.appPreferencesProvider.get(),
                                 appComponent.userDataRepositoryProvider.get(), ErrorLoggerModule.INSTANCE.createErrorLogger(),
                                 viewModelComponent.savedStateHandle,
-                                (UserProfileDelegate) appComponent.checkersUserProfileDelegateProvider.get(),
+                                (UserDelegate) appComponent.checkersUserProfileDelegateProvider.get(),
                                 appComponent.checkersBlackBoxDelegate(), appComponent.userDelegate());
                     case 21:
                         return (T) new ProfileUpdatedViewModel(appComponent.unlockedAvatarProvider(),
@@ -1684,7 +1684,7 @@ public final class DaggerAppComponent {
                                 appComponent.rulesRepository(), appComponent.checkersBlackBoxDelegate(),
                                 appComponent.energyDelegate(), viewModelComponent.savedStateHandle, new DefaultDispatchers(),
                                 appComponent.checkersUserEloDelegate(),
-                                (UserProfileDelegate) appComponent.checkersUserProfileDelegateProvider.get(),
+                                (UserDelegate) appComponent.checkersUserProfileDelegateProvider.get(),
                                 (MoveHistoryStore) appComponent.defaultMoveHistoryStoreProvider.get());
                     case 26:
                         return (T) new RulesDescriptionViewModel(new DefaultDispatchers(), appComponent.rulesRepository(),
@@ -1697,7 +1697,7 @@ public final class DaggerAppComponent {
                         return (T) new ShopViewModel(viewModelComponent.shopSeller(), appComponent.appPreferencesProvider.get(),
                                 new DefaultDispatchers(), appComponent.networkMonitorProvider.get(),
                                 appComponent.userDataRepositoryProvider.get(),
-                                (UserProfileDelegate) appComponent.checkersUserProfileDelegateProvider.get(),
+                                (UserDelegate) appComponent.checkersUserProfileDelegateProvider.get(),
                                 appComponent.coinsDelegate(), appComponent.energyDelegate(), appComponent.rewardedAdDelegate(),
                                 viewModelComponent.adsPurchaseChecker(), appComponent.userDelegate(),
                                 appComponent.checkersGameLevelDelegate(), appComponent.shopContentVersionDelegate(),
@@ -1715,7 +1715,7 @@ public final class DaggerAppComponent {
                                 appComponent.appPreferencesProvider.get(), new CountryCodeProvider(),
                                 (UserLimitedRewardsDelegate) appComponent.checkersUserLimitedRewardsDelegateProvider.get(),
                                 appComponent.checkersGameLevelDelegate(),
-                                (UserProfileDelegate) appComponent.checkersUserProfileDelegateProvider.get(),
+                                (UserDelegate) appComponent.checkersUserProfileDelegateProvider.get(),
                                 appComponent.userDelegate(), viewModelComponent.savedStateHandle,
                                 appComponent.userDataRepositoryProvider.get(), appComponent.levelsRepositoryProvider.get(),
                                 appComponent.rulesRepository(), appComponent.levelDao(), appComponent.blackBoxDao());
@@ -1736,13 +1736,13 @@ public final class DaggerAppComponent {
                         return (T) new UserProfileViewModel(new ProfileItemFactory(), appComponent.rulesRepository(),
                                 new NumberFormatter(), viewModelComponent.savedStateHandle,
                                 appComponent.appPreferencesProvider.get(), new DefaultDispatchers(),
-                                (UserProfileDelegate) appComponent.checkersUserProfileDelegateProvider.get(),
+                                (UserDelegate) appComponent.checkersUserProfileDelegateProvider.get(),
                                 (MoveHistoryStore) appComponent.defaultMoveHistoryStoreProvider.get(),
                                 appComponent.checkersBlackBoxDelegate(), appComponent.checkersUserEloDelegate());
                     case 36:
                         return (T) new RenreVelViewModel(new DefaultDispatchers(), appComponent.billingManagerProvider.get(),
                                 viewModelComponent.resourcesProvider(),
-                                (UserProfileDelegate) appComponent.checkersUserProfileDelegateProvider.get(),
+                                (UserDelegate) appComponent.checkersUserProfileDelegateProvider.get(),
                                 appComponent.checkersGameLevelDelegate());
                     default:
                         throw new AssertionError(id);
