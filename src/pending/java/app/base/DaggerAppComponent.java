@@ -18,10 +18,11 @@ import com.squareup.moshi.JsonAdapter;
 import com.squareup.moshi.Moshi;
 
 import dagger.hilt.android.ActivityRetainedLifecycle;
+import dagger.hilt.android.ViewModelLifecycle;
 import dagger.hilt.android.internal.builders.ActivityComponentBuilder;
 import dagger.hilt.android.internal.builders.ActivityRetainedComponentBuilder;
 import dagger.hilt.android.internal.builders.FragmentComponentBuilder;
-import app.base.ServiceComponentBuilder;
+import dagger.hilt.android.internal.builders.ServiceComponentBuilder;
 import dagger.hilt.android.internal.builders.ViewComponentBuilder;
 import dagger.hilt.android.internal.builders.ViewModelComponentBuilder;
 import dagger.hilt.android.internal.builders.ViewWithFragmentComponentBuilder;
@@ -63,13 +64,11 @@ import okhttp3.OkHttpClient;
 import retrofit2.Retrofit;
 
 import ads.AdRequestFactory;
-import app.ads.AdsManager;
+import ads.Advertisement;
 import app.assets.JsonAssetsReader;
 import app.avatar.AvatarPurchasedFragment;
-import app.avatar.AvatarPurchasedInjector;
 import app.avatar.AvatarPurchasedViewModelKey;
 import app.avatar.NewAvatarsFragment;
-import app.avatar.NewAvatarsInjector;
 import app.avatar.NewAvatarsViewModelKey;
 import app.avatars.AvatarCatalog;
 import app.avatars.PaidAvatarProvider;
@@ -79,42 +78,42 @@ import app.avatars.AvatarsAdapter;
 import app.avatars.AvatarsFragment;
 import app.avatars.AvatarsFragmentInjector;
 import app.avatars.AvatarsViewModelKey;
-import app.billing.BillingManager;
-import app.billing.PurchaseMapper;
+import payments.Purchaser;
+import payments.ProductMapper;
 import app.blackbox.AdRevenueCalculator;
 import app.blackbox.AdRevenueMigration;
 import app.blackbox.BlackBoxMigration1To2;
 import app.blackbox.BlackBoxMigration2To3;
 import app.blackbox.OnlineGamesMigration;
 import app.blackbox.RulesNotationMigration;
-import app.blackboxconfig.BlackBoxConfigRepository;
-import app.boardrender.BoardRenderer;
+import app.blackbox2.BlackBoxConfigLoader;
+import providers.ProviderList;
 import app.base.ActivityProvider;
 import app.common.AdsPurchaseChecker;
 import app.common.BaseActivityInjector;
 import app.common.BaseFragmentInjector;
 import app.common.BaseListFragmentInjector;
-import app.common.ResourcesProvider;
-import app.common.Ticker;
-import app.common.TickerClock;
+import app.common.ResourceProvider;
+import app.common.Clock;
+import app.common.CountDownTimer;
 import ui.consent.ConsentFragment;
 import app.consent.ConsentFragmentInjector;
-import app.consent.ConsentRepository;
+import ui.consent.ConsentManager;
 import app.consent.ConsentViewModelKey;
 import app.countries.CountriesFragment;
 import app.countries.CountriesFragmentInjector;
 import app.countries.CountriesViewModelKey;
 import app.countries.CountryListAdapter;
-import app.countryranking.CountryRankingAdapter;
+import ranking.RankingItemTypes;
 import app.delegates.AppLifecycleStateDelegate;
 import app.delegates.CheckersBlackBoxDelegate;
 import app.delegates.CheckersGameLevelDelegate;
-import app.delegates.CheckersUserEloDelegate;
+import app.delegates.StreakDelegate;
 import app.delegates.CheckersUserLimitedRewardsDelegate;
-import app.delegates.CheckersUserProfileDelegate;
+import app.delegates.UserDelegate2;
 import app.delegates.CoinsDelegate;
 import app.delegates.DefaultGameModeSelector;
-import app.delegates.DefaultMoveHistoryStore;
+import app.delegates.CheckersUserEloDelegate;
 import app.delegates.EnergyDelegate;
 import app.delegates.NortaVexClockDelegate;
 import app.delegates.NortaVexDelegate;
@@ -123,42 +122,20 @@ import app.delegates.GameModeSelector;
 import app.delegates.GameStateDelegate;
 import app.delegates.MessagingTokenDelegate;
 import app.delegates.MoveHistoryStore;
-import app.delegates.ProfileSyncDelegate;
+import app.delegates.NewAvatarsDelegate;
 import app.delegates.RefillingEnergyDelegate;
 import app.delegates.RewardedAdDelegate;
 import app.delegates.ShopContentVersionDelegate;
 import app.delegates.SpecialEventDelegate;
-import app.delegates.UserDelegate;
+import app.delegates.CheckersUserPurchasesDelegate;
 import app.delegates.UserLimitedRewardsDelegate;
-import app.delegates.UserProfileDelegate;
-import app.di.ActiveLimitedRewardsAdapterFactory;
-import app.di.AdRevenueDaoFactory;
+import app.delegates.UserDelegate;
 import app.di.AvatarsItemDecorationFactory;
 import app.di.AvatarsLayoutManagerFactory;
-import app.di.BlackBoxConfigAdapterFactory;
-import app.di.BlackBoxDaoFactory;
-import app.di.BlackBoxDatabaseFactory;
-import app.di.BlackBoxMigrationsFactory;
-import app.di.CompositeEntityWriterFactory;
-import app.di.ConfigDaoFactory;
-import app.di.CoroutineScopeFactory;
 import app.di.CountriesItemDecorationFactory;
 import app.di.CountriesLayoutManagerFactory;
 import app.di.CountryRankingItemDecorationFactory;
-import app.di.EnergyDaoFactory;
-import app.di.NortaVexAdapterFactory;
-import app.di.NortaVexProgressAdapterFactory;
-import app.di.ExtraOffersAdapterFactory;
-import app.di.GameStartDaoFactory;
-import app.di.GoldDaoFactory;
 import app.di.ZenteToLayoutManagerFactory;
-import app.di.HintDaoFactory;
-import app.di.InterstitialAdDaoFactory;
-import app.di.LevelDaoFactory;
-import app.di.LevelsAdapterFactory;
-import app.di.LevelsDatabaseFactory;
-import app.di.LevelsMigrationsFactory;
-import app.di.LoggerFactory;
 import app.di.LoggingInterceptorFactory;
 import app.di.MoshiFactory;
 import app.di.NetworkInterceptorFactory;
@@ -166,34 +143,24 @@ import app.di.OkHttpClientFactory;
 import app.di.OnlineApiFactory;
 import app.di.OnlineRepositoryFactory;
 import app.di.ProductCatalogFactory;
-import app.di.ProfileDaoFactory;
 import app.di.ProfileItemDecorationFactory;
-import app.di.PushMessageAdapterFactory;
-import app.di.RecordDaoFactory;
 import app.di.RetrofitFactory;
-import app.di.RewardedVideoDaoFactory;
 import app.di.RoomsItemDecorationFactory;
 import app.di.RoomsLayoutManagerFactory;
-import app.di.SessionDaoFactory;
 import app.di.ShopItemDecorationFactory;
 import app.di.ShopLayoutManagerFactory;
-import app.di.SpecialEventsAdapterFactory;
-import app.di.StringListAdapterFactory;
-import app.di.UndoDaoFactory;
-import app.di.UserDataDaoFactory;
 import dispatch.DefaultDispatchers;
-import app.extraofferitems.NortaVexItemsAdapter;
-import app.extraofferprogress.NortaVexProgressRepository;
+import nortavex.adapter.NortaVexAdapter;
+import nortavex.NortaVexProgressHandler;
 import app.format.DayHourMinuteFormatter;
 import app.format.HourMinuteFormatter;
 import app.format.HourMinuteSecondFormatter;
 import app.format.MinuteSecondFormatter;
 import app.format.NumberFormatter;
 import app.game.GameViewModelKey;
-import app.game.MoveGenerator;
+import ui.gamestate.GameTimer;
 import app.game.RewardGenerator;
 import app.gameend.GameEndFragment;
-import app.gameend.GameEndInjector;
 import app.gameend.GameEndViewModelKey;
 import app.gamesave.GameSaveRepository;
 import app.gameupdate.GameUpdateFragment;
@@ -207,17 +174,17 @@ import app.goldrankingpage.ZenteToPageFragmentInjector;
 import app.goldrankingpage.ZenteToPageViewModelKey;
 import ui.fragment.IdCardDialogFragment;
 import app.idcard.IdCardDialogViewModelKey;
-import app.launch.ActivityLauncher;
+import app.tutorial.TutorialOverlay;
 import app.levels.LevelDao;
 import app.levels.LevelLockedFragment;
 import app.levels.LevelsMigration;
 import app.levels.LevelsRepository;
-import app.limitedrewards.LimitedRewardsStore;
+import rewards2.UserLimitedRewards;
 import app.mapping.EloEntryMapper;
 import app.mapping.GameEntityMapper;
 import app.mapping.PlayerDataMapper;
 import app.mapping.UserEntityMapper;
-import app.navigation.Navigator;
+import navigation.ActivityNavigator;
 import app.network.ApiErrorParser;
 import network.NetworkMonitor;
 import app.network.OnlineApi;
@@ -230,34 +197,31 @@ import notifications.FullEnergyScheduler;
 import notifications.SurpriseNotification;
 import app.notifications.SurpriseReadyInjector;
 import notifications.SurpriseReadyScheduler;
-import app.online.OnlineClientHolder;
+import app.remote.FirebaseAuthSource;
 import app.online.OnlineRepository;
-import app.online.OnlineSessionStore;
+import app.remote.FirestoreSource;
 import app.onlinegameend.OnlineGameEndFragment;
 import app.onlinegameend.OnlineGameEndViewModelKey;
 import app.onlineinfo.OnlineInfoFragment;
-import app.preferences.AppPreferences;
-import app.preferences.ConfigPreferences;
+import app.analytics.GameEventLogger;
+import app.analytics.RemoteConfigManager;
 import app.preferences.DevicePreferences;
 import app.products.ProductCatalog;
 import profile.stats.ProfileItemFactory;
 import profile.stats.ProfileStatsAdapter;
 import app.injection.ProfileUpdatedFragment;
-import app.profileupdated.ProfileUpdatedFragmentInjector;
 import app.profileupdated.ProfileUpdatedViewModelKey;
 import app.ranks.RankMapper;
 import app.ranks.RankThresholds;
 import app.rateapp.RateAppDialogManager;
 import app.rateapp.RateAppFragment;
-import app.rateapp.RateAppFragmentInjector;
 import app.rateapp.RateAppHelper;
 import app.rateapp.RateAppViewModelKey;
 import app.restartgame.RestartGameFragment;
-import app.restartgame.RestartGameFragmentInjector;
 import app.restartgame.RestartGameViewModelKey;
-import app.roomaccess.RoomAccessChecker;
+import online.fenvilor.OnlineGroupMapper;
 import online.dravaro.RoomListAdapter;
-import app.rtsboard.RtsBoardMapper;
+import rules.session.MoveSession;
 import selderix.client.RtsClient;
 import app.rtsclient.RtsConnection;
 import app.rtsclient.RtsSocketFactory;
@@ -267,36 +231,34 @@ import app.rtsmessages.RtsMessageFormatter;
 import app.rtsmessages.RtsMessageMapper;
 import app.rtsmessages.RtsSocketClient;
 import rules.RulesRepository;
-import app.rulesconfig.RulesConfigLoader;
+import velreza.search.EngineConfigLoader;
 import app.rules.RulesDescriptionFragment;
 import app.rules.RulesDescriptionViewModelKey;
-import app.rulesinfo.MoveNotationFormatter;
-import app.rulesinfo.RulesDescriptionProvider;
-import app.rulestext.RulesTextProvider;
-import app.servertime.ServerTimeProvider;
+import game.GameOutcomeEvaluator;
+import game.GameFactory;
+import app.player.factory.DefaultPlayerFactory;
+import rewards.RewardMapper;
 import shop.items.ShopItemFactory;
 import app.ui.holder.ShopAdapter;
 import snackbar.SnackBarPresenter;
 import app.specialevent.SpecialEventFragment;
 import app.ui.base.SpecialEventViewModelKey;
-import app.specialeventschedule.SpecialEventSchedule;
+import specialevent.SpecialEventMapper;
 import app.surprise.SurpriseFragment;
 import app.surprise.SurpriseReadyFragment;
 import app.surprise.SurpriseReadyViewModelKey;
-import app.surprise.SurpriseRepository;
+import ui.hilt.surprise.SurpriseHandler;
 import app.treasure.CoinsRepository;
 import app.treasure.EnergyRepository;
 import app.treasure.NoTreasureFragment;
-import app.treasure.NoTreasureFragmentInjector;
 import app.treasure.NoTreasureViewModelKey;
-import app.tutorial.TutorialOverlay;
+import ads2.BannerAd;
 import app.unlockelo.UnlockEloFragment;
-import app.unlockelo.UnlockEloFragmentInjector;
 import app.unlockelo.UnlockEloViewModelKey;
-import app.userdata.LocalProfileSource;
-import app.userdata.UserDataRepository;
-import app.userstats.UserStatsStore;
-import app.util.AppClock;
+import purchases.UserStateProvider;
+import purchases.UserStorage;
+import app.purchase.UserPurchases;
+import app.country.CountryCodeProvider;
 import app.country.CountryCatalog;
 import app.renrevel.RenreVelFragment;
 import app.renrevel.RenreVelViewModelKey;
@@ -309,7 +271,6 @@ import pl.garmerex.velreza.blackbox.BlackBoxDatabase;
 import pl.garmerex.velreza.blackbox.config.BlackBoxConfig;
 import pl.garmerex.velreza.common.AppLifecycleObserver;
 import pl.garmerex.velreza.common.delegates.ActiveLimitedReward;
-import pl.garmerex.velreza.common.widget.treasurebar.TreasureBarInjector;
 import pl.garmerex.velreza.common.widget.treasurebar.TreasureBarView;
 import pl.garmerex.velreza.common.widget.treasurebar.TreasureBarViewModel;
 import pl.garmerex.velreza.common.widget.treasurebar.TreasureBarViewModelKey;
@@ -317,7 +278,7 @@ import pl.garmerex.velreza.nortavex.NortaVexActivity;
 import pl.garmerex.velreza.nortavex.NortaVexActivityInjector;
 import pl.garmerex.velreza.nortavex.NortaVexViewModel;
 import pl.garmerex.velreza.nortavex.NortaVexViewModelKeyProvider;
-import pl.garmerex.velreza.nortavex.ExtraOffersProvider;
+import pl.garmerex.velreza.nortavex.NortaVexRepository;
 import pl.garmerex.velreza.nortavex.config.NortaVex;
 import pl.garmerex.velreza.nortavex.progress.NortaVexItemProgress;
 import pl.garmerex.velreza.messaging.CheckersMessagingService;
@@ -375,11 +336,11 @@ import pl.garmerex.velreza.rankings.country.CountryRankingViewModel;
 import pl.garmerex.velreza.rankings.country.CountryRankingViewModelKeyProvider;
 import pl.garmerex.velreza.rankings.gold.ZenteToActivity;
 import pl.garmerex.velreza.rankings.gold.ZenteToActivityMembersInjector;
-import pl.garmerex.velreza.rankings.gold.ZenteToItemMapper;
-import pl.garmerex.velreza.rankings.gold.ZenteToTabsFactory;
+import pl.garmerex.velreza.rankings.gold.LeaderboardRowMapper;
+import pl.garmerex.velreza.rankings.gold.LeaderboardIdResolver;
 import pl.garmerex.velreza.rankings.gold.ZenteToViewModel;
 import pl.garmerex.velreza.rankings.gold.ZenteToViewModelKey;
-import pl.garmerex.velreza.rankings.gold.LeaderboardIdResolver;
+import pl.garmerex.velreza.rankings.gold.UsernameAnonymizer;
 import pl.garmerex.velreza.rankings.gold.viewpager.ZenteToPageViewModel;
 import pl.garmerex.velreza.specialevent.SpecialEventEntity;
 import pl.garmerex.velreza.specialevent.ui.SpecialEventViewModel;
@@ -419,6 +380,19 @@ import pl.garmerex.velreza.ui.userprofile.UserProfileActivity;
 import pl.garmerex.velreza.ui.userprofile.UserProfileFieldInjector;
 import pl.garmerex.velreza.ui.userprofile.UserProfileViewModel;
 import pl.garmerex.velreza.ui.userprofile.UserProfileViewModelKey;
+import pl.garmerex.velreza.common.widget.treasurebar.TreasureBarBinder;
+import app.restartgame.RestartGameFactorySetter;
+import app.rateapp.ViewModelStateInjector;
+import app.injection.ViewModelBinder;
+import velreza.elo.unlock.ViewModelFactoryInjector;
+import treasure.fragment.StateFactoryInjector;
+import app.gameend.GameEndFactoryInjector;
+import app.avatar.NewAvatarsFactoryInjector;
+import app.avatar.AvatarPurchasedFactoryInjector;
+import app.di.CoroutineScopeModule;
+import app.di.ErrorLoggerModule;
+import app.di.JsonAdapterModule;
+import app.di.DatabaseModule;
 
 public final class DaggerAppComponent {
     public static Builder builder() {
@@ -434,41 +408,41 @@ public final class DaggerAppComponent {
         private Provider<EnergyRepository> energyRepositoryProvider;
         private Provider<CheckersUserLimitedRewardsDelegate> checkersUserLimitedRewardsDelegateProvider;
         private Provider<LevelsDatabase> levelsDatabaseProvider;
-        private Provider<SurpriseRepository> surpriseRepositoryProvider;
-        private Provider<RulesConfigLoader> rulesConfigLoaderProvider;
+        private Provider<SurpriseHandler> surpriseRepositoryProvider;
+        private Provider<EngineConfigLoader> rulesConfigLoaderProvider;
         private Provider<DefaultGameModeSelector> defaultGameModeSelectorProvider;
-        private Provider<BillingManager> billingManagerProvider;
-        private Provider<Ticker> specialEventTickerProvider;
-        private Provider<Ticker> energyTickerProvider;
+        private Provider<Purchaser> billingManagerProvider;
+        private Provider<Clock> specialEventTickerProvider;
+        private Provider<Clock> energyTickerProvider;
         private Provider<AppLifecycleObserver> appLifecycleObserverProvider;
-        private Provider<DefaultMoveHistoryStore> defaultMoveHistoryStoreProvider;
+        private Provider<CheckersUserEloDelegate> defaultMoveHistoryStoreProvider;
         private Provider<CheckersMessagingTokenRepository> checkersMessagingTokenRepositoryProvider;
         private Provider<RtsClient> rtsClientProvider;
         private Provider<LevelsRepository> levelsRepositoryProvider;
         private Provider<PushMessageRepository> pushMessageRepositoryProvider;
         private Provider<CoroutineScope> coroutineScopeProvider;
-        private Provider<UserDataRepository> userDataRepositoryProvider;
+        private Provider<UserStorage> userDataRepositoryProvider;
         private Provider<JsonAssetsReader> jsonAssetsReaderProvider;
-        private Provider<ConfigPreferences> configPreferencesProvider;
+        private Provider<RemoteConfigManager> configPreferencesProvider;
         private Provider<SoundPlayer> soundPlayerProvider;
-        private Provider<AppPreferences> appPreferencesProvider;
-        private Provider<OnlineClientHolder> onlineClientHolderProvider;
+        private Provider<GameEventLogger> appPreferencesProvider;
+        private Provider<FirebaseAuthSource> onlineClientHolderProvider;
         private Provider<BlackBoxDatabase> blackBoxDatabaseProvider;
-        private Provider<UserStatsStore> userStatsStoreProvider;
-        private Provider<LimitedRewardsStore> limitedRewardsStoreProvider;
+        private Provider<UserPurchases> userStatsStoreProvider;
+        private Provider<UserLimitedRewards> limitedRewardsStoreProvider;
         private Provider<OkHttpClient> okHttpClientProvider;
         private Provider<Retrofit> retrofitProvider;
-        private Provider<OnlineSessionStore> onlineSessionStoreProvider;
+        private Provider<FirestoreSource> onlineSessionStoreProvider;
         private Provider<OnlineRepository> onlineRepositoryProvider;
-        private Provider<CheckersUserProfileDelegate> checkersUserProfileDelegateProvider;
+        private Provider<UserDelegate2> checkersUserProfileDelegateProvider;
         private Provider<ApplicationActivityTracker> applicationActivityTrackerProvider;
-        private Provider<ConsentRepository> consentRepositoryProvider;
-        private Provider<BlackBoxConfigRepository> blackBoxConfigRepositoryProvider;
-        private Provider<AdsManager> adsManagerProvider;
-        private Provider<NortaVexProgressRepository> nortaVexProgressRepositoryProvider;
+        private Provider<ConsentManager> consentRepositoryProvider;
+        private Provider<BlackBoxConfigLoader> blackBoxConfigRepositoryProvider;
+        private Provider<Advertisement> adsManagerProvider;
+        private Provider<NortaVexProgressHandler> nortaVexProgressRepositoryProvider;
         private Provider<NetworkMonitor> networkMonitorProvider;
-        private Provider<Ticker> tickerProvider;
-        private Provider<Ticker> nortaVexTickerProvider;
+        private Provider<Clock> tickerProvider;
+        private Provider<Clock> nortaVexTickerProvider;
         private Provider<CoinsRepository> coinsRepositoryProvider;
         /**
          * Self-reference passed to nested providers and builders so they can read this component's
@@ -491,27 +465,27 @@ public final class DaggerAppComponent {
          * an adapter more than once should keep the returned instance.
          */
         private JsonAdapter<List<ActiveLimitedReward>> activeLimitedRewardsJsonAdapter() {
-            return ActiveLimitedRewardsAdapterFactory.provideActiveLimitedRewardsAdapter(moshi());
+            return JsonAdapterModule.INSTANCE.activeRewardsAdapter(moshi());
         }
 
         private JsonAdapter<List<NortaVex>> extraOffersJsonAdapter() {
-            return ExtraOffersAdapterFactory.provideExtraOffersAdapter(moshi());
+            return JsonAdapterModule.INSTANCE.extraOffersAdapter(moshi());
         }
 
         private JsonAdapter<List<NortaVexItemProgress>> nortaVexProgressJsonAdapter() {
-            return NortaVexProgressAdapterFactory.provideNortaVexProgressAdapter(moshi());
+            return JsonAdapterModule.INSTANCE.nortaVexProgressAdapter(moshi());
         }
 
         private JsonAdapter<List<Level>> levelsJsonAdapter() {
-            return LevelsAdapterFactory.provideLevelsAdapter(moshi());
+            return JsonAdapterModule.INSTANCE.levelsAdapter(moshi());
         }
 
         private AdRevenueDao adRevenueDao() {
-            return AdRevenueDaoFactory.provideAdRevenueDao(blackBoxDatabaseProvider.get());
+            return DatabaseModule.INSTANCE.provideAdRevenueDao(blackBoxDatabaseProvider.get());
         }
 
         private JsonAdapter<List<SpecialEventEntity>> specialEventsJsonAdapter() {
-            return SpecialEventsAdapterFactory.provideSpecialEventsAdapter(moshi());
+            return JsonAdapterModule.INSTANCE.specialEventsAdapter(moshi());
         }
 
         private OnlineApi onlineApi() {
@@ -519,7 +493,7 @@ public final class DaggerAppComponent {
         }
 
         private JsonAdapter<List<String>> stringListJsonAdapter() {
-            return StringListAdapterFactory.provideStringListAdapter(moshi());
+            return JsonAdapterModule.INSTANCE.stringListAdapter(moshi());
         }
 
         private AvatarAdapter avatarAdapter() {
@@ -527,7 +501,7 @@ public final class DaggerAppComponent {
         }
 
         private JsonAdapter<PushMessage> pushMessageJsonAdapter() {
-            return PushMessageAdapterFactory.providePushMessageAdapter(moshi());
+            return JsonAdapterModule.INSTANCE.pushMessageAdapter(moshi());
         }
 
         private AdRevenueCalculator adRevenueCalculator() {
@@ -535,15 +509,15 @@ public final class DaggerAppComponent {
         }
 
         private LevelDao levelDao() {
-            return LevelDaoFactory.provideLevelDao(levelsDatabaseProvider.get());
+            return DatabaseModule.INSTANCE.provideLevelsDao(levelsDatabaseProvider.get());
         }
 
         private BlackBoxDao blackBoxDao() {
-            return BlackBoxDaoFactory.provideBlackBoxDao(blackBoxDatabaseProvider.get());
+            return DatabaseModule.INSTANCE.provideBlackBoxDao(blackBoxDatabaseProvider.get());
         }
 
         private Migration[] levelsMigrations() {
-            return LevelsMigrationsFactory.provideLevelsMigrations(levelsMigration());
+            return DatabaseModule.INSTANCE.levelsMigrations(levelsMigration());
         }
 
         /**
@@ -552,7 +526,7 @@ public final class DaggerAppComponent {
          * are created once per component.
          */
         private Migration[] blackBoxMigrations() {
-            return BlackBoxMigrationsFactory.provideBlackBoxMigrations(blackBoxMigration1To2(), blackBoxMigration2To3(),
+            return DatabaseModule.INSTANCE.blackBoxMigrations(blackBoxMigration1To2(), blackBoxMigration2To3(),
                     adRevenueMigration(), new OnlineGamesMigration(), rulesNotationMigration());
         }
 
@@ -565,14 +539,14 @@ public final class DaggerAppComponent {
         }
 
         private BlackBoxMigration1To2 blackBoxMigration1To2() {
-            return new BlackBoxMigration1To2(userDataRepositoryProvider.get(), new AppClock(),
+            return new BlackBoxMigration1To2(userDataRepositoryProvider.get(), new CountryCodeProvider(),
                     onlineClientHolderProvider.get());
         }
 
         /**
          * Unscoped: each call builds a new delegate with its own set of DAOs, its own
          * AdRevenueCalculator and its own RulesRepository. coinsDelegate(), energyDelegate(),
-         * AdsManager, DefaultMoveHistoryStore and most ViewModels each hold a separate instance.
+         * Advertisement, CheckersUserEloDelegate and most ViewModels each hold a separate instance.
          * Only the app-scoped objects it reads through providers are common to all of them. It
          * reads checkersUserProfileDelegateProvider, so case 6 must never build one of these, or
          * the profile delegate would be requested while it is still being built.
@@ -583,7 +557,7 @@ public final class DaggerAppComponent {
                     adRevenueCalculator(), onlineRepositoryProvider.get(), userDataDao(), profileDao(), gameStartDao(),
                     rewardedVideoDao(), undoDao(), interstitialAdDao(), sessionDao(), goldDao(), energyDao(),
                     adRevenueDao(), hintDao(), configDao(), compositeEntityWriter(), appPreferencesProvider.get(),
-                    LoggerFactory.provideLogger(), rulesRepository());
+                    ErrorLoggerModule.INSTANCE.createErrorLogger(), rulesRepository());
         }
 
         private BlackBoxMigration2To3 blackBoxMigration2To3() {
@@ -592,7 +566,7 @@ public final class DaggerAppComponent {
 
         /**
          * A new delegate on every call, each with its own CheckersBlackBoxDelegate. Only
-         * CoinsRepository, AppPreferences and the app CoroutineScope are common to all instances.
+         * CoinsRepository, GameEventLogger and the app CoroutineScope are common to all instances.
          */
         private CoinsDelegate coinsDelegate() {
             return new CoinsDelegate(coinsRepositoryProvider.get(), appPreferencesProvider.get(),
@@ -605,7 +579,7 @@ public final class DaggerAppComponent {
 
         /**
          * A new delegate on every call, each with its own CheckersBlackBoxDelegate. Only
-         * EnergyRepository, AppPreferences and the app CoroutineScope are common to all instances.
+         * EnergyRepository, GameEventLogger and the app CoroutineScope are common to all instances.
          */
         private EnergyDelegate energyDelegate() {
             return new EnergyDelegate(energyRepositoryProvider.get(), appPreferencesProvider.get(),
@@ -617,7 +591,7 @@ public final class DaggerAppComponent {
         }
 
         /**
-         * Receives the extra-offer Ticker, which is a different instance from the special-event
+         * Receives the extra-offer Clock, which is a different instance from the special-event
          * and energy tickers passed to MenuViewModel.
          */
         private NortaVexClockDelegate nortaVexClockDelegate() {
@@ -628,7 +602,7 @@ public final class DaggerAppComponent {
         /**
          * Not memoized: every call builds a new Moshi with new adapters. rulesParamsAdapter()
          * creates a RulesRepository that reads userDataRepositoryProvider, so any caller of this
-         * method also creates UserDataRepository and the app CoroutineScope if they do not exist
+         * method also creates UserStorage and the app CoroutineScope if they do not exist
          * yet. No binding reachable from case 2 may call it.
          */
         private Moshi moshi() {
@@ -661,7 +635,7 @@ public final class DaggerAppComponent {
         }
 
         private RewardedVideoDao rewardedVideoDao() {
-            return RewardedVideoDaoFactory.provideRewardedVideoDao(blackBoxDatabaseProvider.get());
+            return DatabaseModule.INSTANCE.provideRewardedVideoDao(blackBoxDatabaseProvider.get());
         }
 
         /**
@@ -674,7 +648,7 @@ public final class DaggerAppComponent {
 
         /**
          * Its only caller is case 29, so the catalog and its string-list adapter are built once,
-         * together with BillingManager.
+         * together with Purchaser.
          */
         private ProductCatalog productCatalog() {
             return ProductCatalogFactory.provideProductCatalog(
@@ -695,27 +669,27 @@ public final class DaggerAppComponent {
             return new PaidAvatarProvider(new AvatarCatalog());
         }
 
-        private ProfileSyncDelegate profileSyncDelegate() {
-            return new ProfileSyncDelegate(userDataRepositoryProvider.get(), checkersUserProfileDelegateProvider.get(),
+        private NewAvatarsDelegate profileSyncDelegate() {
+            return new NewAvatarsDelegate(userDataRepositoryProvider.get(), checkersUserProfileDelegateProvider.get(),
                     checkersBlackBoxDelegate());
         }
 
         private PlayerDataMapper playerDataMapper() {
             return new PlayerDataMapper(new AvatarCatalog(), new CountryCatalog(), eloEntryMapper(), rankMapper(),
-                    new LeaderboardIdResolver(), rulesRepository());
+                    new UsernameAnonymizer(), rulesRepository());
         }
 
-        private CheckersUserEloDelegate checkersUserEloDelegate() {
-            return new CheckersUserEloDelegate(userDataRepositoryProvider.get());
+        private StreakDelegate checkersUserEloDelegate() {
+            return new StreakDelegate(userDataRepositoryProvider.get());
         }
 
         private UserDataDao userDataDao() {
-            return UserDataDaoFactory.provideUserDataDao(blackBoxDatabaseProvider.get());
+            return DatabaseModule.INSTANCE.provideUserDataDao(blackBoxDatabaseProvider.get());
         }
 
         /**
          * Builds its own EnergyDelegate. Every RefillingEnergyDelegate therefore has a private
-         * EnergyDelegate that shares only EnergyRepository, AppPreferences and the CoroutineScope
+         * EnergyDelegate that shares only EnergyRepository, GameEventLogger and the CoroutineScope
          * with other instances.
          */
         private RefillingEnergyDelegate refillingEnergyDelegate() {
@@ -726,7 +700,7 @@ public final class DaggerAppComponent {
         /**
          * Not memoized and called from many bindings. Each ViewModel, mapper, adapter and
          * migration gets its own RulesRepository, and all of them read the same
-         * UserDataRepository.
+         * UserStorage.
          */
         private RulesRepository rulesRepository() {
             return new RulesRepository(ApplicationContextModule_ProvideContextFactory.provideContext(applicationContextModule),
@@ -746,7 +720,7 @@ public final class DaggerAppComponent {
         }
 
         private SessionDao sessionDao() {
-            return SessionDaoFactory.provideSessionDao(blackBoxDatabaseProvider.get());
+            return DatabaseModule.INSTANCE.provideSessionDao(blackBoxDatabaseProvider.get());
         }
 
         private ShopContentVersionDelegate shopContentVersionDelegate() {
@@ -759,19 +733,19 @@ public final class DaggerAppComponent {
 
         private SpecialEventDelegate specialEventDelegate() {
             return new SpecialEventDelegate(specialEventsJsonAdapter(), specialEventSchedule(),
-                    specialEventTickerProvider.get(), new AppClock(), userDelegate(), new DefaultDispatchers());
+                    specialEventTickerProvider.get(), new CountryCodeProvider(), userDelegate(), new DefaultDispatchers());
         }
 
-        private SpecialEventSchedule specialEventSchedule() {
-            return new SpecialEventSchedule(new ServerTimeProvider());
+        private SpecialEventMapper specialEventSchedule() {
+            return new SpecialEventMapper(new RewardMapper());
         }
 
         /**
-         * A new UserDelegate on every call. Every instance works on the single UserStatsStore and
-         * LimitedRewardsStore.
+         * A new CheckersUserPurchasesDelegate on every call. Every instance works on the single UserPurchases and
+         * UserLimitedRewards.
          */
-        private UserDelegate userDelegate() {
-            return new UserDelegate(userStatsStoreProvider.get(), limitedRewardsStoreProvider.get(),
+        private CheckersUserPurchasesDelegate userDelegate() {
+            return new CheckersUserPurchasesDelegate(userStatsStoreProvider.get(), limitedRewardsStoreProvider.get(),
                     new DefaultDispatchers());
         }
 
@@ -790,11 +764,11 @@ public final class DaggerAppComponent {
         }
 
         private ConfigDao configDao() {
-            return ConfigDaoFactory.provideConfigDao(blackBoxDatabaseProvider.get());
+            return DatabaseModule.INSTANCE.provideConfigDao(blackBoxDatabaseProvider.get());
         }
 
         private UndoDao undoDao() {
-            return UndoDaoFactory.provideUndoDao(blackBoxDatabaseProvider.get());
+            return DatabaseModule.INSTANCE.provideUndoDao(blackBoxDatabaseProvider.get());
         }
 
         private CountryAdapter countryAdapter() {
@@ -802,7 +776,7 @@ public final class DaggerAppComponent {
         }
 
         private CompositeEntityWriter compositeEntityWriter() {
-            return CompositeEntityWriterFactory.provideCompositeEntityWriter(blackBoxDatabaseProvider.get());
+            return DatabaseModule.INSTANCE.provideCompositeEntityWriter(blackBoxDatabaseProvider.get());
         }
 
         private DailyRewardNotification dailyRewardNotification() {
@@ -811,7 +785,7 @@ public final class DaggerAppComponent {
         }
 
         private RecordDao recordDao() {
-            return RecordDaoFactory.provideRecordDao(blackBoxDatabaseProvider.get());
+            return DatabaseModule.INSTANCE.provideRecordDao(blackBoxDatabaseProvider.get());
         }
 
         private DailyRewardScheduler dailyRewardScheduler() {
@@ -823,8 +797,8 @@ public final class DaggerAppComponent {
             return new UserEntityMapper(unlockedAvatarProvider(), new CountryCatalog(), userDataRepositoryProvider.get());
         }
 
-        private LocalProfileSource localProfileSource() {
-            return new LocalProfileSource(userDataRepositoryProvider.get(), new CountryCatalog(), new AppClock(),
+        private UserStateProvider localProfileSource() {
+            return new UserStateProvider(userDataRepositoryProvider.get(), new CountryCatalog(), new CountryCodeProvider(),
                     userDelegate());
         }
 
@@ -837,7 +811,7 @@ public final class DaggerAppComponent {
         }
 
         private EnergyDao energyDao() {
-            return EnergyDaoFactory.provideEnergyDao(blackBoxDatabaseProvider.get());
+            return DatabaseModule.INSTANCE.provideEnergyDao(blackBoxDatabaseProvider.get());
         }
 
         private FullEnergyNotification fullEnergyNotification() {
@@ -861,19 +835,19 @@ public final class DaggerAppComponent {
         }
 
         private GameStartDao gameStartDao() {
-            return GameStartDaoFactory.provideGameStartDao(blackBoxDatabaseProvider.get());
+            return DatabaseModule.INSTANCE.provideGameStartDao(blackBoxDatabaseProvider.get());
         }
 
         private GoldDao goldDao() {
-            return GoldDaoFactory.provideGoldDao(blackBoxDatabaseProvider.get());
+            return DatabaseModule.INSTANCE.provideGoldDao(blackBoxDatabaseProvider.get());
         }
 
         private HintDao hintDao() {
-            return HintDaoFactory.provideHintDao(blackBoxDatabaseProvider.get());
+            return DatabaseModule.INSTANCE.provideHintDao(blackBoxDatabaseProvider.get());
         }
 
         private InterstitialAdDao interstitialAdDao() {
-            return InterstitialAdDaoFactory.provideInterstitialAdDao(blackBoxDatabaseProvider.get());
+            return DatabaseModule.INSTANCE.provideInterstitialAdDao(blackBoxDatabaseProvider.get());
         }
 
         /**
@@ -921,7 +895,7 @@ public final class DaggerAppComponent {
             // assignment above, so this line and the next must stay below it. Moved above it,
             // DoubleCheck.provider would receive null and throw a NullPointerException while the
             // component is being built. Each wrapper memoizes its own result, so special events
-            // get one Ticker, energy a second and extra offers a third.
+            // get one Clock, energy a second and extra offers a third.
             specialEventTickerProvider = DoubleCheck.provider(tickerProvider);
             energyTickerProvider = DoubleCheck.provider(tickerProvider);
             appLifecycleObserverProvider = DoubleCheck.provider(new SwitchingProvider<>(appComponent, 30));
@@ -943,15 +917,15 @@ public final class DaggerAppComponent {
         }
 
         /**
-         * Asking for ConfigPreferences builds JsonAssetsReader, and its moshi() call reaches
-         * rulesRepository(). So injecting the application already creates UserDataRepository and
+         * Asking for RemoteConfigManager builds JsonAssetsReader, and its moshi() call reaches
+         * rulesRepository(). So injecting the application already creates UserStorage and
          * the app CoroutineScope. The SoundPlayer is created here as well. The dispatchers are a
          * new object that is not shared with anything else.
          */
         private VelrezaApplication injectVelrezaApplication2(VelrezaApplication application) {
-            VelrezaApplicationInjector.injectConfigPreferences(application, configPreferencesProvider.get());
-            VelrezaApplicationInjector.injectDispatchers(application, new DefaultDispatchers());
-            VelrezaApplicationInjector.injectSoundPlayer(application, soundPlayerProvider.get());
+            ApplicationInjector.setSession(application, configPreferencesProvider.get());
+            ApplicationInjector.setSettings(application, new DefaultDispatchers());
+            ApplicationInjector.setNavigator(application, soundPlayerProvider.get());
             return application;
         }
 
@@ -967,19 +941,19 @@ public final class DaggerAppComponent {
         }
 
         private ProfileDao profileDao() {
-            return ProfileDaoFactory.provideProfileDao(blackBoxDatabaseProvider.get());
+            return DatabaseModule.INSTANCE.provideProfileDao(blackBoxDatabaseProvider.get());
         }
 
         private JsonAdapter<BlackBoxConfig> blackBoxConfigJsonAdapter() {
-            return BlackBoxConfigAdapterFactory.provideBlackBoxConfigAdapter(moshi());
+            return JsonAdapterModule.INSTANCE.blackBoxConfigAdapter(moshi());
         }
 
         private JsonAdapter<NortaVex> nortaVexJsonAdapter() {
-            return NortaVexAdapterFactory.provideNortaVexAdapter(moshi());
+            return JsonAdapterModule.INSTANCE.nortaVexAdapter(moshi());
         }
 
         @Override
-        public void injectVelrezaApplication(VelrezaApplication application) {
+        public void injectApplication(VelrezaApplication application) {
             injectVelrezaApplication2(application);
         }
 
@@ -1041,10 +1015,10 @@ public final class DaggerAppComponent {
             public T get() {
                 switch (id) {
                     case 0:
-                        return (T) new ConfigPreferences(appComponent.jsonAssetsReaderProvider.get());
+                        return (T) new RemoteConfigManager(appComponent.jsonAssetsReaderProvider.get());
                     // moshi() here reaches rulesRepository() and so userDataRepositoryProvider.
-                    // JsonAssetsReader, and ConfigPreferences built on it (case 0), must therefore
-                    // never become dependencies of UserDataRepository.
+                    // JsonAssetsReader, and RemoteConfigManager built on it (case 0), must therefore
+                    // never become dependencies of UserStorage.
                     case 1:
                         return (T) new JsonAssetsReader(
                                 ApplicationContextModule_ProvideContextFactory.provideContext(appComponent.applicationContextModule),
@@ -1055,16 +1029,16 @@ public final class DaggerAppComponent {
                     // stack overflows. Only the CoroutineScope (case 3) and a Context may feed
                     // this repository.
                     case 2:
-                        return (T) new UserDataRepository(
+                        return (T) new UserStorage(
                                 ApplicationContextModule_ProvideContextFactory.provideContext(appComponent.applicationContextModule),
                                 appComponent.coroutineScopeProvider.get(), new DefaultDispatchers());
                     case 3:
-                        return (T) CoroutineScopeFactory.provideCoroutineScope(new DefaultDispatchers());
+                        return (T) CoroutineScopeModule.INSTANCE.createIoScope(new DefaultDispatchers());
                     case 4:
                         return (T) new SoundPlayer(
                                 ApplicationContextModule_ProvideContextFactory.provideContext(appComponent.applicationContextModule));
                     case 5:
-                        return (T) new AppPreferences(
+                        return (T) new GameEventLogger(
                                 ApplicationContextModule_ProvideContextFactory.provideContext(appComponent.applicationContextModule));
                     // The one profile delegate used by every consumer. Building it pulls in
                     // OnlineRepository (case 11) and, through that, Retrofit, OkHttp and the
@@ -1072,30 +1046,30 @@ public final class DaggerAppComponent {
                     // must not depend on CheckersBlackBoxDelegate, because that reads this
                     // provider back.
                     case 6:
-                        return (T) new CheckersUserProfileDelegate(appComponent.recordDao(), appComponent.userEntityMapper(),
+                        return (T) new UserDelegate2(appComponent.recordDao(), appComponent.userEntityMapper(),
                                 appComponent.localProfileSource(), appComponent.onlineRepositoryProvider.get(),
                                 appComponent.userDataRepositoryProvider.get());
                     // The black-box database is created once. Every DAO method in this class reads
                     // this provider, so the first DAO request builds the database. Building it
-                    // also builds its migrations, which read UserDataRepository and
-                    // OnlineClientHolder.
+                    // also builds its migrations, which read UserStorage and
+                    // FirebaseAuthSource.
                     case 7:
-                        return (T) BlackBoxDatabaseFactory.provideBlackBoxDatabase(
+                        return (T) DatabaseModule.INSTANCE.provideBlackBoxDatabase(
                                 ApplicationContextModule_ProvideContextFactory.provideContext(appComponent.applicationContextModule),
                                 appComponent.blackBoxMigrations());
                     case 8:
-                        return (T) new OnlineClientHolder();
+                        return (T) new FirebaseAuthSource();
                     case 9:
-                        return (T) new UserStatsStore(appComponent.coroutineScopeProvider.get(), new DefaultDispatchers());
+                        return (T) new UserPurchases(appComponent.coroutineScopeProvider.get(), new DefaultDispatchers());
                     case 10:
-                        return (T) new LimitedRewardsStore(appComponent.coroutineScopeProvider.get(), new DefaultDispatchers());
+                        return (T) new UserLimitedRewards(appComponent.coroutineScopeProvider.get(), new DefaultDispatchers());
                     // Depends on cases 8, 12 and 14. Case 14's mappers call rulesRepository(),
-                    // which reads UserDataRepository, so OnlineRepository must not become a
-                    // dependency of UserDataRepository either.
+                    // which reads UserStorage, so OnlineRepository must not become a
+                    // dependency of UserStorage either.
                     case 11:
                         return (T) OnlineRepositoryFactory.provideOnlineRepository(appComponent.onlineClientHolderProvider.get(),
                                 appComponent.onlineApi(), appComponent.moshi(), appComponent.onlineSessionStoreProvider.get(),
-                                appComponent.devicePreferences(), new ApiErrorParser(), LoggerFactory.provideLogger(),
+                                appComponent.devicePreferences(), new ApiErrorParser(), ErrorLoggerModule.INSTANCE.createErrorLogger(),
                                 appComponent.userDataRepositoryProvider.get());
                     case 12:
                         return (T) RetrofitFactory.provideRetrofit(appComponent.okHttpClientProvider.get(), appComponent.moshi());
@@ -1106,33 +1080,33 @@ public final class DaggerAppComponent {
                         // gameEntityMapper() builds its own PlayerDataMapper, and the second
                         // argument builds another. The session store therefore holds two distinct
                         // PlayerDataMapper objects.
-                        return (T) new OnlineSessionStore(appComponent.gameEntityMapper(), appComponent.playerDataMapper());
-                    // Building AdsManager also builds a CheckersBlackBoxDelegate. That in turn
+                        return (T) new FirestoreSource(appComponent.gameEntityMapper(), appComponent.playerDataMapper());
+                    // Building Advertisement also builds a CheckersBlackBoxDelegate. That in turn
                     // brings up the profile delegate, OnlineRepository and the black-box database,
-                    // so the first request for AdsManager carries all of that work. The tracker is
-                    // cast to ActivityProvider here at first get(). BillingManager (case 29)
+                    // so the first request for Advertisement carries all of that work. The tracker is
+                    // cast to ActivityProvider here at first get(). Purchaser (case 29)
                     // receives the same tracker instance.
                     case 15:
-                        return (T) new AdsManager(
+                        return (T) new Advertisement(
                                 ApplicationContextModule_ProvideApplicationFactory.provideApplication(appComponent.applicationContextModule),
                                 (ActivityProvider) appComponent.applicationActivityTrackerProvider.get(),
                                 appComponent.appPreferencesProvider.get(), appComponent.consentRepositoryProvider.get(),
                                 appComponent.coroutineScopeProvider.get(), appComponent.userDataRepositoryProvider.get(),
-                                LoggerFactory.provideLogger(), new AdRequestFactory(), new DefaultDispatchers(),
+                                ErrorLoggerModule.INSTANCE.createErrorLogger(), new AdRequestFactory(), new DefaultDispatchers(),
                                 appComponent.configPreferencesProvider.get(), appComponent.userDelegate(),
                                 appComponent.checkersBlackBoxDelegate());
                     case 16:
                         return (T) new ApplicationActivityTracker(
                                 ApplicationContextModule_ProvideApplicationFactory.provideApplication(appComponent.applicationContextModule));
                     case 17:
-                        return (T) new ConsentRepository(
+                        return (T) new ConsentManager(
                                 ApplicationContextModule_ProvideContextFactory.provideContext(appComponent.applicationContextModule),
-                                appComponent.appPreferencesProvider.get(), new AppClock());
+                                appComponent.appPreferencesProvider.get(), new CountryCodeProvider());
                     case 18:
-                        return (T) new BlackBoxConfigRepository(appComponent.blackBoxConfigJsonAdapter(),
-                                LoggerFactory.provideLogger());
+                        return (T) new BlackBoxConfigLoader(appComponent.blackBoxConfigJsonAdapter(),
+                                ErrorLoggerModule.INSTANCE.createErrorLogger());
                     case 19:
-                        return (T) new NortaVexProgressRepository(appComponent.userDataRepositoryProvider.get(),
+                        return (T) new NortaVexProgressHandler(appComponent.userDataRepositoryProvider.get(),
                                 appComponent.nortaVexProgressJsonAdapter(), appComponent.coroutineScopeProvider.get(),
                                 new DefaultDispatchers());
                     case 20:
@@ -1141,7 +1115,7 @@ public final class DaggerAppComponent {
                     // Not memoized on its own. It is reached only through the three DoubleCheck
                     // wrappers set up in initialize, and each of them calls it once.
                     case 21:
-                        return (T) new Ticker(new TickerClock(), appComponent.coroutineScopeProvider.get(),
+                        return (T) new Clock(new CountDownTimer(), appComponent.coroutineScopeProvider.get(),
                                 new DefaultDispatchers());
                     case 22:
                         return (T) new CoinsRepository(appComponent.userDataRepositoryProvider.get(),
@@ -1158,31 +1132,31 @@ public final class DaggerAppComponent {
                     // levelDao() anywhere, for example from SplashViewModel or
                     // CheckersGameLevelDelegate, builds this database.
                     case 25:
-                        return (T) LevelsDatabaseFactory.provideLevelsDatabase(
+                        return (T) DatabaseModule.INSTANCE.provideLevelsDatabase(
                                 ApplicationContextModule_ProvideContextFactory.provideContext(appComponent.applicationContextModule),
                                 appComponent.levelsMigrations());
                     case 26:
-                        return (T) new SurpriseRepository(appComponent.coroutineScopeProvider.get(), new DefaultDispatchers(),
+                        return (T) new SurpriseHandler(appComponent.coroutineScopeProvider.get(), new DefaultDispatchers(),
                                 new RewardGenerator(), appComponent.userDataRepositoryProvider.get(),
                                 appComponent.appPreferencesProvider.get());
                     case 27:
-                        return (T) new RulesConfigLoader(appComponent.moshi(), LoggerFactory.provideLogger());
+                        return (T) new EngineConfigLoader(appComponent.moshi(), ErrorLoggerModule.INSTANCE.createErrorLogger());
                     case 28:
                         return (T) new DefaultGameModeSelector(new DefaultDispatchers(), appComponent.coroutineScopeProvider.get());
                     case 29:
-                        // Receives the same activity tracker as AdsManager, cast to
+                        // Receives the same activity tracker as Advertisement, cast to
                         // ActivityProvider in the same way.
-                        return (T) new BillingManager(
+                        return (T) new Purchaser(
                                 ApplicationContextModule_ProvideContextFactory.provideContext(appComponent.applicationContextModule),
                                 (ActivityProvider) appComponent.applicationActivityTrackerProvider.get(),
                                 appComponent.appPreferencesProvider.get(), appComponent.productCatalog(),
-                                appComponent.userStatsStoreProvider.get(), new PurchaseMapper(),
-                                appComponent.coroutineScopeProvider.get(), LoggerFactory.provideLogger(),
+                                appComponent.userStatsStoreProvider.get(), new ProductMapper(),
+                                appComponent.coroutineScopeProvider.get(), ErrorLoggerModule.INSTANCE.createErrorLogger(),
                                 new DefaultDispatchers());
                     case 30:
                         return (T) new AppLifecycleObserver(appComponent.coroutineScopeProvider.get(), new DefaultDispatchers());
                     case 31:
-                        return (T) new DefaultMoveHistoryStore(appComponent.onlineRepositoryProvider.get(),
+                        return (T) new CheckersUserEloDelegate(appComponent.onlineRepositoryProvider.get(),
                                 new DefaultDispatchers(), appComponent.coroutineScopeProvider.get(),
                                 appComponent.checkersBlackBoxDelegate());
                     case 32:
@@ -1194,7 +1168,7 @@ public final class DaggerAppComponent {
                         // Retrofit shares.
                         return (T) new RtsClient(appComponent.rtsSocketFactory(), appComponent.onlineClientHolderProvider.get(),
                                 appComponent.coroutineScopeProvider.get(), appComponent.userDataRepositoryProvider.get(),
-                                LoggerFactory.provideLogger(), appComponent.onlineSessionStoreProvider.get(),
+                                ErrorLoggerModule.INSTANCE.createErrorLogger(), appComponent.onlineSessionStoreProvider.get(),
                                 new DefaultDispatchers());
                     case 34:
                         return (T) new LevelsRepository(appComponent.userDataRepositoryProvider.get(),
@@ -1225,16 +1199,16 @@ public final class DaggerAppComponent {
          * The push message adapter is built fresh for each injection, through a new Moshi.
          */
         private CheckersMessagingService injectCheckersMessagingService2(CheckersMessagingService service) {
-            CheckersMessagingServiceMembersInjector.injectTokenRepository(service,
+            CheckersMessagingServiceMembersInjector.injectNotifier(service,
                     (MessagingTokenRepository) appComponent.checkersMessagingTokenRepositoryProvider.get());
-            CheckersMessagingServiceMembersInjector.injectPushMessageRepository(service,
+            CheckersMessagingServiceMembersInjector.injectRepository(service,
                     appComponent.pushMessageRepositoryProvider.get());
             CheckersMessagingServiceMembersInjector.injectPushMessageAdapter(service, appComponent.pushMessageJsonAdapter());
             return service;
         }
 
         @Override
-        public void injectCheckersMessagingService(CheckersMessagingService service) {
+        public void inject(CheckersMessagingService service) {
             injectCheckersMessagingService2(service);
         }
     }
@@ -1363,8 +1337,8 @@ public final class DaggerAppComponent {
         }
 
         /**
-         * Built per call. The first use constructs BillingManager and AdsManager if they do not
-         * exist yet, with everything AdsManager pulls in.
+         * Built per call. The first use constructs Purchaser and Advertisement if they do not
+         * exist yet, with everything Advertisement pulls in.
          */
         private AdsPurchaseChecker adsPurchaseChecker() {
             return new AdsPurchaseChecker(appComponent.billingManagerProvider.get(), appComponent.adsManagerProvider.get());
@@ -1374,20 +1348,20 @@ public final class DaggerAppComponent {
             return new GameSaveRepository(appComponent.userDataRepositoryProvider.get(), appComponent.rulesRepository());
         }
 
-        private RulesDescriptionProvider rulesDescriptionProvider() {
-            return new RulesDescriptionProvider(rulesTextProvider(), appComponent.rulesConfigLoaderProvider.get());
+        private GameFactory rulesDescriptionProvider() {
+            return new GameFactory(rulesTextProvider(), appComponent.rulesConfigLoaderProvider.get());
         }
 
-        private RulesTextProvider rulesTextProvider() {
-            return new RulesTextProvider(resourcesProvider());
+        private DefaultPlayerFactory rulesTextProvider() {
+            return new DefaultPlayerFactory(resourcesProvider());
         }
 
-        private ExtraOffersProvider extraOffersProvider() {
-            return new ExtraOffersProvider(appComponent.extraOffersJsonAdapter());
+        private NortaVexRepository extraOffersProvider() {
+            return new NortaVexRepository(appComponent.extraOffersJsonAdapter());
         }
 
-        private ZenteToItemMapper zenteToItemMapper() {
-            return new ZenteToItemMapper(new NumberFormatter(), new LeaderboardIdResolver());
+        private LeaderboardRowMapper zenteToItemMapper() {
+            return new LeaderboardRowMapper(new NumberFormatter(), new UsernameAnonymizer());
         }
 
         /**
@@ -1446,17 +1420,17 @@ public final class DaggerAppComponent {
          * Uses the application context, so the provider holds no Activity even though it is built
          * per ViewModel.
          */
-        private ResourcesProvider resourcesProvider() {
-            return new ResourcesProvider(
+        private ResourceProvider resourcesProvider() {
+            return new ResourceProvider(
                     ApplicationContextModule_ProvideContextFactory.provideContext(appComponent.applicationContextModule));
         }
 
-        private RoomAccessChecker roomAccessChecker() {
-            return new RoomAccessChecker(appComponent.rulesRepository(), appComponent.userDelegate());
+        private OnlineGroupMapper roomAccessChecker() {
+            return new OnlineGroupMapper(appComponent.rulesRepository(), appComponent.userDelegate());
         }
 
         /**
-         * The profile delegate is cast to UserProfileDelegate from the app-scoped provider.
+         * The profile delegate is cast to UserDelegate from the app-scoped provider.
          * coinsDelegate() here builds a separate instance from the one ShopViewModel receives
          * directly, so the seller and the ViewModel hold different CoinsDelegate objects over the
          * same CoinsRepository.
@@ -1465,7 +1439,7 @@ public final class DaggerAppComponent {
             return new ShopSeller(appComponent.billingManagerProvider.get(), new ShopItemFactory(),
                     appComponent.userDataRepositoryProvider.get(), appComponent.paidAvatarProvider(),
                     appComponent.premiumAvatarProvider(), appComponent.userDelegate(), appComponent.coinsDelegate(),
-                    (UserProfileDelegate) appComponent.checkersUserProfileDelegateProvider.get());
+                    (UserDelegate) appComponent.checkersUserProfileDelegateProvider.get());
         }
 
         private StatisticsRepository statisticsRepository() {
@@ -1538,8 +1512,8 @@ public final class DaggerAppComponent {
             /**
              * Each case reads app-scoped singletons through providers and builds the unscoped
              * helpers fresh. Two ViewModels therefore share repositories, stores and the profile
-             * delegate, but each has its own CoinsDelegate, EnergyDelegate, UserDelegate and
-             * CheckersBlackBoxDelegate. The casts to UserProfileDelegate,
+             * delegate, but each has its own CoinsDelegate, EnergyDelegate, CheckersUserPurchasesDelegate and
+             * CheckersBlackBoxDelegate. The casts to UserDelegate,
              * UserLimitedRewardsDelegate, GameModeSelector, MoveHistoryStore and RtsConnection
              * give out the single app-scoped implementation under the type each constructor
              * declares.
@@ -1549,7 +1523,7 @@ public final class DaggerAppComponent {
                 switch (id) {
                     case 0:
                         return (T) new AvatarPurchasedViewModel(new DefaultDispatchers(), viewModelComponent.savedStateHandle,
-                                (UserProfileDelegate) appComponent.checkersUserProfileDelegateProvider.get());
+                                (UserDelegate) appComponent.checkersUserProfileDelegateProvider.get());
                     case 1:
                         return (T) new AvatarsViewModel(new DefaultDispatchers(), appComponent.unlockedAvatarProvider());
                     case 2:
@@ -1560,10 +1534,10 @@ public final class DaggerAppComponent {
                     case 4:
                         return (T) new CountryRankingViewModel(appComponent.onlineRepositoryProvider.get(),
                                 appComponent.rulesRepository(), new CountryCatalog(),
-                                (UserProfileDelegate) appComponent.checkersUserProfileDelegateProvider.get(),
+                                (UserDelegate) appComponent.checkersUserProfileDelegateProvider.get(),
                                 new DefaultDispatchers(), viewModelComponent.savedStateHandle);
                     case 5:
-                        return (T) new NortaVexViewModel(viewModelComponent.extraOffersProvider(), new ServerTimeProvider(),
+                        return (T) new NortaVexViewModel(viewModelComponent.extraOffersProvider(), new RewardMapper(),
                                 appComponent.nortaVexProgressRepositoryProvider.get(),
                                 appComponent.networkMonitorProvider.get(), appComponent.appPreferencesProvider.get(),
                                 appComponent.userDataRepositoryProvider.get(), new HourMinuteFormatter(),
@@ -1583,16 +1557,16 @@ public final class DaggerAppComponent {
                     case 8:
                         // rulesTextProvider() is built once directly and once more inside
                         // rulesDescriptionProvider(), so the ViewModel sees two separate
-                        // RulesTextProvider objects. The RateAppDialogManager comes from the
+                        // DefaultPlayerFactory objects. The RateAppDialogManager comes from the
                         // retained component and is shared with RateAppViewModel in the same
                         // scope.
-                        return (T) new GameViewModel(new DefaultDispatchers(), new MoveGenerator(),
+                        return (T) new GameViewModel(new DefaultDispatchers(), new GameTimer(),
                                 appComponent.soundPlayerProvider.get(), appComponent.userDataRepositoryProvider.get(),
                                 viewModelComponent.resourcesProvider(), appComponent.appPreferencesProvider.get(),
                                 activityRetainedComponent.rateAppDialogManagerProvider.get(), appComponent.rulesRepository(),
                                 appComponent.adsManagerProvider.get(), appComponent.surpriseRepositoryProvider.get(),
                                 appComponent.configPreferencesProvider.get(), appComponent.networkMonitorProvider.get(),
-                                viewModelComponent.statisticsRepository(), new MoveNotationFormatter(),
+                                viewModelComponent.statisticsRepository(), new GameOutcomeEvaluator(),
                                 viewModelComponent.gameSaveRepository(), appComponent.surpriseReadyScheduler(),
                                 viewModelComponent.savedStateHandle, viewModelComponent.rulesTextProvider(),
                                 viewModelComponent.rulesDescriptionProvider(), new MinuteSecondFormatter(),
@@ -1609,12 +1583,12 @@ public final class DaggerAppComponent {
                     case 10:
                         return (T) new ZenteToPageViewModel(appComponent.onlineRepositoryProvider.get(),
                                 viewModelComponent.zenteToItemMapper(),
-                                (UserProfileDelegate) appComponent.checkersUserProfileDelegateProvider.get(),
+                                (UserDelegate) appComponent.checkersUserProfileDelegateProvider.get(),
                                 new DefaultDispatchers(), viewModelComponent.savedStateHandle);
                     case 11:
                         return (T) new ZenteToViewModel(appComponent.onlineRepositoryProvider.get(),
-                                new ZenteToTabsFactory(),
-                                (UserProfileDelegate) appComponent.checkersUserProfileDelegateProvider.get(),
+                                new LeaderboardIdResolver(),
+                                (UserDelegate) appComponent.checkersUserProfileDelegateProvider.get(),
                                 new DefaultDispatchers());
                     case 12:
                         return (T) new IdCardDialogViewModel(appComponent.rulesRepository(),
@@ -1622,7 +1596,7 @@ public final class DaggerAppComponent {
                                 viewModelComponent.savedStateHandle, new DefaultDispatchers());
                     case 13:
                         // The special-event and energy tickers passed here are two different
-                        // Ticker objects. Both are separate from the ticker inside
+                        // Clock objects. Both are separate from the ticker inside
                         // nortaVexClockDelegate().
                         return (T) new MenuViewModel(new DefaultDispatchers(), appComponent.configPreferencesProvider.get(),
                                 appComponent.rulesRepository(), appComponent.appPreferencesProvider.get(),
@@ -1641,7 +1615,7 @@ public final class DaggerAppComponent {
                                 appComponent.checkersBlackBoxDelegate(), appComponent.specialEventDelegate(),
                                 appComponent.refillingEnergyDelegate(), appComponent.profileSyncDelegate(),
                                 appComponent.shopContentVersionDelegate(),
-                                (UserProfileDelegate) appComponent.checkersUserProfileDelegateProvider.get());
+                                (UserDelegate) appComponent.checkersUserProfileDelegateProvider.get());
                     case 14:
                         return (T) new NewAvatarsViewModel(appComponent.appPreferencesProvider.get(), new DefaultDispatchers());
                     case 15:
@@ -1659,29 +1633,29 @@ public final class DaggerAppComponent {
                                 appComponent.adsManagerProvider.get(), appComponent.soundPlayerProvider.get(),
                                 viewModelComponent.savedStateHandle, new DefaultDispatchers(), appComponent.coinsDelegate(),
                                 appComponent.energyDelegate(), appComponent.rewardedAdDelegate(), appComponent.userDelegate(),
-                                (UserProfileDelegate) appComponent.checkersUserProfileDelegateProvider.get(),
+                                (UserDelegate) appComponent.checkersUserProfileDelegateProvider.get(),
                                 appComponent.checkersBlackBoxDelegate(),
                                 (MoveHistoryStore) appComponent.defaultMoveHistoryStoreProvider.get());
                     case 18:
                         return (T) new OnlinePlayersMatchingViewModel(new DefaultDispatchers(),
                                 appComponent.onlineRepositoryProvider.get(), new AvatarCatalog(), new RoomTypeResources(),
-                                LoggerFactory.provideLogger(), viewModelComponent.savedStateHandle,
+                                ErrorLoggerModule.INSTANCE.createErrorLogger(), viewModelComponent.savedStateHandle,
                                 appComponent.coinsDelegate(), appComponent.energyDelegate(), appComponent.userDelegate());
                     case 19:
                         return (T) new OnlineRoomsViewModel(new DefaultDispatchers(), appComponent.onlineRepositoryProvider.get(),
                                 viewModelComponent.roomAccessChecker(), appComponent.userDataRepositoryProvider.get(),
                                 appComponent.rulesRepository(), appComponent.adsManagerProvider.get(),
-                                LoggerFactory.provideLogger(), appComponent.coinsDelegate(), appComponent.energyDelegate(),
+                                ErrorLoggerModule.INSTANCE.createErrorLogger(), appComponent.coinsDelegate(), appComponent.energyDelegate(),
                                 appComponent.userDelegate(), appComponent.messagingTokenDelegate(),
-                                (UserProfileDelegate) appComponent.checkersUserProfileDelegateProvider.get(),
+                                (UserDelegate) appComponent.checkersUserProfileDelegateProvider.get(),
                                 viewModelComponent.adsPurchaseChecker());
                     case 20:
                         return (T) new ProfileSetupViewModel(new DefaultDispatchers(),
                                 appComponent.onlineRepositoryProvider.get(), appComponent.unlockedAvatarProvider(),
                                 new CountryCatalog(), appComponent.appPreferencesProvider.get(),
-                                appComponent.userDataRepositoryProvider.get(), LoggerFactory.provideLogger(),
+                                appComponent.userDataRepositoryProvider.get(), ErrorLoggerModule.INSTANCE.createErrorLogger(),
                                 viewModelComponent.savedStateHandle,
-                                (UserProfileDelegate) appComponent.checkersUserProfileDelegateProvider.get(),
+                                (UserDelegate) appComponent.checkersUserProfileDelegateProvider.get(),
                                 appComponent.checkersBlackBoxDelegate(), appComponent.userDelegate());
                     case 21:
                         return (T) new ProfileUpdatedViewModel(appComponent.unlockedAvatarProvider(),
@@ -1703,14 +1677,14 @@ public final class DaggerAppComponent {
                         return (T) new RtsOnlineGameViewModel(appComponent.onlineRepositoryProvider.get(),
                                 new RtsRequestEncoder(), (RtsConnection) appComponent.rtsClientProvider.get(),
                                 appComponent.networkMonitorProvider.get(), viewModelComponent.rtsMessageMapper(),
-                                new RtsBoardMapper(), new MinuteSecondFormatter(), new AvatarCatalog(),
+                                new MoveSession(), new MinuteSecondFormatter(), new AvatarCatalog(),
                                 new CountryCatalog(), appComponent.userDataRepositoryProvider.get(),
                                 appComponent.soundPlayerProvider.get(), appComponent.adsManagerProvider.get(),
-                                LoggerFactory.provideLogger(), appComponent.appPreferencesProvider.get(),
+                                ErrorLoggerModule.INSTANCE.createErrorLogger(), appComponent.appPreferencesProvider.get(),
                                 appComponent.rulesRepository(), appComponent.checkersBlackBoxDelegate(),
                                 appComponent.energyDelegate(), viewModelComponent.savedStateHandle, new DefaultDispatchers(),
                                 appComponent.checkersUserEloDelegate(),
-                                (UserProfileDelegate) appComponent.checkersUserProfileDelegateProvider.get(),
+                                (UserDelegate) appComponent.checkersUserProfileDelegateProvider.get(),
                                 (MoveHistoryStore) appComponent.defaultMoveHistoryStoreProvider.get());
                     case 26:
                         return (T) new RulesDescriptionViewModel(new DefaultDispatchers(), appComponent.rulesRepository(),
@@ -1723,7 +1697,7 @@ public final class DaggerAppComponent {
                         return (T) new ShopViewModel(viewModelComponent.shopSeller(), appComponent.appPreferencesProvider.get(),
                                 new DefaultDispatchers(), appComponent.networkMonitorProvider.get(),
                                 appComponent.userDataRepositoryProvider.get(),
-                                (UserProfileDelegate) appComponent.checkersUserProfileDelegateProvider.get(),
+                                (UserDelegate) appComponent.checkersUserProfileDelegateProvider.get(),
                                 appComponent.coinsDelegate(), appComponent.energyDelegate(), appComponent.rewardedAdDelegate(),
                                 viewModelComponent.adsPurchaseChecker(), appComponent.userDelegate(),
                                 appComponent.checkersGameLevelDelegate(), appComponent.shopContentVersionDelegate(),
@@ -1738,10 +1712,10 @@ public final class DaggerAppComponent {
                         // before.
                         return (T) new SplashViewModel(new DefaultDispatchers(), appComponent.billingManagerProvider.get(),
                                 appComponent.adsManagerProvider.get(), appComponent.surpriseRepositoryProvider.get(),
-                                appComponent.appPreferencesProvider.get(), new AppClock(),
+                                appComponent.appPreferencesProvider.get(), new CountryCodeProvider(),
                                 (UserLimitedRewardsDelegate) appComponent.checkersUserLimitedRewardsDelegateProvider.get(),
                                 appComponent.checkersGameLevelDelegate(),
-                                (UserProfileDelegate) appComponent.checkersUserProfileDelegateProvider.get(),
+                                (UserDelegate) appComponent.checkersUserProfileDelegateProvider.get(),
                                 appComponent.userDelegate(), viewModelComponent.savedStateHandle,
                                 appComponent.userDataRepositoryProvider.get(), appComponent.levelsRepositoryProvider.get(),
                                 appComponent.rulesRepository(), appComponent.levelDao(), appComponent.blackBoxDao());
@@ -1762,13 +1736,13 @@ public final class DaggerAppComponent {
                         return (T) new UserProfileViewModel(new ProfileItemFactory(), appComponent.rulesRepository(),
                                 new NumberFormatter(), viewModelComponent.savedStateHandle,
                                 appComponent.appPreferencesProvider.get(), new DefaultDispatchers(),
-                                (UserProfileDelegate) appComponent.checkersUserProfileDelegateProvider.get(),
+                                (UserDelegate) appComponent.checkersUserProfileDelegateProvider.get(),
                                 (MoveHistoryStore) appComponent.defaultMoveHistoryStoreProvider.get(),
                                 appComponent.checkersBlackBoxDelegate(), appComponent.checkersUserEloDelegate());
                     case 36:
                         return (T) new RenreVelViewModel(new DefaultDispatchers(), appComponent.billingManagerProvider.get(),
                                 viewModelComponent.resourcesProvider(),
-                                (UserProfileDelegate) appComponent.checkersUserProfileDelegateProvider.get(),
+                                (UserDelegate) appComponent.checkersUserProfileDelegateProvider.get(),
                                 appComponent.checkersGameLevelDelegate());
                     default:
                         throw new AssertionError(id);
@@ -1783,8 +1757,8 @@ public final class DaggerAppComponent {
      * unscoped and built new for each injection.
      */
     private static final class ActivityCImpl extends BaseScreenHost {
-        private Provider<ActivityLauncher> activityLauncherProvider;
-        private Provider<Navigator> navigatorProvider;
+        private Provider<TutorialOverlay> activityLauncherProvider;
+        private Provider<ActivityNavigator> navigatorProvider;
         private Provider<RoomListAdapter> roomListAdapterProvider;
         private Provider<SnackBarPresenter> snackBarPresenterProvider;
         private Provider<ShopAdapter> shopAdapterProvider;
@@ -1815,8 +1789,8 @@ public final class DaggerAppComponent {
             return AvatarsLayoutManagerFactory.provideAvatarsLayoutManager(activity);
         }
 
-        private TutorialOverlay tutorialOverlay() {
-            return new TutorialOverlay(activity);
+        private BannerAd tutorialOverlay() {
+            return new BannerAd(activity);
         }
 
         private GridLayoutManager countriesLayoutManager() {
@@ -1853,103 +1827,103 @@ public final class DaggerAppComponent {
         }
 
         private CountryRankingActivity injectCountryRankingActivity2(CountryRankingActivity activity) {
-            BaseActivityInjector.injectLogger(activity, LoggerFactory.provideLogger());
-            CountryRankingFieldInjector.injectAdapter(activity, new CountryRankingAdapter());
-            CountryRankingFieldInjector.injectItemDecoration(activity, countryRankingItemDecoration());
+            BaseActivityInjector.injectLogger(activity, ErrorLoggerModule.INSTANCE.createErrorLogger());
+            CountryRankingFieldInjector.setLoader(activity, new RankingItemTypes());
+            CountryRankingFieldInjector.setAdapter(activity, countryRankingItemDecoration());
             return activity;
         }
 
         private NortaVexActivity injectNortaVexActivity2(NortaVexActivity activity) {
-            BaseActivityInjector.injectLogger(activity, LoggerFactory.provideLogger());
-            NortaVexActivityInjector.injectActivityLauncher(activity, activityLauncherProvider.get());
-            NortaVexActivityInjector.injectItemsAdapter(activity, new NortaVexItemsAdapter());
+            BaseActivityInjector.injectLogger(activity, ErrorLoggerModule.INSTANCE.createErrorLogger());
+            NortaVexActivityInjector.injectNavigator(activity, activityLauncherProvider.get());
+            NortaVexActivityInjector.injectFactory(activity, new NortaVexAdapter());
             return activity;
         }
 
         private GameActivity injectGameActivity2(GameActivity activity) {
-            BaseActivityInjector.injectLogger(activity, LoggerFactory.provideLogger());
-            GameActivityMembersInjector.injectNavigator(activity, navigatorProvider.get());
-            GameActivityMembersInjector.injectTutorialOverlay(activity, tutorialOverlay());
+            BaseActivityInjector.injectLogger(activity, ErrorLoggerModule.INSTANCE.createErrorLogger());
+            GameActivityMembersInjector.injectNavigationController(activity, navigatorProvider.get());
+            GameActivityMembersInjector.injectBannerAd(activity, tutorialOverlay());
             return activity;
         }
 
         private ZenteToActivity injectZenteToActivity2(ZenteToActivity activity) {
-            BaseActivityInjector.injectLogger(activity, LoggerFactory.provideLogger());
-            ZenteToActivityMembersInjector.injectNavigator(activity, navigatorProvider.get());
+            BaseActivityInjector.injectLogger(activity, ErrorLoggerModule.INSTANCE.createErrorLogger());
+            ZenteToActivityMembersInjector.injectFactory(activity, navigatorProvider.get());
             return activity;
         }
 
         private MenuActivity injectMenuActivity2(MenuActivity activity) {
-            BaseActivityInjector.injectLogger(activity, LoggerFactory.provideLogger());
-            MenuActivityFieldSetter.injectActivityLauncher(activity, activityLauncherProvider.get());
-            MenuActivityFieldSetter.injectNavigator(activity, navigatorProvider.get());
+            BaseActivityInjector.injectLogger(activity, ErrorLoggerModule.INSTANCE.createErrorLogger());
+            MenuActivityFieldSetter.setMenuStore(activity, activityLauncherProvider.get());
+            MenuActivityFieldSetter.setNavigator(activity, navigatorProvider.get());
             return activity;
         }
 
         private NewGameActivity injectNewGameActivity2(NewGameActivity activity) {
-            BaseActivityInjector.injectLogger(activity, LoggerFactory.provideLogger());
-            NewGameActivityInjector.injectActivityLauncher(activity, activityLauncherProvider.get());
-            NewGameActivityInjector.injectNavigator(activity, navigatorProvider.get());
+            BaseActivityInjector.injectLogger(activity, ErrorLoggerModule.INSTANCE.createErrorLogger());
+            NewGameActivityInjector.injectNavigator(activity, activityLauncherProvider.get());
+            NewGameActivityInjector.injectFactory(activity, navigatorProvider.get());
             return activity;
         }
 
         private NewSettingsActivity injectNewSettingsActivity2(NewSettingsActivity activity) {
-            BaseActivityInjector.injectLogger(activity, LoggerFactory.provideLogger());
+            BaseActivityInjector.injectLogger(activity, ErrorLoggerModule.INSTANCE.createErrorLogger());
             return activity;
         }
 
         private OnlinePlayersMatchingActivity injectOnlinePlayersMatchingActivity2(OnlinePlayersMatchingActivity activity) {
-            BaseActivityInjector.injectLogger(activity, LoggerFactory.provideLogger());
-            PlayersMatchingFieldInjector.injectNavigator(activity, navigatorProvider.get());
+            BaseActivityInjector.injectLogger(activity, ErrorLoggerModule.INSTANCE.createErrorLogger());
+            PlayersMatchingFieldInjector.setFactory(activity, navigatorProvider.get());
             return activity;
         }
 
         private OnlineRoomsActivity injectOnlineRoomsActivity2(OnlineRoomsActivity activity) {
-            BaseActivityInjector.injectLogger(activity, LoggerFactory.provideLogger());
-            OnlineRoomsFieldInjector.injectNavigator(activity, navigatorProvider.get());
-            OnlineRoomsFieldInjector.injectRoomListAdapter(activity, roomListAdapterProvider.get());
-            OnlineRoomsFieldInjector.injectItemDecoration(activity, roomsItemDecoration());
-            OnlineRoomsFieldInjector.injectLayoutManager(activity, roomsLayoutManager());
+            BaseActivityInjector.injectLogger(activity, ErrorLoggerModule.INSTANCE.createErrorLogger());
+            OnlineRoomsFieldInjector.setFactory(activity, navigatorProvider.get());
+            OnlineRoomsFieldInjector.setListener(activity, roomListAdapterProvider.get());
+            OnlineRoomsFieldInjector.setAdapter(activity, roomsItemDecoration());
+            OnlineRoomsFieldInjector.setLayoutManager(activity, roomsLayoutManager());
             return activity;
         }
 
         private ProfileSetupActivity injectProfileSetupActivity2(ProfileSetupActivity activity) {
-            BaseActivityInjector.injectLogger(activity, LoggerFactory.provideLogger());
-            ProfileSetupFieldInjector.injectNavigator(activity, navigatorProvider.get());
+            BaseActivityInjector.injectLogger(activity, ErrorLoggerModule.INSTANCE.createErrorLogger());
+            ProfileSetupFieldInjector.setFactory(activity, navigatorProvider.get());
             return activity;
         }
 
         private RtsOnlineGameActivity injectRtsOnlineGameActivity2(RtsOnlineGameActivity activity) {
-            BaseActivityInjector.injectLogger(activity, LoggerFactory.provideLogger());
-            RtsOnlineGameFieldInjector.injectNavigator(activity, navigatorProvider.get());
-            RtsOnlineGameFieldInjector.injectSnackBarPresenter(activity, snackBarPresenterProvider.get());
+            BaseActivityInjector.injectLogger(activity, ErrorLoggerModule.INSTANCE.createErrorLogger());
+            RtsOnlineGameFieldInjector.setFactory(activity, navigatorProvider.get());
+            RtsOnlineGameFieldInjector.setPresenter(activity, snackBarPresenterProvider.get());
             return activity;
         }
 
         private ShopActivity injectShopActivity2(ShopActivity activity) {
-            BaseActivityInjector.injectLogger(activity, LoggerFactory.provideLogger());
+            BaseActivityInjector.injectLogger(activity, ErrorLoggerModule.INSTANCE.createErrorLogger());
             // The layout manager is built first and calls shopAdapterProvider.get(). That creates
             // the activity-scoped ShopAdapter, so the adapter injected on the next line is the
             // same instance the layout manager was given.
-            ShopActivityFieldSetter.injectLayoutManager(activity, shopLayoutManager());
-            ShopActivityFieldSetter.injectShopAdapter(activity, shopAdapterProvider.get());
-            ShopActivityFieldSetter.injectItemDecoration(activity, shopItemDecoration());
+            ShopActivityFieldSetter.setGridLayoutManager(activity, shopLayoutManager());
+            ShopActivityFieldSetter.setShopAdapter(activity, shopAdapterProvider.get());
+            ShopActivityFieldSetter.setItemDecoration(activity, shopItemDecoration());
             return activity;
         }
 
         private SplashActivity injectSplashActivity2(SplashActivity activity) {
-            BaseActivityInjector.injectLogger(activity, LoggerFactory.provideLogger());
-            SplashActivityFieldSetter.injectNavigator(activity, navigatorProvider.get());
+            BaseActivityInjector.injectLogger(activity, ErrorLoggerModule.INSTANCE.createErrorLogger());
+            SplashActivityFieldSetter.setNavigator(activity, navigatorProvider.get());
             return activity;
         }
 
         private StatisticsActivity injectStatisticsActivity2(StatisticsActivity activity) {
-            BaseActivityInjector.injectLogger(activity, LoggerFactory.provideLogger());
+            BaseActivityInjector.injectLogger(activity, ErrorLoggerModule.INSTANCE.createErrorLogger());
             return activity;
         }
 
         private UserProfileActivity injectUserProfileActivity2(UserProfileActivity activity) {
-            BaseActivityInjector.injectLogger(activity, LoggerFactory.provideLogger());
+            BaseActivityInjector.injectLogger(activity, ErrorLoggerModule.INSTANCE.createErrorLogger());
             UserProfileFieldInjector.injectStatsAdapter(activity, profileStatsAdapterProvider.get());
             UserProfileFieldInjector.injectItemDecoration(activity, profileItemDecoration());
             UserProfileFieldInjector.injectNavigator(activity, navigatorProvider.get());
@@ -2024,7 +1998,7 @@ public final class DaggerAppComponent {
         }
 
         @Override
-        public void injectMenuActivity(MenuActivity activity) {
+        public void inject(MenuActivity activity) {
             injectMenuActivity2(activity);
         }
 
@@ -2034,32 +2008,32 @@ public final class DaggerAppComponent {
         }
 
         @Override
-        public void injectProfileSetupActivity(ProfileSetupActivity activity) {
+        public void inject(ProfileSetupActivity activity) {
             injectProfileSetupActivity2(activity);
         }
 
         @Override
-        public void injectOnlineRoomsActivity(OnlineRoomsActivity activity) {
+        public void inject(OnlineRoomsActivity activity) {
             injectOnlineRoomsActivity2(activity);
         }
 
         @Override
-        public void injectNewGameActivity(NewGameActivity activity) {
+        public void inject(NewGameActivity activity) {
             injectNewGameActivity2(activity);
         }
 
         @Override
-        public void injectNewSettingsActivity(NewSettingsActivity activity) {
+        public void inject(NewSettingsActivity activity) {
             injectNewSettingsActivity2(activity);
         }
 
         @Override
-        public void injectSplashActivity(SplashActivity activity) {
+        public void inject(SplashActivity activity) {
             injectSplashActivity2(activity);
         }
 
         @Override
-        public void injectNortaVexActivity(NortaVexActivity activity) {
+        public void inject(NortaVexActivity activity) {
             injectNortaVexActivity2(activity);
         }
 
@@ -2079,7 +2053,7 @@ public final class DaggerAppComponent {
         }
 
         @Override
-        public void injectRtsOnlineGameActivity(RtsOnlineGameActivity activity) {
+        public void inject(RtsOnlineGameActivity activity) {
             injectRtsOnlineGameActivity2(activity);
         }
 
@@ -2089,17 +2063,17 @@ public final class DaggerAppComponent {
         }
 
         @Override
-        public void injectOnlinePlayersMatchingActivity(OnlinePlayersMatchingActivity activity) {
+        public void inject(OnlinePlayersMatchingActivity activity) {
             injectOnlinePlayersMatchingActivity2(activity);
         }
 
         @Override
-        public void injectCountryRankingActivity(CountryRankingActivity activity) {
+        public void inject(CountryRankingActivity activity) {
             injectCountryRankingActivity2(activity);
         }
 
         @Override
-        public void injectShopActivity(ShopActivity activity) {
+        public void inject(ShopActivity activity) {
             injectShopActivity2(activity);
         }
 
@@ -2127,9 +2101,9 @@ public final class DaggerAppComponent {
             public T get() {
                 switch (id) {
                     case 0:
-                        return (T) new ActivityLauncher(activityComponent.activity);
+                        return (T) new TutorialOverlay(activityComponent.activity);
                     case 1:
-                        return (T) new Navigator(activityComponent.activity);
+                        return (T) new ActivityNavigator(activityComponent.activity);
                     case 2:
                         return (T) new RoomListAdapter();
                     case 3:
@@ -2139,7 +2113,7 @@ public final class DaggerAppComponent {
                     case 5:
                         return (T) new ProfileStatsAdapter();
                     case 6:
-                        return (T) new RateAppHelper(activityComponent.activity, LoggerFactory.provideLogger());
+                        return (T) new RateAppHelper(activityComponent.activity, ErrorLoggerModule.INSTANCE.createErrorLogger());
                     default:
                         throw new AssertionError(id);
                 }
@@ -2162,37 +2136,37 @@ public final class DaggerAppComponent {
         }
 
         private BoardView injectBoardView2(BoardView view) {
-            BoardFieldInjector.injectBoardRenderer(view, boardRenderer());
+            BoardFieldInjector.setRenderer(view, boardRenderer());
             return view;
         }
 
         private TreasureBarView injectTreasureBarView2(TreasureBarView view) {
-            // The same Navigator instance that the activity and its fragments hold.
-            TreasureBarInjector.injectNavigator(view, activityComponent.navigatorProvider.get());
+            // The same ActivityNavigator instance that the activity and its fragments hold.
+            TreasureBarBinder.bindState(view, activityComponent.navigatorProvider.get());
             return view;
         }
 
         /**
          * A new renderer per BoardView, built on the Activity rather than the application context.
          */
-        private BoardRenderer boardRenderer() {
-            return new BoardRenderer(activityComponent.activity, appComponent.userDataRepositoryProvider.get());
+        private ProviderList boardRenderer() {
+            return new ProviderList(activityComponent.activity, appComponent.userDataRepositoryProvider.get());
         }
 
         @Override
-        public void injectTreasureBarView(TreasureBarView view) {
+        public void inject(TreasureBarView view) {
             injectTreasureBarView2(view);
         }
 
         @Override
-        public void injectBoardView(BoardView view) {
+        public void inject(BoardView view) {
             injectBoardView2(view);
         }
     }
 
     /**
      * One per Fragment, with no scoped bindings of its own. Activity-scoped objects come from
-     * activityComponent, so all fragments of one activity share its Navigator and RateAppHelper.
+     * activityComponent, so all fragments of one activity share its ActivityNavigator and RateAppHelper.
      */
     private static final class FragmentCImpl extends BaseMultiFeatureHost {
         private final FragmentCImpl fragmentComponent = this;
@@ -2208,8 +2182,8 @@ public final class DaggerAppComponent {
         }
 
         private AvatarPurchasedFragment injectAvatarPurchasedFragment2(AvatarPurchasedFragment fragment) {
-            BaseFragmentInjector.injectLogger(fragment, LoggerFactory.provideLogger());
-            AvatarPurchasedInjector.injectNavigator(fragment, activityComponent.navigatorProvider.get());
+            BaseFragmentInjector.injectLogger(fragment, ErrorLoggerModule.INSTANCE.createErrorLogger());
+            AvatarPurchasedFactoryInjector.injectFactory(fragment, activityComponent.navigatorProvider.get());
             return fragment;
         }
 
@@ -2224,7 +2198,7 @@ public final class DaggerAppComponent {
         }
 
         private ConsentFragment injectConsentFragment2(ConsentFragment fragment) {
-            BaseFragmentInjector.injectLogger(fragment, LoggerFactory.provideLogger());
+            BaseFragmentInjector.injectLogger(fragment, ErrorLoggerModule.INSTANCE.createErrorLogger());
             ConsentFragmentInjector.injectNavigator(fragment, activityComponent.navigatorProvider.get());
             return fragment;
         }
@@ -2237,19 +2211,19 @@ public final class DaggerAppComponent {
         }
 
         private GameEndFragment injectGameEndFragment2(GameEndFragment fragment) {
-            BaseFragmentInjector.injectLogger(fragment, LoggerFactory.provideLogger());
-            GameEndInjector.injectNavigator(fragment, activityComponent.navigatorProvider.get());
+            BaseFragmentInjector.injectLogger(fragment, ErrorLoggerModule.INSTANCE.createErrorLogger());
+            GameEndFactoryInjector.injectFactory(fragment, activityComponent.navigatorProvider.get());
             return fragment;
         }
 
         private GameUpdateFragment injectGameUpdateFragment2(GameUpdateFragment fragment) {
-            BaseFragmentInjector.injectLogger(fragment, LoggerFactory.provideLogger());
+            BaseFragmentInjector.injectLogger(fragment, ErrorLoggerModule.INSTANCE.createErrorLogger());
             GameUpdateFragmentInjector.injectNavigator(fragment, activityComponent.navigatorProvider.get());
             return fragment;
         }
 
         private GoldMigrationFragment injectGoldMigrationFragment2(GoldMigrationFragment fragment) {
-            BaseFragmentInjector.injectLogger(fragment, LoggerFactory.provideLogger());
+            BaseFragmentInjector.injectLogger(fragment, ErrorLoggerModule.INSTANCE.createErrorLogger());
             return fragment;
         }
 
@@ -2258,80 +2232,80 @@ public final class DaggerAppComponent {
          * BaseFragmentInjector.
          */
         private ZenteToPageFragment injectZenteToPageFragment2(ZenteToPageFragment fragment) {
-            BaseListFragmentInjector.injectLogger(fragment, LoggerFactory.provideLogger());
+            BaseListFragmentInjector.injectLogger(fragment, ErrorLoggerModule.INSTANCE.createErrorLogger());
             ZenteToPageFragmentInjector.injectAdapter(fragment, new ZenteToAdapter());
             ZenteToPageFragmentInjector.injectLayoutManager(fragment, activityComponent.zenteToLayoutManager());
             return fragment;
         }
 
         private IdCardDialogFragment injectIdCardDialogFragment2(IdCardDialogFragment fragment) {
-            BaseFragmentInjector.injectLogger(fragment, LoggerFactory.provideLogger());
+            BaseFragmentInjector.injectLogger(fragment, ErrorLoggerModule.INSTANCE.createErrorLogger());
             return fragment;
         }
 
         private LevelLockedFragment injectLevelLockedFragment2(LevelLockedFragment fragment) {
-            BaseFragmentInjector.injectLogger(fragment, LoggerFactory.provideLogger());
+            BaseFragmentInjector.injectLogger(fragment, ErrorLoggerModule.INSTANCE.createErrorLogger());
             return fragment;
         }
 
         private NewAvatarsFragment injectNewAvatarsFragment2(NewAvatarsFragment fragment) {
-            BaseFragmentInjector.injectLogger(fragment, LoggerFactory.provideLogger());
-            NewAvatarsInjector.injectNavigator(fragment, activityComponent.navigatorProvider.get());
+            BaseFragmentInjector.injectLogger(fragment, ErrorLoggerModule.INSTANCE.createErrorLogger());
+            NewAvatarsFactoryInjector.injectFactory(fragment, activityComponent.navigatorProvider.get());
             return fragment;
         }
 
         private NoTreasureFragment injectNoTreasureFragment2(NoTreasureFragment fragment) {
-            BaseFragmentInjector.injectLogger(fragment, LoggerFactory.provideLogger());
-            NoTreasureFragmentInjector.injectNavigator(fragment, activityComponent.navigatorProvider.get());
+            BaseFragmentInjector.injectLogger(fragment, ErrorLoggerModule.INSTANCE.createErrorLogger());
+            StateFactoryInjector.injectFactory(fragment, activityComponent.navigatorProvider.get());
             return fragment;
         }
 
         private OnlineGameEndFragment injectOnlineGameEndFragment2(OnlineGameEndFragment fragment) {
-            BaseFragmentInjector.injectLogger(fragment, LoggerFactory.provideLogger());
+            BaseFragmentInjector.injectLogger(fragment, ErrorLoggerModule.INSTANCE.createErrorLogger());
             return fragment;
         }
 
         private ProfileUpdatedFragment injectProfileUpdatedFragment2(ProfileUpdatedFragment fragment) {
-            BaseFragmentInjector.injectLogger(fragment, LoggerFactory.provideLogger());
-            ProfileUpdatedFragmentInjector.injectNavigator(fragment, activityComponent.navigatorProvider.get());
+            BaseFragmentInjector.injectLogger(fragment, ErrorLoggerModule.INSTANCE.createErrorLogger());
+            ViewModelBinder.setNavigator(fragment, activityComponent.navigatorProvider.get());
             return fragment;
         }
 
         private RateAppFragment injectRateAppFragment2(RateAppFragment fragment) {
-            BaseFragmentInjector.injectLogger(fragment, LoggerFactory.provideLogger());
-            RateAppFragmentInjector.injectRateAppHelper(fragment, activityComponent.rateAppHelperProvider.get());
+            BaseFragmentInjector.injectLogger(fragment, ErrorLoggerModule.INSTANCE.createErrorLogger());
+            ViewModelStateInjector.setViewModelState(fragment, activityComponent.rateAppHelperProvider.get());
             return fragment;
         }
 
         private RestartGameFragment injectRestartGameFragment2(RestartGameFragment fragment) {
-            BaseFragmentInjector.injectLogger(fragment, LoggerFactory.provideLogger());
-            RestartGameFragmentInjector.injectNavigator(fragment, activityComponent.navigatorProvider.get());
+            BaseFragmentInjector.injectLogger(fragment, ErrorLoggerModule.INSTANCE.createErrorLogger());
+            RestartGameFactorySetter.setHiltFactory(fragment, activityComponent.navigatorProvider.get());
             return fragment;
         }
 
         private RtsErrorFragment injectRtsErrorFragment2(RtsErrorFragment fragment) {
-            BaseFragmentInjector.injectLogger(fragment, LoggerFactory.provideLogger());
+            BaseFragmentInjector.injectLogger(fragment, ErrorLoggerModule.INSTANCE.createErrorLogger());
             return fragment;
         }
 
         private SpecialEventFragment injectSpecialEventFragment2(SpecialEventFragment fragment) {
-            BaseFragmentInjector.injectLogger(fragment, LoggerFactory.provideLogger());
+            BaseFragmentInjector.injectLogger(fragment, ErrorLoggerModule.INSTANCE.createErrorLogger());
             return fragment;
         }
 
         private SurpriseReadyFragment injectSurpriseReadyFragment2(SurpriseReadyFragment fragment) {
-            BaseFragmentInjector.injectLogger(fragment, LoggerFactory.provideLogger());
+            BaseFragmentInjector.injectLogger(fragment, ErrorLoggerModule.INSTANCE.createErrorLogger());
             return fragment;
         }
 
         private UnlockEloFragment injectUnlockEloFragment2(UnlockEloFragment fragment) {
-            BaseFragmentInjector.injectLogger(fragment, LoggerFactory.provideLogger());
-            UnlockEloFragmentInjector.injectNavigator(fragment, activityComponent.navigatorProvider.get());
+            BaseFragmentInjector.injectLogger(fragment, ErrorLoggerModule.INSTANCE.createErrorLogger());
+            ViewModelFactoryInjector.injectFactory(fragment, activityComponent.navigatorProvider.get());
             return fragment;
         }
 
         private RenreVelFragment injectRenreVelFragment2(RenreVelFragment fragment) {
-            BaseFragmentInjector.injectLogger(fragment, LoggerFactory.provideLogger());
+            BaseFragmentInjector.injectLogger(fragment, ErrorLoggerModule.INSTANCE.createErrorLogger());
             return fragment;
         }
 
@@ -2350,12 +2324,12 @@ public final class DaggerAppComponent {
         }
 
         @Override
-        public void injectAvatarPurchasedFragment(AvatarPurchasedFragment fragment) {
+        public void inject(AvatarPurchasedFragment fragment) {
             injectAvatarPurchasedFragment2(fragment);
         }
 
         @Override
-        public void injectNewAvatarsFragment(NewAvatarsFragment fragment) {
+        public void inject(NewAvatarsFragment fragment) {
             injectNewAvatarsFragment2(fragment);
         }
 
@@ -2411,7 +2385,7 @@ public final class DaggerAppComponent {
         }
 
         @Override
-        public void injectProfileUpdatedFragment(ProfileUpdatedFragment fragment) {
+        public void inject3(ProfileUpdatedFragment fragment) {
             injectProfileUpdatedFragment2(fragment);
         }
 
@@ -2426,7 +2400,7 @@ public final class DaggerAppComponent {
         }
 
         @Override
-        public void injectGameEndFragment(GameEndFragment fragment) {
+        public void inject(GameEndFragment fragment) {
             injectGameEndFragment2(fragment);
         }
 
@@ -2466,7 +2440,7 @@ public final class DaggerAppComponent {
         public void injectOnlineInfoFragment(OnlineInfoFragment fragment) {}
 
         @Override
-        public void injectRulesDescriptionFragment(RulesDescriptionFragment fragment) {}
+        public void inject(RulesDescriptionFragment fragment) {}
     }
 
     private static final class ViewWithFragmentCImpl extends HiltMarkerServiceBase {
@@ -2505,6 +2479,7 @@ public final class DaggerAppComponent {
      */
     private static final class ViewModelCBuilder implements ViewModelComponentBuilder {
         private SavedStateHandle savedStateHandle;
+        private ViewModelLifecycle viewModelLifecycle;
         private final AppComponentImpl appComponent;
         private final ActivityRetainedCImpl activityRetainedComponent;
 
@@ -2516,12 +2491,19 @@ public final class DaggerAppComponent {
         @Override
         public HiltMarkerActivityBase build() {
             Preconditions.checkBuilderRequirement(savedStateHandle, SavedStateHandle.class);
+            Preconditions.checkBuilderRequirement(viewModelLifecycle, ViewModelLifecycle.class);
             return new ViewModelCImpl(appComponent, activityRetainedComponent, savedStateHandle);
         }
 
         @Override
         public ViewModelCBuilder savedStateHandle(SavedStateHandle handle) {
             savedStateHandle = Preconditions.checkNotNull(handle);
+            return this;
+        }
+
+        @Override
+        public ViewModelCBuilder viewModelLifecycle(ViewModelLifecycle lifecycle) {
+            viewModelLifecycle = Preconditions.checkNotNull(lifecycle);
             return this;
         }
     }
