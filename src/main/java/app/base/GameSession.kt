@@ -275,6 +275,22 @@ class GameSession : Game2 {
 
     override fun isEmpty(): Boolean = state == GameOutcome.EMPTY
 
+    /** A touched piece of the player on turn becomes its selected piece. */
+    fun selectEntity(entity: Entity) {
+        currentPlayer.selectEntityAt(entity.boardPosition, false)
+    }
+
+    fun isEntitySelected(entity: Entity): Boolean = currentPlayer.selectedEntity == entity
+
+    /** Puts the entity on the square at its own board position. */
+    fun setFieldEntity(entity: Entity) {
+        setFieldEntity(board.squareAt(entity.boardPosition.x, entity.boardPosition.y), entity)
+    }
+
+    /** A hint is searched only for the player on turn, and only while it has a legal move. */
+    fun canGiveHint(player: Player): Boolean =
+        player === currentPlayer && getPlayerMoves(player).isNotEmpty()
+
     fun isFinished(): Boolean = finished
 
     /**

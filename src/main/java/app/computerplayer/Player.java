@@ -256,6 +256,11 @@ public class Player {
         return state.isReady();
     }
 
+    /** Only a human on turn may take moves back. */
+    public boolean canUndo() {
+        return isHuman() && isReady();
+    }
+
     public Player.Color getColor() {
         return color;
     }

@@ -318,7 +318,7 @@ class GameViewModel(
     private fun onMovePerformed(move: Move) {
         // Capture moves and computer moves play no move sound here.
         if (game.currentPlayer.isHuman() && !move.isCapture()) {
-            soundPlayer.playMove()
+            soundPlayer.playEndTurn()
         }
         mutableViewState.value?.let { current ->
             val newState = current.copy(showLoading = false)
@@ -383,7 +383,7 @@ class GameViewModel(
 
     private fun canRequestHint(player: Player): Boolean {
         // All four conditions must hold; an empty or finished game never gives a hint.
-        return !game.isEmpty() && !game.isFinished() && player.canUseHint() && game.canGiveHint(player)
+        return !game.isEmpty() && !game.isFinished() && player.isReady() && game.canGiveHint(player)
     }
 
     private fun onDrawProposed() {
@@ -482,7 +482,7 @@ class GameViewModel(
 
     private fun onMoveStarted() {
         if (game.currentPlayer.isHuman()) {
-            soundPlayer.playSelect()
+            soundPlayer.playSelectPositive()
         }
     }
 
@@ -506,9 +506,9 @@ class GameViewModel(
         // Touching a piece that becomes selected plays the select sound; any other outcome of the
         // touch plays the move sound.
         if (game.isEntitySelected(entity)) {
-            soundPlayer.playSelect()
+            soundPlayer.playSelectPositive()
         } else {
-            soundPlayer.playMove()
+            soundPlayer.playEndTurn()
         }
         game.refresh()
         mutableEffects.value = GameViewEffect.InvalidateBoard
@@ -544,7 +544,7 @@ class GameViewModel(
     private fun findBestHumanMove(player: Player): Job = launchCoroutine {
         firebaseLogger.logHintAction()
         onHintUsed()
-        player.setStrategy(HintStrategy(player))
+        player.state = HintStrategy(player)
         mutableViewState.value?.let { current ->
             val newState = current.copy(
                 showLoading = true,
@@ -564,7 +564,7 @@ class GameViewModel(
             )
             if (newState != mutableViewState.value) mutableViewState.value = newState
         }
-        player.setHint(move)
+        player.bestMove = move
         game.refresh()
         mutableEffects.value = GameViewEffect.InvalidateBoard
     }
@@ -768,7 +768,7 @@ class GameViewModel(
 
     fun onEntityPlaced(entity: Entity) {
         game.setFieldEntity(entity)
-        soundPlayer.playPlace()
+        soundPlayer.playSelectPositive()
     }
 
     fun openGameEndIfOver() {
@@ -930,7 +930,7 @@ class GameViewModel(
         // player the sound is for.
         val byHuman = game.currentPlayer.isHuman()
         if (byHuman && move.isPromotion()) {
-            soundPlayer.playPromotion()
+            soundPlayer.playBecomeQueen()
         }
         game.makeMove(move, byHuman)
         // The game is saved after every applied move, so an interrupted game can be restored at

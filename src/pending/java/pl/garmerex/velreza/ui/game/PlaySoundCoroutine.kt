@@ -7,9 +7,9 @@ import pl.garmerex.velreza.GameOutcome
  */
 internal suspend fun playSound(gameOutcome: GameOutcome, viewModel: GameViewModel) {
     when (gameOutcome) {
-        GameOutcome.OPPONENT_WIN -> viewModel.soundPlayer.playLoseSound()
+        GameOutcome.OPPONENT_WIN -> viewModel.soundPlayer.playGameLost()
         // A draw plays the win sound; every other outcome stays silent.
-        GameOutcome.HUMAN_WIN, GameOutcome.DRAW -> viewModel.soundPlayer.playWinSound()
+        GameOutcome.HUMAN_WIN, GameOutcome.DRAW -> viewModel.soundPlayer.playGameWin()
         else -> Unit
     }
 }
