@@ -16,7 +16,7 @@ import navigation.ActivityNavigator
 import pl.garmerex.velreza.ui.game.GameViewModel
 import pl.garmerex.velreza.ui.gameend.GameEndViewEffect
 import pl.garmerex.velreza.ui.gameend.GameEndViewModel
-import pl.garmerex.velreza.ui.restartgame.RestartGameReason
+import pl.garmerex.velreza.ui.restartgame.RestartReason
 import ui.gamestate.GameEndData
 import renrevel.RenreVelDialog
 
@@ -73,7 +73,7 @@ class GameEndFragment : BaseGameEndFragment<GameEndViewState, GameEndViewEffect>
                 // The game view state is reset before each restart, next level or exit, then the
                 // dialog closes.
                 gameViewModel.resetViewState()
-                gameViewModel.restartGameWithReason(RestartGameReason.USER_REQUEST)
+                gameViewModel.restartGameWithReason(RestartReason.USER_REQUEST)
                 // Effects can arrive after state is saved, when plain dismiss() would throw.
                 dismissAllowingStateLoss()
             }

@@ -14,7 +14,7 @@ import app.binding.DialogFragmentRestartGameBinding
 import javax.inject.Inject
 import navigation.ActivityNavigator
 import pl.garmerex.velreza.ui.game.GameViewModel
-import pl.garmerex.velreza.ui.restartgame.RestartGameReason
+import pl.garmerex.velreza.ui.restartgame.RestartReason
 import pl.garmerex.velreza.ui.restartgame.RestartGameViewEffect
 import pl.garmerex.velreza.ui.restartgame.RestartGameViewModel
 
@@ -35,7 +35,7 @@ class RestartGameFragmentComponent : RestartGameFragmentBase<RestartGameViewStat
     /**
      * Decoded once from the int code that create stored, so it stays fixed for this instance.
      */
-    private val reason by lazy { RestartGameReason.fromCode(requireArguments().getInt(KEY_REASON)) }
+    private val reason by lazy { RestartReason.fromCode(requireArguments().getInt(KEY_REASON)) }
 
     override fun onCreateView(
         inflater: LayoutInflater,
@@ -106,7 +106,7 @@ class RestartGameFragmentComponent : RestartGameFragmentBase<RestartGameViewStat
         /**
          * Use this factory so the arguments hold both keys that onCreateView reads.
          */
-        fun create(reason: RestartGameReason, opponent: String): RestartGameFragmentComponent {
+        fun create(reason: RestartReason, opponent: String): RestartGameFragmentComponent {
             return RestartGameFragmentComponent().withArguments {
                 putInt(KEY_REASON, reason.code)
                 putString(KEY_OPPONENT, opponent)

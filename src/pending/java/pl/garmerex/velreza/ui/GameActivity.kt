@@ -24,7 +24,7 @@ import navigation.ActivityNavigator
 import pl.garmerex.velreza.R
 import pl.garmerex.velreza.ui.game.GameViewEffect
 import pl.garmerex.velreza.ui.game.GameViewModel
-import pl.garmerex.velreza.ui.restartgame.RestartGameReason
+import pl.garmerex.velreza.ui.restartgame.RestartReason
 import pl.garmerex.velreza.ui.shop.ShopTab
 import ui.gamestate.GameViewState
 
@@ -205,7 +205,7 @@ class GameActivity : GameBaseActivity<GameViewState, GameViewEffect, GameViewMod
                 when (menuItem.itemId) {
                     // The Up arrow behaves the same as Back.
                     android.R.id.home -> onBackPressed()
-                    R.id.action_new_game -> viewModel.restartGameWithDialog(RestartGameReason.USER_REQUEST)
+                    R.id.action_new_game -> viewModel.restartGameWithDialog(RestartReason.USER_REQUEST)
                     R.id.action_settings -> viewModel.openSettings()
                     R.id.action_shop -> {
                         viewModel.openShop(ShopTab.COINS)

@@ -11,7 +11,7 @@ import rules.Rules
 import ui.hilt.surprise.StateFragmentTarget
 import ui.hilt.surprise.SurpriseFragmentTarget
 import pl.garmerex.velreza.ui.GameActivity
-import pl.garmerex.velreza.ui.restartgame.RestartGameReason
+import pl.garmerex.velreza.ui.restartgame.RestartReason
 import pl.garmerex.velreza.ui.shop.ShopTab
 import treasure.fragment.NoTreasureDialogFragment
 import app.base.GameSession
@@ -145,7 +145,7 @@ sealed class GameViewEffect : ViewModifier<GameActivity> {
     }
 
     data class OpenRestartGameDialog(
-        private val restartGameReason: RestartGameReason,
+        private val restartGameReason: RestartReason,
         private val opponentType: String
     ) : GameViewEffect() {
         override fun apply(view: GameActivity) {

@@ -50,9 +50,10 @@ import pl.garmerex.velreza.statistics.StatisticsRepository
 import pl.garmerex.velreza.ui.SoundPlayer
 import pl.garmerex.velreza.ui.SurpriseViewState
 import pl.garmerex.velreza.ui.newsettings.PiecesVersion
-import pl.garmerex.velreza.ui.restartgame.RestartGameReason
+import pl.garmerex.velreza.ui.restartgame.RestartReason
 import pl.garmerex.velreza.ui.shop.ShopTab
 import app.player.factory.PlayerFactory
+import app.computerplayer.EntityAction
 import app.computerplayer.Player
 import app.rateapp.RateAppDialogManager
 import rewards.RewardPack
@@ -106,7 +107,7 @@ class GameViewModel(
 
     // Placeholder session built from the current rules so `game` is never uninitialised; `start`
     // replaces it through `loadSavedOrNewGame` before any listener is registered.
-    internal var game: GameSession = createGame(rulesHandler.getCurrentRules())
+    internal var game: GameSession = createDefaultGame(rulesHandler.createDefaultRules())
 
     // refreshes the hint and undo prices when the remote configuration changes
     internal val remoteConfigListener = object : RemoteConfigManager.ConfigListener {
@@ -171,7 +172,7 @@ class GameViewModel(
         // On the very first game the human takes the colour that does not move first. For example,
         // if white starts, the human plays black.
         return if (Preferences.gameCounter == 0) {
-            if (rules.whitePlayerStarts()) Player.Color.BLACK else Player.Color.WHITE
+            if (rules.isWhitePlayerStarts) Player.Color.BLACK else Player.Color.WHITE
         } else {
             // the first game picks the colour from the rules, later games use the colour chosen in settings
             Player.colorFromName(humanSettingsColor)
@@ -205,7 +206,7 @@ class GameViewModel(
         updateStarsNumberWhenBetterResult(game.opponentType, starsReward)
         val leftEntities = countLeftHumanEntities(game)
         val drawableRes = menDrawableRes(game)
-        val rulesName = game.rules.name
+        val rulesName = game.rules.rulesName
         val nextLevelUnlocked = unlockNextLevelIfWon(playedOpponentType, rulesName, outcome)
         val winnerColor = game.currentPlayer.color
         val endData = GameEndData(
@@ -449,14 +450,14 @@ class GameViewModel(
         val fenParser = FenNotation.Builder().setFen(save.fen).build()
         // Rules come from the FEN in the save, not from current settings. The turn colour and move
         // number are also restored from the FEN.
-        val rules = rulesHandler.rulesFromNotation(fenParser.rulesNotation)
-        val humanColor = Player.Color.from(save.playerColor)
+        val rules = rulesHandler.createRulesFromNotation(fenParser.rulesNotation)
+        val humanColor = Player.Color.fromChar(save.playerColor)
         val (humanPlayer, opponent) = createPlayers(
             humanColor,
             save.opponentType
         )
-        humanPlayer.entityListener = { entity: Entity -> onEntityTouched(entity) }
-        opponent.entityListener = { entity: Entity -> onEntityTouched(entity) }
+        humanPlayer.entityListener = EntityAction { entity: Entity -> onEntityTouched(entity) }
+        opponent.entityListener = EntityAction { entity: Entity -> onEntityTouched(entity) }
         game = createGame(
             rules,
             humanPlayer,
@@ -487,13 +488,13 @@ class GameViewModel(
     }
 
     private fun newGameFor(opponentType: String): Pair<Player, Long> {
-        val rules = rulesHandler.getCurrentRules()
+        val rules = rulesHandler.createDefaultRules()
         val (humanPlayer, opponent) = createPlayers(
             pieceColorForHuman(rules),
             opponentType
         )
-        humanPlayer.entityListener = { entity: Entity -> onEntityTouched(entity) }
-        opponent.entityListener = { entity: Entity -> onEntityTouched(entity) }
+        humanPlayer.entityListener = EntityAction { entity: Entity -> onEntityTouched(entity) }
+        opponent.entityListener = EntityAction { entity: Entity -> onEntityTouched(entity) }
         game = createGame(rules, humanPlayer, opponent)
         // Saved right away, so a fresh game exists in storage before any move is made.
         saveGameSnapshot()
@@ -607,7 +608,7 @@ class GameViewModel(
         if (opponentType == "human") return
         val level = getLevel(opponentType)
         // Uses the rules currently in settings, not `game.rules`.
-        val rulesName = rulesHandler.getCurrentRules().name
+        val rulesName = rulesHandler.createDefaultRules().rulesName
         if (level.stars < stars) {
             updateLevelStars(opponentType, rulesName, stars)
         }
@@ -656,7 +657,7 @@ class GameViewModel(
         else RemoteConfigManager.costUndo.toInt()
     }
 
-    fun onRestartConfirmed(reason: RestartGameReason): Job = launchCoroutine {
+    fun onRestartConfirmed(reason: RestartReason): Job = launchCoroutine {
         // The interstitial is shown only when leaving an unfinished game.
         if (!game.isFinished()) {
             advertisement.requestConsentInfoUpdate()
@@ -739,10 +740,10 @@ class GameViewModel(
         }
     }
 
-    fun restartGameWithReason(reason: RestartGameReason) {
+    fun restartGameWithReason(reason: RestartReason) {
         resetViewState()
         // A rules change goes back to the new-game screen; every other reason restarts in place.
-        if (RestartGameReason.RULES_CHANGED == reason) {
+        if (RestartReason.RULES_CHANGED == reason) {
             mutableEffects.value = GameViewEffect.BackToNewGame
         } else {
             mutableEffects.value = GameViewEffect.RestartGame
@@ -790,7 +791,7 @@ class GameViewModel(
         // settings changes show immediately.
         game.setNotationDrawer(boardNotationDrawerProvider.provide())
         game.refresh()
-        val newRules = rulesHandler.getCurrentRules()
+        val newRules = rulesHandler.createDefaultRules()
         mutableEffects.value = GameViewEffect.UpdateBoardStyle(newRules)
         mutableEffects.value = GameViewEffect.InvalidateBoard
         // Changed rules keep the clock paused and the banner hidden while the restart dialog is
@@ -805,7 +806,7 @@ class GameViewModel(
         if (isChanged) {
             gameTimer.pause()
             mutableEffects.value = GameViewEffect.OpenRestartGameDialog(
-                RestartGameReason.RULES_CHANGED,
+                RestartReason.RULES_CHANGED,
                 opponentType
             )
         } else {
@@ -840,7 +841,7 @@ class GameViewModel(
         )
     }
 
-    fun restartGameWithDialog(reason: RestartGameReason) {
+    fun restartGameWithDialog(reason: RestartReason) {
         gameTimer.pause()
         firebaseLogger.logNewGame()
         mutableEffects.value = GameViewEffect.OpenRestartGameDialog(

@@ -1,16 +1,16 @@
 package pl.garmerex.velreza.ui.game
 
-import pl.garmerex.velreza.ui.restartgame.RestartGameReason
+import pl.garmerex.velreza.ui.restartgame.RestartReason
 
 /**
  * Hides the restart game dialog and triggers related view actions afterwards.
  */
 internal suspend fun hideRestartGameDialog(
-    restartReason: RestartGameReason,
+    restartReason: RestartReason,
     viewModel: GameViewModel
 ) {
     // A restart caused by changed rules stores the current rules
-    if (RestartGameReason.RULES_CHANGED == restartReason) {
+    if (RestartReason.RULES_CHANGED == restartReason) {
         viewModel.userStorage.updateRules(viewModel.game.rules, true)
     }
 
