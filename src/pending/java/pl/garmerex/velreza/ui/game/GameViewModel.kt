@@ -151,7 +151,7 @@ class GameViewModel(
     // Premium users never see the surprise, whatever the time left. For everyone else, exactly 0
     // ms left means Ready; any other value shows the formatted countdown.
     private fun surpriseViewState(timeLeft: Long, adState: AdLoadState): SurpriseViewState {
-        return if (isPremiumUser()) {
+        return if (isPremium()) {
             SurpriseViewState.NotAvailable
         } else if (timeLeft == 0L) {
             SurpriseViewState.Ready(
@@ -318,7 +318,7 @@ class GameViewModel(
 
     private fun onMovePerformed(move: Move) {
         // Capture moves and computer moves play no move sound here.
-        if (game.currentPlayer.isHuman() && !move.isCapture()) {
+        if (game.currentPlayer.isHuman() && !move.hasCaptures()) {
             soundPlayer.playEndTurn()
         }
         mutableViewState.value?.let { current ->
@@ -400,7 +400,7 @@ class GameViewModel(
         val isReady = state is SurpriseViewState.Ready
         // The no-internet dialog appears only when offline, the surprise is Ready and the last ad
         // load failed. `requestSurprise` still retries the load afterwards.
-        val loadError = state.loadState == AdLoadState.LOAD_ERROR
+        val loadError = state.adState == AdLoadState.LOAD_ERROR
         if (!networkMonitor.isOnline() && isReady && loadError) {
             mutableEffects.value = GameViewEffect.ShowErrorNoInternetDialog
         }
@@ -409,7 +409,7 @@ class GameViewModel(
     private fun observeDelegates(scope: CoroutineScope) {
         // A purchase change re-evaluates the banner, button states and prices, since unlimited
         // assists set both prices to 0.
-        observePurchases(scope) {
+        collectPurchaseUpdates(scope) {
             loadBannerWithDelay()
             mutableViewState.value?.let { current ->
                 val newState = current.copy(
@@ -427,7 +427,7 @@ class GameViewModel(
     }
 
     private fun collectSurpriseCountDownTicks(): Job = launchCoroutine {
-        surpriseHandler.ticks().collect { timeLeft ->
+        surpriseHandler.remaining.collect { timeLeft ->
             updateSurpriseState(timeLeft = timeLeft)
             onSurpriseCountdownEnd(timeLeft)
         }
@@ -615,11 +615,11 @@ class GameViewModel(
     }
 
     private fun shouldShowBanner(): Boolean {
-        return !isAdFree()
+        return !hasRemovedAds()
     }
 
     private fun updateSurpriseState(
-        timeLeft: Long = surpriseHandler.timeLeft(),
+        timeLeft: Long = surpriseHandler.countdownValue,
         adState: AdLoadState = getNortaVexState()
     ) {
         mutableViewState.value?.let { current ->
@@ -678,7 +678,7 @@ class GameViewModel(
     }
 
     fun processPaidImpression(paidImpression: PaidImpression): Job = launchCoroutine {
-        savePaidImpression(paidImpression)
+        addPaidImpression(paidImpression)
     }
 
     fun requestExit(): Job = launchCoroutine {
@@ -702,7 +702,7 @@ class GameViewModel(
     }
 
     fun openShop(shopTab: ShopTab) {
-        if (!isPremiumUser()) {
+        if (!isPremium()) {
             mutableEffects.value = GameViewEffect.OpenShop(shopTab)
         }
     }
@@ -711,10 +711,10 @@ class GameViewModel(
         val viewState = mutableViewState.value
         if (viewState != null) {
             checkSurpriseNetwork(viewState.surpriseState)
-            when (viewState.surpriseState.loadState) {
+            when (viewState.surpriseState.adState) {
                 AdLoadState.UNKNOWN -> {
                     mutableEffects.value = GameViewEffect.OpenSurpriseNotReadyDialog(
-                        viewState.surpriseState.timeText
+                        viewState.surpriseState.text
                     )
                     mutableViewState.value?.let { current ->
                         val newState = current.copy(showBanner = false)
@@ -819,9 +819,9 @@ class GameViewModel(
         // its collection restart, and the reminder notification is rescheduled.
         delay(300)
         addCoins(coins, GameEventLogger.ItemType.SurpriseItem)
-        surpriseHandler.claim()
+        surpriseHandler.saveCountdownStart()
         collectSurpriseCountDownTicks()
-        surpriseHandler.restartCountdown()
+        surpriseHandler.startSurpriseCountdown()
         surpriseScheduler.schedule()
         updateSurpriseState()
         mutableViewState.value?.let { current ->
@@ -836,7 +836,7 @@ class GameViewModel(
             if (newState != mutableViewState.value) mutableViewState.value = newState
         }
         mutableEffects.value = GameViewEffect.ShowNotEnoughTreasureDialog(
-            RewardPack.Coins(RemoteConfigManager.coinsRv.toInt()),
+            RewardPack.CoinsPack(RemoteConfigManager.coinsRv.toInt()),
             onDialogDismissed
         )
     }
@@ -866,7 +866,7 @@ class GameViewModel(
         game.setNotationDrawer(boardNotationDrawerProvider.provide())
         mutableEffects.value = GameViewEffect.GameSetup(game)
         mutableEffects.value = GameViewEffect.InvalidateBoard
-        val timeLeft = surpriseHandler.timeLeft()
+        val timeLeft = surpriseHandler.countdownValue
         mutableViewState.value = GameViewState(
             opponentType = opponentType,
             fen = game.getStateSummary(),
@@ -881,7 +881,7 @@ class GameViewModel(
             undoButtonState = undoButtonState(),
             undoCost = undoPrice(),
             surpriseState = surpriseViewState(timeLeft, getNortaVexState()),
-            isShopVisible = !isPremiumUser()
+            isShopVisible = !isPremium()
         )
         onSurpriseCountdownEnd(timeLeft)
         startGameClock(duration)
@@ -930,7 +930,7 @@ class GameViewModel(
         // Checked before `makeMove`, so a turn change caused by the move cannot affect which
         // player the sound is for.
         val byHuman = game.currentPlayer.isHuman()
-        if (byHuman && move.isPromotion()) {
+        if (byHuman && move.isPromoted()) {
             soundPlayer.playBecomeQueen()
         }
         game.makeMove(move, byHuman)
