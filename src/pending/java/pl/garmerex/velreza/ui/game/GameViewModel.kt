@@ -344,7 +344,7 @@ class GameViewModel(
         }
         mutableEffects.value = GameViewEffect.UndoMoves(game.playTurn())
         firebaseLogger.logUndoAction()
-        onUndoUsed()
+        increaseUndoCounter()
     }
 
     private fun processGameResult(outcome: GameOutcome): Job = launchCoroutine {
@@ -544,7 +544,7 @@ class GameViewModel(
     // The hint is paid for, or counted as used, before the search runs.
     private fun findBestHumanMove(player: Player): Job = launchCoroutine {
         firebaseLogger.logHintAction()
-        onHintUsed()
+        increaseHintCounter()
         player.state = HintStrategy(player)
         mutableViewState.value?.let { current ->
             val newState = current.copy(
@@ -897,7 +897,7 @@ class GameViewModel(
         startComputerIfOnTurn(opponent)
         // `onNewGameStarted` is not called for a restored save.
         if (!useSave) {
-            onNewGameStarted()
+            increaseGameStartCounter()
         }
     }
 
