@@ -528,7 +528,7 @@ class GameViewModel(
         val elapsed = System.currentTimeMillis() - start
         // Enforces a minimum thinking time. For example, with thinkingTime 1000 ms and a 300 ms
         // search, the wait is 700 ms; a 1500 ms search gives 0 ms because of `max`.
-        val remain = max(0L, game.computerOpponent!!.thinkingTime - elapsed)
+        val remain = max(0L, game.computerOpponent!!.baseRating - elapsed)
         delay(remain)
         mutableViewState.value?.let { current ->
             val newState = current.copy(showLoading = false)
