@@ -41,7 +41,7 @@ class NortaVexActivity : NortaVexBaseActivity<NortaVexViewState, NortaVexViewEff
         // Base rendering runs before the offer-specific views are updated.
         super.renderState(state)
         nortaVexAdapter.submitItems(state.offerItems)
-        viewBinding.fullscreenProgressBar.root.isVisible = state.progressVisible
+        viewBinding.fullscreenProgress.root.isVisible = state.progressVisible
         viewBinding.resetRewardsLabel.text =
             getString(R.string.extra_offer_resets_in, state.nortaVexResetInText)
         // isInvisible keeps the label's space, so a blank reset text does not shift the layout.
@@ -64,8 +64,8 @@ class NortaVexActivity : NortaVexBaseActivity<NortaVexViewState, NortaVexViewEff
         viewBinding.itemList.itemAnimator = null
         // The adapter and click handler are set before observing, so the first state renders into
         // a ready list.
-        nortaVexAdapter.setOnItemClick(viewModel::claimReward)
-        viewModel.getOfferState().observe(this, ::renderState)
-        viewModel.getEffects().observe(this, ::renderEffect)
+        nortaVexAdapter.onItemClick = { viewModel.claimReward(it) }
+        viewModel.offerStateLiveData.observe(this, ::renderState)
+        viewModel.effectsLiveData.observe(this, ::renderEffect)
     }
 }

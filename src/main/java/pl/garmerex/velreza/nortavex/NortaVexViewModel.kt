@@ -21,8 +21,8 @@ import app.delegates.TimeSource
 import dispatch.DispatcherProvider
 import app.format.DurationFormatter
 import nortavex.adapter.NortaVexItem
-import nortavex.adapter.NortaVexItem.FreeItem
-import nortavex.adapter.NortaVexItem.RewardedVideoItem
+import nortavex.adapter.NortaVexItem.Free
+import nortavex.adapter.NortaVexItem.RewardedVideo
 import java.util.concurrent.TimeUnit
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.withContext
@@ -74,14 +74,14 @@ class NortaVexViewModel(
         launchJob {
             // This first assignment must happen before any updateUi call, because updateUi does
             // nothing while the LiveData has no value.
-            offerState.value = NortaVexViewState(isLoading = true, nortaVexResetInText = formatRemainingTime())
+            offerState.value = NortaVexViewState(progressVisible = true, nortaVexResetInText = formatRemainingTime())
             // Items are built off the main thread. The result is assigned to the LiveData only
             // after returning from this context.
             val items = withContext(backgroundDispatcher()) {
                 buildOfferItems(effectiveAdState = getNortaVexState())
             }
             offerState.updateUi {
-                it.copy(offerItems = items, isLoading = false)
+                it.copy(offerItems = items, progressVisible = false)
             }
             firebaseLogger.logNortaVexShow()
             observeOfferData(this)
@@ -102,13 +102,13 @@ class NortaVexViewModel(
      * then leaves the list unchanged.
      */
     private fun replaceOfferItem(updatedItem: NortaVexItem) {
-        val items = requireValue(offerState).offerItems
+        val items = offerState.requireValue().offerItems
 
         // The first rewarded video item after the updated one gets unlocked.
         val futureRewardItem = items
-            .filterIsInstance<RewardedVideoItem>()
+            .filterIsInstance<RewardedVideo>()
             .find { item -> item.id > updatedItem.id }
-            ?.copy(isEnabled = true) ?: updatedItem
+            ?.copy(enabled = true) ?: updatedItem
 
         val updatedItems = items.map { item ->
             if (updatedItem.id == item.id) {
@@ -141,12 +141,12 @@ class NortaVexViewModel(
         }
     }
 
-    private fun publishItemProgress() = nortaVexProgressHandler.saveProgress(requireValue(offerState).offerItems.map {
-        NortaVexItemProgress(it.id, it.isEnabled, it.claimed)
+    private fun publishItemProgress() = nortaVexProgressHandler.saveOffers(offerState.requireValue().offerItems.map {
+        NortaVexItemProgress(it.id, it.enabled, it.claimed)
     })
 
     private fun readShowTutorialFlag(savedStateHandle: SavedStateHandle): Boolean =
-        requireBundle(savedStateHandle)
+        savedStateHandle.requireBundle()
             .getBoolean("key_show_tutorial")
 
     private fun observeOfferData(scope: CoroutineScope) {
@@ -178,15 +178,15 @@ class NortaVexViewModel(
      */
     private fun formatRemainingTime(timeInMillis: Long = getTime()): String =
         if (timeInMillis == TimeUnit.MILLISECONDS.toMillis(0)) ""
-        else timeFormatter.format2(timeInMillis)
+        else timeFormatter.format(timeInMillis)
 
     /**
      * The daily free item always comes first, followed by the rewarded video offers that pass the
      * filter.
      */
     private fun buildOfferItems(effectiveAdState: AdLoadState): List<NortaVexItem> {
-        val freeItems = listOf(getDailyRewardOffer()).map { nortaVex ->
-            FreeItem(
+        val freeItems = listOf(getNortaVex()).map { nortaVex ->
+            Free(
                 id = nortaVex.id,
                 rewards = nortaVex.rewardEntities.map { rewardEntity ->
                     rewardItemMapper.toRewardItem(rewardEntity)
@@ -198,16 +198,16 @@ class NortaVexViewModel(
             .filter {
                 // The reward type names are recomputed for every offer, so each check sees the
                 // current trial state.
-                isOfferAvailable(nortaVex = it, availableRewardTypeNames = getRewardTypeNames())
+                isOfferAvailable(offer = it, availableRewardTypes = getRewardTypeNames())
             }.map { it ->
-                RewardedVideoItem(
+                RewardedVideo(
                     id = it.id,
                     rewards = it.rewardEntities.map { rewardEntity ->
                         rewardItemMapper.toRewardItem(rewardEntity)
                     },
-                    adLoadState = effectiveAdState,
+                    adState = effectiveAdState,
                     claimed = nortaVexProgressHandler.isClaimed(it.id),
-                    isEnabled = nortaVexProgressHandler.isEnabled(it.id),
+                    enabled = nortaVexProgressHandler.isEnabled(it.id),
                 )
             }
         return freeItems + rewardedVideoItems
@@ -222,7 +222,7 @@ class NortaVexViewModel(
         }
     }
 
-    private fun claimOffer(item: FreeItem) {
+    private fun claimOffer(item: Free) {
         firebaseLogger.logDailyRewardClaim()
         item.rewards.forEach { rewardItem ->
             claimRewardItem(rewardItem.reward, GameEventLogger.ItemType.DailyRewardItem)
@@ -245,17 +245,17 @@ class NortaVexViewModel(
         dailyRewardNotificationScheduler.schedule()
     }
 
-    private fun handleRewardVideoState(item: RewardedVideoItem) {
+    private fun handleRewardVideoState(item: RewardedVideo) {
         // LOAD_ERROR and UNKNOWN are both treated as failures. Any other state makes the tap do
         // nothing.
-        when (item.adLoadState) {
+        when (item.adState) {
             AdLoadState.LOAD_ERROR, AdLoadState.UNKNOWN -> handleLoadError()
             AdLoadState.LOAD_SUCCESS -> rewardVideoAvailableHandling(item)
             else -> {}
         }
     }
 
-    private fun rewardVideoAvailableHandling(item: RewardedVideoItem) = launchJob {
+    private fun rewardVideoAvailableHandling(item: RewardedVideo) = launchJob {
         firebaseLogger.logNortaVexStart(item.id.toString())
 
         // Rewards are granted only when isOfferValid returns true for this key. Otherwise only the
@@ -284,8 +284,8 @@ class NortaVexViewModel(
         if (offerItem.claimed) return@launchJob
 
         when (offerItem) {
-            is FreeItem -> claimOffer(offerItem)
-            is RewardedVideoItem -> handleRewardVideoState(offerItem)
+            is Free -> claimOffer(offerItem)
+            is RewardedVideo -> handleRewardVideoState(offerItem)
         }
     }
 

@@ -10,18 +10,18 @@ sealed class NortaVexViewEffect : ViewModifier<NortaVexActivity> {
         override fun apply(view: NortaVexActivity) {
             // The tutorial attaches to the first bound item, then replaces the callback with a
             // no-op so it shows once.
-            view.nortaVexAdapter.setOnItemBound { viewHolder, item ->
-                view.tutorial.show(viewHolder.binding.claimButton, viewHolder.binding.freeItem) {
+            view.nortaVexAdapter.onItemBound = { viewHolder, item ->
+                view.tutorial.show(viewHolder.binding.claimButton, viewHolder.binding.rootFrame) {
                     view.viewModel.claimReward(item)
                 }
-                view.nortaVexAdapter.setOnItemBound { _, _ -> }
+                view.nortaVexAdapter.onItemBound = { _, _ -> }
             }
         }
     }
 
     object ShowNoInternetConnectionDialog : NortaVexViewEffect() {
         override fun apply(view: NortaVexActivity) {
-            view.showDialog(CloseDialogFragment.newInstance(), CloseDialogFragment.TAG)
+            view.showDialog(CloseDialogFragment.newInstance(), CloseDialogFragment.getTag())
         }
     }
 }
