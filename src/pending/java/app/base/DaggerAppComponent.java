@@ -115,11 +115,11 @@ import app.delegates.CoinsDelegate;
 import app.delegates.DefaultGameModeSelector;
 import app.delegates.CheckersUserEloDelegate;
 import app.delegates.EnergyDelegate;
-import app.delegates.NortaVexClockDelegate;
+import app.delegates.NortaVexTimeSource;
 import app.delegates.NortaVexDelegate;
 import app.delegates.NortaVexProgressDelegate;
 import app.delegates.GameModeSelector;
-import app.delegates.GameStateDelegate;
+import app.delegates.RulesUpdateDelegate;
 import app.delegates.MessagingTokenDelegate;
 import app.delegates.MoveHistoryStore;
 import app.delegates.NewAvatarsDelegate;
@@ -142,7 +142,6 @@ import app.di.NetworkInterceptorFactory;
 import app.di.OkHttpClientFactory;
 import app.di.OnlineApiFactory;
 import app.di.OnlineRepositoryFactory;
-import app.di.ProductCatalogFactory;
 import app.di.ProfileItemDecorationFactory;
 import app.di.RetrofitFactory;
 import app.di.RoomsItemDecorationFactory;
@@ -178,7 +177,7 @@ import app.tutorial.TutorialOverlay;
 import app.levels.LevelDao;
 import app.levels.LevelLockedFragment;
 import app.levels.LevelsMigration;
-import app.levels.LevelsRepository;
+import app.levels.LevelsStorage;
 import rewards2.UserLimitedRewards;
 import app.mapping.EloEntryMapper;
 import app.mapping.GameEntityMapper;
@@ -187,7 +186,7 @@ import app.mapping.UserEntityMapper;
 import navigation.ActivityNavigator;
 import app.network.ApiErrorParser;
 import network.NetworkMonitor;
-import app.network.OnlineApi;
+import app.remote.api.ApiService;
 import app.notifications.DailyRewardInjector;
 import notifications.DailyRewardNotification;
 import notifications.DailyRewardScheduler;
@@ -198,21 +197,21 @@ import notifications.SurpriseNotification;
 import app.notifications.SurpriseReadyInjector;
 import notifications.SurpriseReadyScheduler;
 import app.remote.FirebaseAuthSource;
-import app.online.OnlineRepository;
+import app.remote.ApiClient;
 import app.remote.FirestoreSource;
 import app.onlinegameend.OnlineGameEndFragment;
 import app.onlinegameend.OnlineGameEndViewModelKey;
 import app.onlineinfo.OnlineInfoFragment;
 import app.analytics.GameEventLogger;
 import app.analytics.RemoteConfigManager;
-import app.preferences.DevicePreferences;
-import app.products.ProductCatalog;
+import app.analytics.LocaleProvider;
+import orders.OrdersIdsRepository;
 import profile.stats.ProfileItemFactory;
 import profile.stats.ProfileStatsAdapter;
 import app.injection.ProfileUpdatedFragment;
 import app.profileupdated.ProfileUpdatedViewModelKey;
-import app.ranks.RankMapper;
-import app.ranks.RankThresholds;
+import rules.notation.EloRulesChecker;
+import rules.notation.RulesNotationValidator;
 import app.rateapp.RateAppDialogManager;
 import app.rateapp.RateAppFragment;
 import app.rateapp.RateAppHelper;
@@ -227,7 +226,7 @@ import app.rtsclient.RtsConnection;
 import app.rtsclient.RtsSocketFactory;
 import app.rtserror.RtsErrorFragment;
 import app.rtserror.RtsErrorViewModelKey;
-import app.rtsmessages.RtsMessageFormatter;
+import velreza.rendering.PieceDrawableProvider;
 import app.rtsmessages.RtsMessageMapper;
 import app.rtsmessages.RtsSocketClient;
 import rules.RulesRepository;
@@ -418,7 +417,7 @@ public final class DaggerAppComponent {
         private Provider<CheckersUserEloDelegate> defaultMoveHistoryStoreProvider;
         private Provider<CheckersMessagingTokenRepository> checkersMessagingTokenRepositoryProvider;
         private Provider<RtsClient> rtsClientProvider;
-        private Provider<LevelsRepository> levelsRepositoryProvider;
+        private Provider<LevelsStorage> levelsRepositoryProvider;
         private Provider<PushMessageRepository> pushMessageRepositoryProvider;
         private Provider<CoroutineScope> coroutineScopeProvider;
         private Provider<UserStorage> userDataRepositoryProvider;
@@ -433,7 +432,7 @@ public final class DaggerAppComponent {
         private Provider<OkHttpClient> okHttpClientProvider;
         private Provider<Retrofit> retrofitProvider;
         private Provider<FirestoreSource> onlineSessionStoreProvider;
-        private Provider<OnlineRepository> onlineRepositoryProvider;
+        private Provider<ApiClient> onlineRepositoryProvider;
         private Provider<UserDelegate2> checkersUserProfileDelegateProvider;
         private Provider<ApplicationActivityTracker> applicationActivityTrackerProvider;
         private Provider<ConsentManager> consentRepositoryProvider;
@@ -488,7 +487,7 @@ public final class DaggerAppComponent {
             return JsonAdapterModule.INSTANCE.specialEventsAdapter(moshi());
         }
 
-        private OnlineApi onlineApi() {
+        private ApiService onlineApi() {
             return OnlineApiFactory.provideOnlineApi(retrofitProvider.get());
         }
 
@@ -594,8 +593,8 @@ public final class DaggerAppComponent {
          * Receives the extra-offer Clock, which is a different instance from the special-event
          * and energy tickers passed to MenuViewModel.
          */
-        private NortaVexClockDelegate nortaVexClockDelegate() {
-            return new NortaVexClockDelegate(nortaVexTickerProvider.get(), userDataRepositoryProvider.get(),
+        private NortaVexTimeSource nortaVexClockDelegate() {
+            return new NortaVexTimeSource(nortaVexTickerProvider.get(), userDataRepositoryProvider.get(),
                     nortaVexProgressRepositoryProvider.get(), new DefaultDispatchers(), userDelegate());
         }
 
@@ -642,16 +641,16 @@ public final class DaggerAppComponent {
          * Built on every call. Its only caller is case 11, which is memoized, so in practice it is
          * built once.
          */
-        private DevicePreferences devicePreferences() {
-            return new DevicePreferences(ApplicationContextModule_ProvideContextFactory.provideContext(applicationContextModule));
+        private LocaleProvider devicePreferences() {
+            return new LocaleProvider(ApplicationContextModule_ProvideContextFactory.provideContext(applicationContextModule));
         }
 
         /**
          * Its only caller is case 29, so the catalog and its string-list adapter are built once,
          * together with Purchaser.
          */
-        private ProductCatalog productCatalog() {
-            return ProductCatalogFactory.provideProductCatalog(
+        private OrdersIdsRepository productCatalog() {
+            return new OrdersIdsRepository(
                     ApplicationContextModule_ProvideContextFactory.provideContext(applicationContextModule),
                     stringListJsonAdapter());
         }
@@ -715,8 +714,8 @@ public final class DaggerAppComponent {
             return new RulesParamsAdapter(rulesRepository());
         }
 
-        private GameStateDelegate gameStateDelegate() {
-            return new GameStateDelegate(userDataRepositoryProvider.get(), new DefaultDispatchers());
+        private RulesUpdateDelegate gameStateDelegate() {
+            return new RulesUpdateDelegate(userDataRepositoryProvider.get(), new DefaultDispatchers());
         }
 
         private SessionDao sessionDao() {
@@ -806,8 +805,8 @@ public final class DaggerAppComponent {
             return new EloEntryMapper(ApplicationContextModule_ProvideContextFactory.provideContext(applicationContextModule));
         }
 
-        private RankMapper rankMapper() {
-            return new RankMapper(new RankThresholds());
+        private EloRulesChecker rankMapper() {
+            return new EloRulesChecker(new RulesNotationValidator());
         }
 
         private EnergyDao energyDao() {
@@ -1041,7 +1040,7 @@ public final class DaggerAppComponent {
                         return (T) new GameEventLogger(
                                 ApplicationContextModule_ProvideContextFactory.provideContext(appComponent.applicationContextModule));
                     // The one profile delegate used by every consumer. Building it pulls in
-                    // OnlineRepository (case 11) and, through that, Retrofit, OkHttp and the
+                    // ApiClient (case 11) and, through that, Retrofit, OkHttp and the
                     // session store, and it reads the record DAO from the black-box database. It
                     // must not depend on CheckersBlackBoxDelegate, because that reads this
                     // provider back.
@@ -1064,7 +1063,7 @@ public final class DaggerAppComponent {
                     case 10:
                         return (T) new UserLimitedRewards(appComponent.coroutineScopeProvider.get(), new DefaultDispatchers());
                     // Depends on cases 8, 12 and 14. Case 14's mappers call rulesRepository(),
-                    // which reads UserStorage, so OnlineRepository must not become a
+                    // which reads UserStorage, so ApiClient must not become a
                     // dependency of UserStorage either.
                     case 11:
                         return (T) OnlineRepositoryFactory.provideOnlineRepository(appComponent.onlineClientHolderProvider.get(),
@@ -1082,7 +1081,7 @@ public final class DaggerAppComponent {
                         // PlayerDataMapper objects.
                         return (T) new FirestoreSource(appComponent.gameEntityMapper(), appComponent.playerDataMapper());
                     // Building Advertisement also builds a CheckersBlackBoxDelegate. That in turn
-                    // brings up the profile delegate, OnlineRepository and the black-box database,
+                    // brings up the profile delegate, ApiClient and the black-box database,
                     // so the first request for Advertisement carries all of that work. The tracker is
                     // cast to ActivityProvider here at first get(). Purchaser (case 29)
                     // receives the same tracker instance.
@@ -1171,7 +1170,7 @@ public final class DaggerAppComponent {
                                 ErrorLoggerModule.INSTANCE.createErrorLogger(), appComponent.onlineSessionStoreProvider.get(),
                                 new DefaultDispatchers());
                     case 34:
-                        return (T) new LevelsRepository(appComponent.userDataRepositoryProvider.get(),
+                        return (T) new LevelsStorage(appComponent.userDataRepositoryProvider.get(),
                                 appComponent.levelsJsonAdapter(), appComponent.coroutineScopeProvider.get(),
                                 new DefaultDispatchers());
                     case 35:
@@ -1408,8 +1407,8 @@ public final class DaggerAppComponent {
             renreVelViewModelProvider = new SwitchingProvider<>(appComponent, activityRetainedComponent, viewModelComponent, 36);
         }
 
-        private RtsMessageFormatter rtsMessageFormatter() {
-            return new RtsMessageFormatter(resourcesProvider(), appComponent.userDataRepositoryProvider.get());
+        private PieceDrawableProvider rtsMessageFormatter() {
+            return new PieceDrawableProvider(resourcesProvider(), appComponent.userDataRepositoryProvider.get());
         }
 
         private RtsMessageMapper rtsMessageMapper() {
