@@ -88,7 +88,7 @@ import app.blackbox.OnlineGamesMigration;
 import app.blackbox.RulesNotationMigration;
 import app.blackbox2.BlackBoxConfigLoader;
 import providers.ProviderList;
-import app.base.ActivityProvider;
+import common.ActivityProvider;
 import app.common.AdsPurchaseChecker;
 import app.common.BaseActivityInjector;
 import app.common.BaseFragmentInjector;
