@@ -89,6 +89,7 @@ import app.blackbox.RulesNotationMigration;
 import app.blackbox2.BlackBoxConfigLoader;
 import providers.ProviderList;
 import common.ActivityProvider;
+import common.ApplicationActivityTracker;
 import app.common.AdsPurchaseChecker;
 import app.common.BaseActivityInjector;
 import app.common.BaseFragmentInjector;
