@@ -137,12 +137,6 @@ import app.di.CountriesItemDecorationFactory;
 import app.di.CountriesLayoutManagerFactory;
 import app.di.CountryRankingItemDecorationFactory;
 import app.di.ZenteToLayoutManagerFactory;
-import app.di.LoggingInterceptorFactory;
-import app.di.MoshiFactory;
-import app.di.NetworkInterceptorFactory;
-import app.di.OkHttpClientFactory;
-import app.di.OnlineApiFactory;
-import app.di.OnlineRepositoryFactory;
 import app.di.ProfileItemDecorationFactory;
 import app.di.RetrofitFactory;
 import app.di.RoomsItemDecorationFactory;
@@ -393,6 +387,7 @@ import app.di.CoroutineScopeModule;
 import app.di.ErrorLoggerModule;
 import app.di.JsonAdapterModule;
 import app.di.DatabaseModule;
+import app.di.NetworkModule;
 
 public final class DaggerAppComponent {
     public static Builder builder() {
@@ -489,7 +484,7 @@ public final class DaggerAppComponent {
         }
 
         private ApiService onlineApi() {
-            return OnlineApiFactory.provideOnlineApi(retrofitProvider.get());
+            return NetworkModule.INSTANCE.createApiService(retrofitProvider.get());
         }
 
         private JsonAdapter<List<String>> stringListJsonAdapter() {
@@ -606,7 +601,7 @@ public final class DaggerAppComponent {
          * yet. No binding reachable from case 2 may call it.
          */
         private Moshi moshi() {
-            return MoshiFactory.provideMoshi(rulesParamsAdapter(), avatarAdapter(), countryAdapter(),
+            return NetworkModule.INSTANCE.createMoshi(rulesParamsAdapter(), avatarAdapter(), countryAdapter(),
                     new EventTriggersAdapter(), new EventDoubleTriggersAdapter());
         }
 
@@ -1067,15 +1062,15 @@ public final class DaggerAppComponent {
                     // which reads UserStorage, so ApiClient must not become a
                     // dependency of UserStorage either.
                     case 11:
-                        return (T) OnlineRepositoryFactory.provideOnlineRepository(appComponent.onlineClientHolderProvider.get(),
+                        return (T) NetworkModule.INSTANCE.createAuthRepository(appComponent.onlineClientHolderProvider.get(),
                                 appComponent.onlineApi(), appComponent.moshi(), appComponent.onlineSessionStoreProvider.get(),
                                 appComponent.devicePreferences(), new ApiErrorParser(), ErrorLoggerModule.INSTANCE.createErrorLogger(),
                                 appComponent.userDataRepositoryProvider.get());
                     case 12:
                         return (T) RetrofitFactory.provideRetrofit(appComponent.okHttpClientProvider.get(), appComponent.moshi());
                     case 13:
-                        return (T) OkHttpClientFactory.provideOkHttpClient(LoggingInterceptorFactory.provideLoggingInterceptor(),
-                                NetworkInterceptorFactory.provideNetworkInterceptor());
+                        return (T) NetworkModule.INSTANCE.createHttpClient(NetworkModule.INSTANCE.createLoggingInterceptor(),
+                                NetworkModule.INSTANCE.createRequestLogger());
                     case 14:
                         // gameEntityMapper() builds its own PlayerDataMapper, and the second
                         // argument builds another. The session store therefore holds two distinct
