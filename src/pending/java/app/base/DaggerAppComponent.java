@@ -194,7 +194,7 @@ import notifications.SurpriseReadyScheduler;
 import app.remote.FirebaseAuthSource;
 import app.remote.ApiClient;
 import app.remote.FirestoreSource;
-import app.onlinegameend.OnlineGameEndFragment;
+import app.gameover.ui.OnlineGameEndDialog;
 import app.onlinegameend.OnlineGameEndViewModelKey;
 import app.onlineinfo.OnlineInfoFragment;
 import app.analytics.GameEventLogger;
@@ -208,10 +208,10 @@ import app.profileupdated.ProfileUpdatedViewModelKey;
 import rules.notation.EloRulesChecker;
 import rules.notation.RulesNotationValidator;
 import app.rateapp.RateAppDialogManager;
-import app.rateapp.RateAppFragment;
+import app.rateapp.RateAppView;
 import app.rateapp.RateAppHelper;
 import app.rateapp.RateAppViewModelKey;
-import app.restartgame.RestartGameFragment;
+import app.restartgame.RestartGameDialog;
 import app.restartgame.RestartGameViewModelKey;
 import online.fenvilor.OnlineGroupMapper;
 import online.dravaro.RoomListAdapter;
@@ -235,19 +235,19 @@ import rewards.RewardMapper;
 import shop.items.ShopItemFactory;
 import app.ui.holder.ShopAdapter;
 import snackbar.SnackBarPresenter;
-import app.specialevent.SpecialEventFragment;
+import app.ui.base.SpecialEventDialogFragment;
 import app.ui.base.SpecialEventViewModelKey;
 import specialevent.SpecialEventMapper;
-import app.surprise.SurpriseFragment;
-import app.surprise.SurpriseReadyFragment;
+import ui.hilt.surprise.SurpriseFragmentTarget;
+import ui.hilt.surprise.StateFragmentTarget;
 import app.surprise.SurpriseReadyViewModelKey;
 import ui.hilt.surprise.SurpriseHandler;
 import app.treasure.CoinsRepository;
 import app.treasure.EnergyRepository;
-import app.treasure.NoTreasureFragment;
+import treasure.fragment.NoTreasureDialogFragment;
 import app.treasure.NoTreasureViewModelKey;
 import ads2.BannerAd;
-import app.unlockelo.UnlockEloFragment;
+import velreza.elo.unlock.UnlockEloDialogFragment;
 import app.unlockelo.UnlockEloViewModelKey;
 import purchases.UserStateProvider;
 import purchases.UserStorage;
@@ -2249,13 +2249,13 @@ public final class DaggerAppComponent {
             return fragment;
         }
 
-        private NoTreasureFragment injectNoTreasureFragment2(NoTreasureFragment fragment) {
+        private NoTreasureDialogFragment injectNoTreasureFragment2(NoTreasureDialogFragment fragment) {
             BaseFragmentInjector.injectLogger(fragment, ErrorLoggerModule.INSTANCE.createErrorLogger());
             StateFactoryInjector.injectFactory(fragment, activityComponent.navigatorProvider.get());
             return fragment;
         }
 
-        private OnlineGameEndFragment injectOnlineGameEndFragment2(OnlineGameEndFragment fragment) {
+        private OnlineGameEndDialog injectOnlineGameEndFragment2(OnlineGameEndDialog fragment) {
             BaseFragmentInjector.injectLogger(fragment, ErrorLoggerModule.INSTANCE.createErrorLogger());
             return fragment;
         }
@@ -2266,13 +2266,13 @@ public final class DaggerAppComponent {
             return fragment;
         }
 
-        private RateAppFragment injectRateAppFragment2(RateAppFragment fragment) {
+        private RateAppView injectRateAppFragment2(RateAppView fragment) {
             BaseFragmentInjector.injectLogger(fragment, ErrorLoggerModule.INSTANCE.createErrorLogger());
             ViewModelStateInjector.setViewModelState(fragment, activityComponent.rateAppHelperProvider.get());
             return fragment;
         }
 
-        private RestartGameFragment injectRestartGameFragment2(RestartGameFragment fragment) {
+        private RestartGameDialog injectRestartGameFragment2(RestartGameDialog fragment) {
             BaseFragmentInjector.injectLogger(fragment, ErrorLoggerModule.INSTANCE.createErrorLogger());
             RestartGameFactorySetter.setHiltFactory(fragment, activityComponent.navigatorProvider.get());
             return fragment;
@@ -2283,17 +2283,17 @@ public final class DaggerAppComponent {
             return fragment;
         }
 
-        private SpecialEventFragment injectSpecialEventFragment2(SpecialEventFragment fragment) {
+        private SpecialEventDialogFragment injectSpecialEventFragment2(SpecialEventDialogFragment fragment) {
             BaseFragmentInjector.injectLogger(fragment, ErrorLoggerModule.INSTANCE.createErrorLogger());
             return fragment;
         }
 
-        private SurpriseReadyFragment injectSurpriseReadyFragment2(SurpriseReadyFragment fragment) {
+        private StateFragmentTarget injectSurpriseReadyFragment2(StateFragmentTarget fragment) {
             BaseFragmentInjector.injectLogger(fragment, ErrorLoggerModule.INSTANCE.createErrorLogger());
             return fragment;
         }
 
-        private UnlockEloFragment injectUnlockEloFragment2(UnlockEloFragment fragment) {
+        private UnlockEloDialogFragment injectUnlockEloFragment2(UnlockEloDialogFragment fragment) {
             BaseFragmentInjector.injectLogger(fragment, ErrorLoggerModule.INSTANCE.createErrorLogger());
             ViewModelFactoryInjector.injectFactory(fragment, activityComponent.navigatorProvider.get());
             return fragment;
@@ -2314,7 +2314,7 @@ public final class DaggerAppComponent {
         }
 
         @Override
-        public void injectOnlineGameEndFragment(OnlineGameEndFragment fragment) {
+        public void injectOnlineGameEndDialog(OnlineGameEndDialog fragment) {
             injectOnlineGameEndFragment2(fragment);
         }
 
@@ -2329,7 +2329,7 @@ public final class DaggerAppComponent {
         }
 
         @Override
-        public void injectNoTreasureFragment(NoTreasureFragment fragment) {
+        public void inject(NoTreasureDialogFragment fragment) {
             injectNoTreasureFragment2(fragment);
         }
 
@@ -2339,22 +2339,22 @@ public final class DaggerAppComponent {
         }
 
         @Override
-        public void injectSurpriseReadyFragment(SurpriseReadyFragment fragment) {
+        public void inject(StateFragmentTarget fragment) {
             injectSurpriseReadyFragment2(fragment);
         }
 
         @Override
-        public void injectRateAppFragment(RateAppFragment fragment) {
+        public void injectFragment(RateAppView fragment) {
             injectRateAppFragment2(fragment);
         }
 
         @Override
-        public void injectIdCardDialogFragment(IdCardDialogFragment fragment) {
+        public void injectFragment(IdCardDialogFragment fragment) {
             injectIdCardDialogFragment2(fragment);
         }
 
         @Override
-        public void injectSpecialEventFragment(SpecialEventFragment fragment) {
+        public void inject(SpecialEventDialogFragment fragment) {
             injectSpecialEventFragment2(fragment);
         }
 
@@ -2385,7 +2385,7 @@ public final class DaggerAppComponent {
         }
 
         @Override
-        public void injectRestartGameFragment(RestartGameFragment fragment) {
+        public void inject(RestartGameDialog fragment) {
             injectRestartGameFragment2(fragment);
         }
 
@@ -2415,7 +2415,7 @@ public final class DaggerAppComponent {
         }
 
         @Override
-        public void injectUnlockEloFragment(UnlockEloFragment fragment) {
+        public void inject(UnlockEloDialogFragment fragment) {
             injectUnlockEloFragment2(fragment);
         }
 
@@ -2425,11 +2425,11 @@ public final class DaggerAppComponent {
         }
 
         /**
-         * SurpriseFragment has no injected members, so this does nothing. The same holds for the
+         * SurpriseFragmentTarget has no injected members, so this does nothing. The same holds for the
          * two methods below.
          */
         @Override
-        public void injectSurpriseFragment(SurpriseFragment fragment) {}
+        public void inject2(SurpriseFragmentTarget fragment) {}
 
         @Override
         public void injectOnlineInfoFragment(OnlineInfoFragment fragment) {}
