@@ -35,5 +35,9 @@ public abstract class BaseMultiFeatureHost implements
         app.gameend.GameEndInjector,
         pages.FragmentInjector,
         app.restartgame.RestartGameFragmentInjector,
-        help.HelpInjector {
+        help.HelpInjector,
+        app.injection.FragmentInjector,
+        app.ui.base.FragmentInjector,
+        app.rateapp.FragmentInjector,
+        velreza.elo.unlock.FragmentInjector {
 }
