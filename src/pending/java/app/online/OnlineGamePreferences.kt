@@ -5,7 +5,8 @@ import android.os.Parcelable
 import online.welrolor.RoomTimes
 import online.welrolor.TimeControl
 import online.welrolor.User
-import rewards.Reward
+import kotlinx.parcelize.parcelableCreator
+import rewards.RewardPack
 
 /**
  * Obiekt do przekazywania preferencji gry
@@ -13,8 +14,8 @@ import rewards.Reward
 data class OnlineGamePreferences(
     val gameId: String,
     val user: User,
-    val winReward: Reward.CoinsPack,
-    val drawReward: Reward.CoinsPack,
+    val winReward: RewardPack.CoinsPack,
+    val drawReward: RewardPack.CoinsPack,
     val rulesType: String,
     val rulesNotation: String,
     val roomId: String,
@@ -54,8 +55,8 @@ data class OnlineGamePreferences(
             return OnlineGamePreferences(
                 source.readString()!!,
                 User.CREATOR.createFromParcel(source),
-                Reward.CoinsPack.CREATOR.createFromParcel(source),
-                Reward.CoinsPack.CREATOR.createFromParcel(source),
+                parcelableCreator<RewardPack.CoinsPack>().createFromParcel(source),
+                parcelableCreator<RewardPack.CoinsPack>().createFromParcel(source),
                 source.readString()!!,
                 source.readString()!!,
                 source.readString()!!,

@@ -110,7 +110,7 @@ class OnlinePlayersMatchingActivity :
      * the screen stays open.
      */
     override fun onBackPressed() {
-        viewModel.onBackClicked()
+        viewModel.onBackPressed()
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -124,6 +124,6 @@ class OnlinePlayersMatchingActivity :
         viewModel.viewState.observe(this, ::renderState)
         viewModel.viewEffect.observe(this, ::applyEffect)
         // Debounced so rapid taps don't trigger repeated retries.
-        viewBinding.retryButton.setDebouncedClickListener(true) { viewModel.onRetryClicked() }
+        viewBinding.retryButton.setDebouncedClickListener(true) { viewModel.startMatching() }
     }
 }

@@ -4,7 +4,6 @@ import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.SavedStateHandle
 import app.remote.ApiClient
-import api.RankingType
 import app.avatar.Avatar
 import app.avatars.AvatarProvider
 import app.common.BaseViewModel
@@ -29,7 +28,8 @@ import pl.garmerex.velreza.R
 import pl.garmerex.velreza.online.network.data.CountryRank
 import pl.garmerex.velreza.online.network.data.RoomTicket
 import pl.garmerex.velreza.online.rooms.RoomTypeResources
-import remote.ApiResult
+import app.remote.Country
+import app.remote.api.ApiResult
 import treasure.fragment.WalletViewState
 import java.util.concurrent.TimeUnit
 
@@ -51,10 +51,10 @@ class OnlinePlayersMatchingViewModel(
     private var matchingJob: Job? = null
 
     private val playerState = MutableLiveData<OnlinePlayersMatchingViewState>()
-    val stateFlow: LiveData<OnlinePlayersMatchingViewState> = playerState
+    val viewState: LiveData<OnlinePlayersMatchingViewState> = playerState
 
     private val effects = SingleLiveEvent<OnlinePlayersMatchingViewEffect>()
-    val stateLiveData: LiveData<OnlinePlayersMatchingViewEffect> = effects
+    val viewEffect: LiveData<OnlinePlayersMatchingViewEffect> = effects
 
     private val preferences =
         savedStateHandle.requireBundle().requireParcelable<OnlineGamePreferences>(KEY_PREFERENCES)
@@ -76,13 +76,13 @@ class OnlinePlayersMatchingViewModel(
             playerAvatar = playerData.avatar,
             playerCountry = playerData.country,
             playerCountryPosition = playerCountryPosition,
-            vip = userPurchasesDelegate.isPremium(),
+            playerIsVip = userPurchasesDelegate.isPremium(),
             opponentAvatar = avatarsProvider.getRandom(),
             opponentIsVip = false,
             roomType = preferences.roomType,
-            timeControl = preferences.roomTimes,
-            roomDrawableResource = roomResourcesProvider.getRoomIconResource(preferences.roomType),
-            goldFee = roomResourcesProvider.getRoomNameResource(preferences.roomType),
+            roomTimes = preferences.roomTimes,
+            roomDrawableResId = roomResourcesProvider.getRoomIconResource(preferences.roomType),
+            roomNameResId = roomResourcesProvider.getRoomNameResource(preferences.roomType),
             infoTextResId = R.string.online_matching_search_opponent,
             playersAreMatched = false
         )
@@ -97,11 +97,11 @@ class OnlinePlayersMatchingViewModel(
         val id = preferences.roomId
 
         when (val result = apiClient.createRoom(id)) {
-            is ApiResult.Exception -> {
+            is ApiResult.Error -> {
                 // The user id and VIP flag are attached before the exception is recorded, so the
                 // report carries them.
-                errorLogger.setUserId(playerData.id)
-                errorLogger.logDebug("isVip", playerData.vip.toString())
+                errorLogger.setUserId(playerData.onlineId)
+                errorLogger.logDebug("isVip", playerData.isVip.toString())
                 errorLogger.recordException(
                     Exception("Cannot create ticket for the room = $id")
                 )
@@ -172,7 +172,7 @@ class OnlinePlayersMatchingViewModel(
         delay(TimeUnit.SECONDS.toMillis(RemoteConfigManager.ticketRequestInterval))
 
         when (val result = apiClient.joinRoom(id)) {
-            is ApiResult.Exception -> failure(result)
+            is ApiResult.Error -> failure(result)
 
             is ApiResult.Success -> {
                 val data = result.data
@@ -226,7 +226,7 @@ class OnlinePlayersMatchingViewModel(
         }
     }
 
-    private fun failure(result: ApiResult.Exception) {
+    private fun failure(result: ApiResult.Error) {
         val code = result.error.code
 
         val messageRes = when (code) {
@@ -242,7 +242,7 @@ class OnlinePlayersMatchingViewModel(
         val gameId = ticket.gameId ?: return@launchTask
 
         when (val gameResult: ApiResult<GameData> = apiClient.getGame(gameId)) {
-            is ApiResult.Exception -> {
+            is ApiResult.Error -> {
                 showError(R.string.online_matching_search_error, gameResult.error.code)
             }
 
@@ -269,22 +269,21 @@ class OnlinePlayersMatchingViewModel(
                 // hold up spending or opening the game.
                 updateOpponentRanking(opponent)
                 removeCoins(
-                    preferences.coinsCost,
+                    preferences.goldFee,
                     GameEventLogger.ItemType.QuickMatchItem(preferences.roomId)
                 )
-                spendEnergy(
-                    preferences.energyCost,
+                removeEnergy(
+                    preferences.energyFee,
                     GameEventLogger.ItemType.QuickMatchItem(preferences.roomId)
                 )
 
-                val coins = preferences.wallet.coins
+                val coins = getCoins()
 
-                // Coins come from the wallet passed in with preferences, and energy is always
-                // shown as 0 here.
+                // Coins are the wallet's after the fee is taken, counted up from 0.
                 effects.value = OnlinePlayersMatchingViewEffect.ShowGoldAnimation(
                     WalletViewState(
-                        coins = coins,
-                        energy = 0
+                        newValue = coins,
+                        oldValue = 0
                     )
                 )
 
@@ -306,24 +305,24 @@ class OnlinePlayersMatchingViewModel(
     }
 
     private fun updateOpponentRanking(playerData: PlayerData) = launchTask {
-        val rankingType: RankingType = RankingType.ByCountry
+        val rankingType: Country = Country.COUNTRY
         val countryCode = playerData.country.code
         val response: ApiResult<List<CountryRank>> = apiClient.getCountryRanks(
-            roomIds = listOf(preferences.roomId),
+            ids = listOf(preferences.roomId),
             countryCode = countryCode,
-            rankingType = rankingType
+            timeFrame = rankingType
         )
 
         // A failed ranking request is ignored, and the opponent's position label stays as it was.
         when (response) {
-            is ApiResult.Exception ->{}
+            is ApiResult.Error ->{}
 
             is ApiResult.Success -> {
                 val roomId: String = preferences.roomId
                 val rank: CountryRank? = response.data.find { it.roomId == roomId }
                 // Null when no rank matches this room, which clears the label.
                 val position: String? = rank?.position?.toString()
-                updateState { it.copy(opponentCountryPositionLabel = position) }
+                updateState { it.copy(opponentCountryPosition = position) }
             }
         }
     }
@@ -331,7 +330,7 @@ class OnlinePlayersMatchingViewModel(
     companion object {
         private val NO_MATCH_AVATAR = Avatar(
             id = 0,
-            resource = R.drawable.avatar_no_match
+            imageResId = R.drawable.avatar_no_match
         )
         private const val KEY_PREFERENCES = "key_preferences"
         private const val KEY_PLAYER_COUNTRY_POSITION = "key_player_country_position"
