@@ -40,16 +40,16 @@ internal class SpecialEventViewModel(
             val coins = coinsRewardAmount()
 
             mutableState.value = SpecialEventViewState(
-                isPriceLoaded = false,
-                coins = coins,
-                energy = energy,
-                validityText = R.string.action_buy,
-                offerType = offer.type,
+                priceLoaded = false,
+                goldReward = coins,
+                energyReward = energy,
+                priceNotAvailableTextResId = R.string.action_buy,
+                specialEventType = offer.type,
             )
 
             purchaser.loadSkuDetails(offer.sku, "inapp")?.let { skuDetails ->
                 mutableState.value?.let { state ->
-                    val newState = state.copy(isPriceLoaded = true, price = skuDetails.price)
+                    val newState = state.copy(priceLoaded = true, price = skuDetails.price)
                     if (newState != mutableState.value) {
                         mutableState.value = newState
                     }
