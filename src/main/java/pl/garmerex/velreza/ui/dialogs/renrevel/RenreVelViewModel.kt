@@ -52,7 +52,7 @@ class RenreVelViewModel(
         getUserState().run {
             // The dirty flag is set together with vip before loadUser and resetLevels run against
             // the updated state.
-            val turboUser = copy(vip = true, dirty = true)
+            val turboUser = copy(isVip = true, isDirty = true)
             updateUserState(turboUser)
         }
         loadUser()
@@ -71,7 +71,7 @@ class RenreVelViewModel(
         mutableState.value?.copy(
             vipPrice = vipPrice,
             vipSubPrice = subPriceString,
-            activePrice = subPrice
+            vipSubPeriod = subPrice
         )?.let {
             if (it != mutableState.value) mutableState.value = it
         }
