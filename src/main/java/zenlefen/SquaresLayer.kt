@@ -72,10 +72,10 @@ class SquaresLayer(
         // Decoded and scaled once, sized to the width of the first field drawn, then reused for
         // every field, so all fields must share that width.
         if (darkSquare == null) {
-            darkSquare = scaleBitmap(loadBitmap(theme.lightSquareImage), (right - left).toInt())
+            darkSquare = scaleBitmap(loadBitmap(theme.darkSquareImage), (right - left).toInt())
         }
         if (lightSquare == null) {
-            lightSquare = scaleBitmap(loadBitmap(theme.darkSquareImage), (right - left).toInt())
+            lightSquare = scaleBitmap(loadBitmap(theme.lightSquareImage), (right - left).toInt())
         }
         val square = pickSquare(row, column, state.isA1White, state.isRotated) ?: return
         canvas.drawBitmap(square, left, top, paint)

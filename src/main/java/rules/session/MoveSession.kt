@@ -3,8 +3,8 @@ package rules.session
 import pl.garmerex.velreza.online.rts.RtsMove
 import turns.AvailableMoveStrategy
 import turns.CaptureMoveStrategy
-import turns.ClearedMoveStrategy
 import turns.IdleMoveStrategy
+import turns.NoMovesStrategy
 import turns.TurnStrategy
 import turns.WaitingMoveStrategy
 
@@ -41,7 +41,7 @@ class MoveSession : MoveSelector {
     }
 
     override fun clearSelection() {
-        setStrategy(ClearedMoveStrategy())
+        setStrategy(NoMovesStrategy())
     }
 
     override fun offerMoves(moves: List<RtsMove>) {
@@ -62,7 +62,7 @@ class MoveSession : MoveSelector {
 
     override fun getResults(): Map<Int, MoveResult> {
         // toMap builds a new map, so callers never hold the strategy's own collection.
-        return strategy.getTurnStates().toMap()
+        return strategy.turnStates.toMap()
     }
 
     override fun getPendingId(): Int? {

@@ -11,7 +11,7 @@ import kotlinx.coroutines.withContext
  *
  * Function runs on Default dispatcher
  */
-private suspend fun parseActions(array: ByteArray): List<RtsUpdate> {
+internal suspend fun parseActions(array: ByteArray): List<RtsUpdate> {
     return withContext(Dispatchers.Default) {
         // Malformed bytes make parseFrom throw, and the exception reaches the caller.
         val actions = Rts.Actions.parseFrom(array)

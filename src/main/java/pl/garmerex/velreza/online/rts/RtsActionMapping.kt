@@ -18,16 +18,16 @@ fun Arbiter.Action.Move.Step.toMoveSteps(): List<RtsAction> {
         }
 
         hasCapture() -> {
-            listOf(RtsAction.Removal(capture.fieldIndex))
+            listOf(RtsAction.Remove(capture.fieldIndex))
         }
 
         hasReplace() -> {
             listOf(
-                RtsAction.Replacement(
-                    fieldIndex = replace.fieldIndex,
-                    piece = RtsPiece(
-                        color = PlayerColor.fromProto(replace.newPiece.color),
-                        kind = PieceKind.fromProto(replace.newPiece.kind)
+                RtsAction.Replace(
+                    from = replace.fieldIndex,
+                    rtsPiece = RtsPiece(
+                        color = PlayerColor.fromProtocol(replace.newPiece.color),
+                        kind = PieceKind.fromCode(replace.newPiece.kind)
                     )
                 )
             )
@@ -35,11 +35,11 @@ fun Arbiter.Action.Move.Step.toMoveSteps(): List<RtsAction> {
 
         hasAdd() -> {
             listOf(
-                RtsAction.Addition(
-                    fieldIndex = add.fieldIndex,
-                    piece = RtsPiece(
-                        color = PlayerColor.fromProto(add.piece.color),
-                        kind = PieceKind.fromProto(add.piece.kind)
+                RtsAction.Add(
+                    to = add.fieldIndex,
+                    rtsPiece = RtsPiece(
+                        color = PlayerColor.fromProtocol(add.piece.color),
+                        kind = PieceKind.fromCode(add.piece.kind)
                     )
                 )
             )
@@ -53,18 +53,18 @@ fun Arbiter.Action.InitBoard.toInitBoard(): RtsUpdate {
     // Board size is the square root of boardId, truncated by toInt: 100 gives 10, and a non-square
     // such as 99 gives 9.
     return RtsUpdate.InitBoard(
-        pieces = piecesList.associate {
+        piecesMap = piecesList.associate {
             val piece = RtsPiece(
-                color = PlayerColor.fromProto(it.piece.color),
-                kind = PieceKind.fromProto(it.piece.kind)
+                color = PlayerColor.fromProtocol(it.piece.color),
+                kind = PieceKind.fromCode(it.piece.kind)
             )
             // associate keeps the last piece when a field index repeats.
             it.fieldIndex to piece
         },
-        size = sqrt(boardId.toDouble()).toInt(),
-        playableIndexes = playableFieldIndexesList,
-        startingColor = PlayerColor.fromProto(startingColor),
-        zeroFieldColor = PlayerColor.fromProto(zeroFieldColor)
+        boardSize = sqrt(boardId.toDouble()).toInt(),
+        playableFields = playableFieldIndexesList,
+        startingColor = PlayerColor.fromProtocol(startingColor),
+        zeroFieldColor = PlayerColor.fromProtocol(zeroFieldColor)
     )
 }
 
@@ -72,24 +72,24 @@ fun Arbiter.Action.InitBoard.toInitBoard(): RtsUpdate {
  * Steps are flattened in order, so the move's actions follow the order of its steps.
  */
 fun Arbiter.Action.Move.toMove(): RtsUpdate {
-    return RtsUpdate.MakeMove(
-        move = RtsMove(
+    return RtsUpdate.Move(
+        rtsMove = RtsMove(
             code = code,
-            steps = stepsList.flatMap { it.toMoveSteps() }
+            actions = stepsList.flatMap { it.toMoveSteps() }
         )
     )
 }
 
 fun Arbiter.Action.SetAvailableMoves.toAvailableMoves(): RtsUpdate {
     return RtsUpdate.SetAvailableMoves(
-        availableMoves = availableMovesList.map { move ->
-            RtsMove(code = move.code, steps = move.stepsList.flatMap { it.toMoveSteps() })
+        moves = availableMovesList.map { move ->
+            RtsMove(code = move.code, actions = move.stepsList.flatMap { it.toMoveSteps() })
         }
     )
 }
 
 fun Arbiter.Action.SetSideToMove.toSideToMove(): RtsUpdate {
-    return RtsUpdate.SwitchSide(sideToMove = PlayerColor.fromProto(sideToMove))
+    return RtsUpdate.SwitchSide(sideToMove = PlayerColor.fromProtocol(sideToMove))
 }
 
 /**
@@ -101,8 +101,8 @@ fun Rts.Action.ActivateGame.toActivateGame(): RtsUpdate {
 
 fun Rts.Action.CompleteGame.toCompleteGame(): RtsUpdate {
     return RtsUpdate.CompleteGame(
-        result = GameOutcome.fromProto(finalSave.result),
-        resultGenesis = GameResultCode.fromProto(finalSave.resultGenesis)
+        result = GameOutcome.fromGameResult(finalSave.result),
+        genesis = GameResultCode.fromGenesisResult(finalSave.resultGenesis)
     )
 }
 
@@ -111,10 +111,10 @@ fun Rts.Action.CompleteGame.toCompleteGame(): RtsUpdate {
  */
 fun Rts.Action.SetGameState.toGameState(): RtsUpdate {
     return RtsUpdate.SetGameState(
-        state = GameState.fromProto(state),
-        myColor = PlayerColor.fromProto(yourColor),
-        result = if (hasFinalSave()) GameOutcome.fromProto(finalSave.result) else GameOutcome.NoResult,
-        resultGenesis = if (hasFinalSave()) GameResultCode.fromProto(finalSave.resultGenesis) else GameResultCode.Unrecognized(
+        rtsGameState = RtsGameState.fromProtocol(state),
+        myColor = PlayerColor.fromProtocol(yourColor),
+        result = if (hasFinalSave()) GameOutcome.fromGameResult(finalSave.result) else GameOutcome.NoResult,
+        resultGenesis = if (hasFinalSave()) GameResultCode.fromGenesisResult(finalSave.resultGenesis) else GameResultCode.Unrecognized(
             -1
         )
     )
@@ -125,7 +125,7 @@ fun Rts.Action.ShowSummary.toShowSummary(): RtsUpdate {
     // toInt. With no such item the summary maps to Idle.
     return itemsList.find { it.hasEloProgress() }?.eloProgress?.let { progress ->
         RtsUpdate.EloProgress(
-            currentElo = progress.elo.currentValue.toInt(),
+            value = progress.elo.currentValue.toInt(),
             valueChange = progress.elo.valueChange.toInt()
         )
     } ?: RtsUpdate.Idle
@@ -154,32 +154,32 @@ fun Rts.Action.toAction(): RtsUpdate {
 fun Rts.ClockExtension.Action.SetPlayerClockState.toPlayerClockState(): RtsUpdate {
     return RtsUpdate.SetClock(
         clock = RtsClock(
-            color = PlayerColor.fromProto(playerColor),
-            milliseconds = leftMilliseconds,
+            color = PlayerColor.fromProtocol(playerColor),
+            leftMilliseconds = leftMilliseconds,
             visible = visible,
-            frozen = freeze,
-            freezeReason = FreezeReason.fromProto(freezeReason)
+            freeze = freeze,
+            freezeReason = FreezeReason.fromProtocol(freezeReason)
         )
     )
 }
 
 fun Rts.DrawExtension.Action.SetDrawState.toDrawState(): RtsUpdate {
     return RtsUpdate.SetDrawState(
-        canPropose = canProposeDraw,
-        canAcceptOrReject = canAcceptOrRejectDraw,
-        shouldInform = shouldInformAboutProposalRejection
+        canProposeDraw = canProposeDraw,
+        canAcceptOrRejectDraw = canAcceptOrRejectDraw,
+        proposalRejected = shouldInformAboutProposalRejection
     )
 }
 
 fun Rts.FirebaseExtension.Action.SetFirebasePlayer.toFirebasePlayer(): RtsUpdate {
     return RtsUpdate.SetPlayer(
         player = RtsPlayer(
-            color = PlayerColor.fromProto(playerColor),
+            color = PlayerColor.fromProtocol(playerColor),
             avatarId = avatarId,
             name = name,
-            firebaseId = firebaseId,
+            onlineId = firebaseId,
             countryCode = countryCode,
-            vip = vip
+            isVip = vip
         )
     )
 }

@@ -59,7 +59,7 @@ class RtsOnlineGameActivity :
         viewBinding = ActivityRtsOnlineGameBinding.inflate(layoutInflater)
         setContentView(viewBinding.root)
 
-        setSupportActionBar(viewBinding.toolbarLayout.toolbar)
+        setSupportActionBar(viewBinding.appBarLayout.toolbar)
         supportActionBar?.setDisplayHomeAsUpEnabled(true)
 
         with(viewBinding) {
@@ -68,8 +68,8 @@ class RtsOnlineGameActivity :
             boardView.setOnTouchBoardListener { event, position -> viewModel.onBoardTouch(event, position) }
             surrenderButton.setDebouncedClickListener(true) { viewModel.onSurrenderClick() }
             drawProposalButton.setDebouncedClickListener(true) { viewModel.onDrawClick() }
-            myAvatarView.setDebouncedClickListener(true) { viewModel.showOwnPlayerInfo() }
-            opponentAvatarView.setDebouncedClickListener(true) { viewModel.showOpponentPlayerInfo() }
+            myAvatarView.setDebouncedClickListener(true) { viewModel.onMyAvatarClick() }
+            opponentAvatarView.setDebouncedClickListener(true) { viewModel.onOpponentAvatarClick() }
         }
 
         viewModel.apply {
@@ -104,7 +104,7 @@ class RtsOnlineGameActivity :
         // The base class renders its part before this screen's views are updated.
         super.renderState(state)
         with(viewBinding) {
-            progressBar.fullscreenProgressBar.isVisible = state.isProgressVisible
+            progressBar.root.isVisible = state.progressVisible
 
             with(boardView) {
                 updateState(state.boardViewState)
@@ -117,7 +117,7 @@ class RtsOnlineGameActivity :
                 text = state.myTurnLeftTime
             }
             with(myStatusLabel) {
-                isEnabled = state.isMyStatusEnabled
+                isEnabled = state.myStatusEnabled
             }
             with(opponentAvatarView) {
                 bindState(state.opponentAvatarViewState)
@@ -127,12 +127,12 @@ class RtsOnlineGameActivity :
                 text = state.opponentTurnLeftTime
             }
             with(opponentStatusLabel) {
-                isEnabled = state.isOpponentStatusEnabled
+                isEnabled = state.opponentStatusEnabled
             }
 
             // Buttons stay visible and only change enabled state and alpha.
-            surrenderButton.setEnabledWithAlpha(state.isSurrenderButtonAvailable)
-            drawProposalButton.setEnabledWithAlpha(state.isDrawProposalButtonAvailable)
+            surrenderButton.setEnabledWithAlpha(state.surrenderButtonAvailable)
+            drawProposalButton.setEnabledWithAlpha(state.drawProposalButtonAvailable)
         }
     }
 

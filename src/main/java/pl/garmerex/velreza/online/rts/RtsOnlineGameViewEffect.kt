@@ -32,7 +32,7 @@ sealed class RtsOnlineGameViewEffect : ViewModifier<RtsOnlineGameActivity> {
             // not when the effect is applied; the board refresh follows the move.
             view.viewBinding.boardView.animateMove(from, to) {
                 view.viewModel.movePiece(from, to)
-                view.viewModel.refreshBoard()
+                view.viewModel.processActions()
             }
         }
     }
@@ -45,7 +45,7 @@ sealed class RtsOnlineGameViewEffect : ViewModifier<RtsOnlineGameActivity> {
             // Unlike a move, the board is refreshed straight away rather than from an animation
             // callback.
             view.viewBinding.boardView.animateCapture(from)
-            view.viewModel.refreshBoard()
+            view.viewModel.processActions()
         }
     }
 
@@ -67,9 +67,9 @@ sealed class RtsOnlineGameViewEffect : ViewModifier<RtsOnlineGameActivity> {
                 rewardPacks,
                 bonusPacks
             )
-            dialog.onGameEndClosed = { view.viewModel.closeGameEnd() }
+            dialog.onGameEndClosed = { view.viewModel.requestGameFinish() }
 
-            view.showDialog(dialog, OnlineGameEndDialog.TAG)
+            view.showDialog(dialog, OnlineGameEndDialog.tag)
         }
     }
 
@@ -77,7 +77,7 @@ sealed class RtsOnlineGameViewEffect : ViewModifier<RtsOnlineGameActivity> {
 
         override fun apply(view: RtsOnlineGameActivity) {
             ConfirmDialogFragment.newInstance().let {
-                it.confirmAction = { view.viewModel.confirmSurrender() }
+                it.confirmAction = { view.viewModel.surrender() }
                 view.showDialog(it, ConfirmDialogFragment.TAG)
             }
         }
@@ -96,7 +96,7 @@ sealed class RtsOnlineGameViewEffect : ViewModifier<RtsOnlineGameActivity> {
         }
 
         private fun exitGame(view: RtsOnlineGameActivity) {
-            view.navigationController.exitToMenu()
+            view.navigationController.openMenuFinishing()
         }
     }
 
@@ -104,8 +104,8 @@ sealed class RtsOnlineGameViewEffect : ViewModifier<RtsOnlineGameActivity> {
 
         override fun apply(view: RtsOnlineGameActivity) {
             InjectableFragment.newInstance().let {
-                it.onConfirmDraw = { view.viewModel.confirmDraw() }
-                view.showDialog(it, InjectableFragment.TAG)
+                it.dismissAction = { view.viewModel.proposeDraw() }
+                view.showDialog(it, InjectableFragment.getTag())
             }
         }
     }
@@ -115,15 +115,15 @@ sealed class RtsOnlineGameViewEffect : ViewModifier<RtsOnlineGameActivity> {
         override fun apply(view: RtsOnlineGameActivity) {
             // The snack bar is shared by the draw messages, so its state and callbacks are set
             // before every show.
-            view.snackBar.setState(
+            view.snackBar.updateState(
                 SnackBarState(
                     R.string.rts_online_draw_proposition_text,
                     R.string.rts_online_draw_proposition_positive_button,
                     R.string.rts_online_draw_proposition_negative_button
                 )
             )
-            view.snackBar.onAccept = { view.viewModel.acceptDraw() }
-            view.snackBar.onDecline = { view.viewModel.declineDraw() }
+            view.snackBar.setPositiveAction { view.viewModel.acceptDraw() }
+            view.snackBar.setNegativeAction { view.viewModel.rejectDraw() }
             view.snackBar.show()
         }
     }
@@ -140,7 +140,7 @@ sealed class RtsOnlineGameViewEffect : ViewModifier<RtsOnlineGameActivity> {
         override fun apply(view: RtsOnlineGameActivity) {
             // Only the state is replaced here, so any onAccept or onDecline assigned earlier stays
             // on the snack bar.
-            view.snackBar.setState(
+            view.snackBar.updateState(
                 SnackBarState(R.string.rts_online_draw_proposition_rejected_text, R.string.action_ok)
             )
             view.snackBar.show()
@@ -163,8 +163,8 @@ sealed class RtsOnlineGameViewEffect : ViewModifier<RtsOnlineGameActivity> {
                 allowExit,
                 showX
             )
-            errorDialog.onRetryClick = { view.viewModel.dismissError() }
-            errorDialog.onResignClick = { view.viewModel.reconnect(true) }
+            errorDialog.onRetryClick = { view.viewModel.rejoinMatch(true) }
+            errorDialog.onResignClick = { view.viewModel.requestExit(true) }
             view.showDialog(errorDialog, ErrorDialogFragment.TAG)
         }
     }
@@ -242,7 +242,7 @@ sealed class RtsOnlineGameViewEffect : ViewModifier<RtsOnlineGameActivity> {
         override fun apply(view: RtsOnlineGameActivity) {
             view.showDialog(
                 UnlockEloDialogFragment.newInstance(currentValue, rulesNotation),
-                UnlockEloDialogFragment.TAG
+                UnlockEloDialogFragment.tag
             )
         }
     }

@@ -32,9 +32,9 @@ import kotlinx.coroutines.delay
 import kotlinx.coroutines.withContext
 import logging.ErrorLogger
 import online.welrolor.EloData
-import net.ApiResult
+import app.remote.api.ApiResult
 import network.NetworkMonitor
-import pieces.PieceProvider
+import velreza.rendering.PieceFactory
 import pl.garmerex.velreza.online.game.gameover.GameEndOutcome
 import pl.garmerex.velreza.online.network.data.RtsConfig
 import pl.garmerex.velreza.online.rts.RtsOnlineGameViewEffect.CapturePieceAnimation
@@ -59,20 +59,20 @@ import pl.garmerex.velreza.online.rts.board.BoardViewState
 import pl.garmerex.velreza.ui.SoundPlayer
 import app.online.OnlineGamePreferences
 import app.avatar.Avatar
-import rewards.Reward2
+import rewards.RewardPack
 import rules.RulesRepository
 import rules.session.MoveResult
 import rules.session.MoveSelector
-import selection.ReleaseResult
+import rules.session.MoveCheck
 import purchases.UserStorage
 import java.util.concurrent.TimeUnit
 
 class RtsOnlineGameViewModel(
     private val apiClient: ApiClient,
-    private val rtsRequestMaker: StatsDataAccess,
+    private val rtsRequestMaker: RtsRequestEncoder,
     private val networkClient: RtsClient,
     private val networkMonitor: NetworkMonitor,
-    private val pieceProvider: PieceProvider,
+    private val pieceProvider: PieceFactory,
     private val player: MoveSelector,
     private val gameClockFormatter: DurationFormatter,
     private val avatarsProvider: AvatarProvider,
@@ -148,7 +148,7 @@ class RtsOnlineGameViewModel(
     }
 
     private fun youWin(genesis: GameResultCode) {
-        increaseWinStreak()
+        pause()
         soundPlayer.playGameWin()
         val outcome = when (genesis) {
             is GameResultCode.LossOnTime -> GameEndOutcome.YOU_WIN_ON_TIME
@@ -160,29 +160,29 @@ class RtsOnlineGameViewModel(
         // The rating prompt is offered only after more than eloUnlock games. playedGamesCount
         // stays 0 until setActiveGameState's background count returns.
         val effect = ShowOnlineGameEndDialog(
-            roomId = preferences.roomTitle,
-            showInAppRatingDialog = playedGamesCount > RemoteConfigManager.gamesToUnlockElo,
-            outcome = outcome,
-            rewards = listOf(preferences.channel),
-            setRewards = listOf(Reward2.Coins(RemoteConfigManager.coinsDailyReward.toInt())),
+            roomId = preferences.roomId,
+            eloUnlocked = playedGamesCount > RemoteConfigManager.gamesToUnlockElo,
+            gameEnding = outcome,
+            rewardPacks = listOf(preferences.winReward),
+            bonusPacks = listOf(RewardPack.CoinsPack(RemoteConfigManager.coinsDailyReward.toInt())),
         )
         effectsChannel.value = effect
         firebaseLogger.logPlayerStatus(GameEventLogger.GameResult.WinResult)
         logWinReason(genesis)
         launchTask {
-            synchronizeGameDataRemote(preferences.rulesNotation)
+            increaseOnlineGameWinCounter(preferences.rulesNotation)
             // Only entries with a positive length are sent. When none remain, the score update is
             // skipped entirely.
-            val highscore = getMoves()
-                .filter { it.length > 0 }
-                .map { it.onlineId to it.length }
+            val highscore = getAllItems()
+                .filter { it.winCounter > 0 }
+                .map { it.rulesType to it.winCounter }
                 .takeIf { it.isNotEmpty() } ?: return@launchTask
             apiClient.updateScores(highscore)
         }
     }
 
     private fun youLose(genesis: GameResultCode) {
-        resetWinStreak()
+        reset()
         soundPlayer.stopSound()
         val outcome = when (genesis) {
             is GameResultCode.LossOnTime -> GameEndOutcome.YOU_LOSS_ON_TIME
@@ -192,30 +192,30 @@ class RtsOnlineGameViewModel(
             else -> GameEndOutcome.YOU_LOSE
         }
         val effect = ShowOnlineGameEndDialog(
-            roomId = preferences.roomTitle,
-            showInAppRatingDialog = playedGamesCount > RemoteConfigManager.gamesToUnlockElo,
-            outcome = outcome,
-            rewards = emptyList(),
-            setRewards = buildEndRewards()
+            roomId = preferences.roomId,
+            eloUnlocked = playedGamesCount > RemoteConfigManager.gamesToUnlockElo,
+            gameEnding = outcome,
+            rewardPacks = emptyList(),
+            bonusPacks = buildEndRewards()
         )
         effectsChannel.value = effect
         firebaseLogger.logPlayerStatus(GameEventLogger.GameResult.LoseResult)
-        // When energyAmount() is 0, this clears the rating-prompted flag in user storage.
+        // When getEnergy() is 0, this clears the rating-prompted flag in user storage.
         resetRejoinFlag()
         launchTask {
-            syncGamesRemote(preferences.rulesNotation)
+            increaseOnlineGameDefeatCounter(preferences.rulesNotation)
         }
     }
 
     private fun handleDraw() {
-        resetWinStreak()
+        reset()
         soundPlayer.playGameWin()
         val effect = ShowOnlineGameEndDialog(
-            roomId = preferences.roomTitle,
-            showInAppRatingDialog = playedGamesCount > RemoteConfigManager.gamesToUnlockElo,
-            outcome = GameEndOutcome.DRAW,
-            rewards = listOf(preferences.drawChannel),
-            setRewards = listOf(Reward2.Coins(RemoteConfigManager.coinsDailyReward.toInt()))
+            roomId = preferences.roomId,
+            eloUnlocked = playedGamesCount > RemoteConfigManager.gamesToUnlockElo,
+            gameEnding = GameEndOutcome.DRAW,
+            rewardPacks = listOf(preferences.drawReward),
+            bonusPacks = listOf(RewardPack.CoinsPack(RemoteConfigManager.coinsDailyReward.toInt()))
         )
         effectsChannel.value = effect
         // The draw event is logged only on the white side, but the generic game-end event is
@@ -226,7 +226,7 @@ class RtsOnlineGameViewModel(
         }
         firebaseLogger.logPlayerStatus(GameEventLogger.GameResult.DrawResult)
         launchTask {
-            drawGameRemote(preferences.rulesNotation)
+            increaseOnlineGameDrawCounter(preferences.rulesNotation)
         }
     }
 
@@ -239,8 +239,8 @@ class RtsOnlineGameViewModel(
     }
 
     private fun updateElo(elo: Int, diff: Int): Job = launchTask {
-        val eloData = EloData(elo, rulesHandler.rulesFor(preferences.rulesNotation))
-        updateEloRemote(eloData, diff)
+        val eloData = EloData(elo, rulesHandler.createRulesFromNotation(preferences.rulesNotation))
+        addMove(eloData, diff)
     }
 
     /**
@@ -253,11 +253,11 @@ class RtsOnlineGameViewModel(
         stateLiveData.value?.let {
             val value = it.copy(
                 progressVisible = false,
-                gameState = GameState.STATE_COMPLETE,
-                result = outcome,
-                myClockHighlighted = false,
-                opponentClockHighlighted = false,
-                opponentDisconnected = false,
+                rtsGameState = RtsGameState.STATE_COMPLETE,
+                rtsResult = outcome,
+                isMyTimerVisible = false,
+                isOpponentTimerVisible = false,
+                opponentStatusEnabled = false,
             )
             // Assigning only on change keeps LiveData from re-emitting an identical state to
             // observers.
@@ -276,16 +276,16 @@ class RtsOnlineGameViewModel(
             GameOutcome.NoResult -> {
                 soundPlayer.stopSound()
                 val rewards = listOf(
-                    Reward2.Coins(preferences.winReward),
-                    Reward2.Energy(preferences.drawReward)
+                    RewardPack.CoinsPack(preferences.goldFee),
+                    RewardPack.EnergyPack(preferences.energyFee)
                 )
 
                 val effect = ShowOnlineGameEndDialog(
-                    roomId = preferences.roomTitle,
-                    showInAppRatingDialog = false,
-                    outcome = GameEndOutcome.ABANDONED,
-                    rewards = rewards,
-                    setRewards = emptyList(),
+                    roomId = preferences.roomId,
+                    eloUnlocked = false,
+                    gameEnding = GameEndOutcome.ABANDONED,
+                    rewardPacks = rewards,
+                    bonusPacks = emptyList(),
                 )
                 effectsChannel.value = effect
                 firebaseLogger.logPlayerStatus(GameEventLogger.GameResult.NoResultResult)
@@ -312,10 +312,10 @@ class RtsOnlineGameViewModel(
         }
         // Each avatar shows progress while the other side is to move: ours when it is not our
         // turn, the opponent's when it is.
-        val myAvatarViewState = stateLiveData.requireValue().myAvatarViewState.copy(progressVisible = isNotMine)
+        val myAvatarViewState = stateLiveData.requireValue().myAvatarViewState.copy(dim = isNotMine)
         val opponentAvatarViewState =
-            stateLiveData.requireValue().opponentAvatarViewState.copy(progressVisible = !isNotMine)
-        val boardViewState = stateLiveData.requireValue().boardViewState.copy(turn = side)
+            stateLiveData.requireValue().opponentAvatarViewState.copy(dim = !isNotMine)
+        val boardViewState = stateLiveData.requireValue().boardViewState.copy(sideToMove = side)
         stateLiveData.value?.let {
             val value = it.copy(
                 boardViewState = boardViewState,
@@ -336,8 +336,8 @@ class RtsOnlineGameViewModel(
         // The piece is replaced only if one already sits at the index, and it keeps that square's
         // stored position. The queue still advances either way.
         if (removed != null) {
-            newPieces[index] = pieceProvider.get(piece, removed.position)
-            val turn = state.turn
+            newPieces[index] = pieceProvider.createPiece(piece, removed.position)
+            val turn = state.sideToMove
             val myColor = stateLiveData.requireValue().myColor
             // The promotion sound plays only for queens made on the local player's turn.
             if (piece.kind == PieceKind.QUEEN && turn == myColor) {
@@ -371,7 +371,7 @@ class RtsOnlineGameViewModel(
     private fun updatePieceAnimationAdd(index: Int, piece: RtsPiece) {
         val state = stateLiveData.requireValue().boardViewState
         val newPieces = state.pieces.toMutableMap()
-        newPieces[index] = pieceProvider.get(piece)
+        newPieces[index] = pieceProvider.createPiece(piece)
         stateLiveData.value?.let {
             val value = it.copy(
                 boardViewState = state.copy(pieces = newPieces),
@@ -386,24 +386,24 @@ class RtsOnlineGameViewModel(
     private fun updateBoard(
         pieces: Map<Int, RtsPiece>,
         gridSize: Int,
-        zeroPieceColor: PlayerColor?,
-        visibleSquares: List<Int>
+        zeroFieldColor: PlayerColor,
+        playableFields: List<Int>
     ) {
         val viewPieces = pieces.mapValues { (_, rtsPiece) ->
-            pieceProvider.get(rtsPiece)
+            pieceProvider.createPiece(rtsPiece)
         }
         stateLiveData.value?.let {
-            // The board is rotated when the local player is black. It is "landscape" whenever
-            // zeroPieceColor is anything but white, including null.
+            // The board is rotated when the local player is black. Field 0 is light when the
+            // server's zero field colour is white.
             val isRotated = stateLiveData.requireValue().myColor == PlayerColor.BLACK
-            val isLandscape = zeroPieceColor != PlayerColor.WHITE
+            val isA1White = zeroFieldColor == PlayerColor.WHITE
             val value = it.copy(
                 boardViewState = BoardViewState(
-                    gridSize = gridSize,
-                    isLandscape = isLandscape,
+                    size = gridSize,
+                    isA1White = isA1White,
                     isRotated = isRotated,
                     pieces = viewPieces,
-                    captures = visibleSquares,
+                    playableFields = playableFields,
                 ),
             )
             if (value != stateLiveData.value) {
@@ -465,7 +465,7 @@ class RtsOnlineGameViewModel(
             val value = it.copy(
                 boardViewState = it.boardViewState.copy(
                     highlights = squares,
-                    captureHighlights = captures,
+                    items = captures,
                 ),
             )
             if (value != stateLiveData.value) stateLiveData.value = value
@@ -485,7 +485,7 @@ class RtsOnlineGameViewModel(
             effectsChannel.value = createOfflineEffect()
             return
         }
-        val connected = networkClient.isConnected
+        val connected = networkClient.isConnected()
         if (connected.not()) {
             effectsChannel.value = createNetworkErrorEffect()
             return
@@ -500,23 +500,23 @@ class RtsOnlineGameViewModel(
     }
 
     private fun onTouchDown(index: Int) {
-        val select = player.selectSquare(index)
+        val select = player.tryMove(index)
         when (select) {
-            MoveResult.NotFound -> soundPlayer.playNegativeSelect()
-            MoveResult.Matched -> soundPlayer.playSelect()
-            MoveResult.Ignored -> Unit
+            MoveResult.NotFound -> soundPlayer.playSelectNegative()
+            MoveResult.Matched -> soundPlayer.playSelectPositive()
+            MoveResult.Waiting -> Unit
         }
     }
 
     private fun onTouchUp(index: Int) {
-        val release = player.release(index)
-        if (release is ReleaseResult.MoveCompleted) {
-            onMoveCompleted(release.move)
+        val release = player.checkMove(index)
+        if (release is MoveCheck.Good) {
+            onMoveCompleted(release.availableMove)
         }
     }
 
     private fun handleAction(action: Int) {
-        player.drag(action)
+        player.selectSquare(action)
     }
 
     private fun updatePlayers(player: RtsPlayer) {
@@ -540,7 +540,7 @@ class RtsOnlineGameViewModel(
                 myAvatarViewState = avatarViewState.copy(
                     avatar = avatar,
                     country = country,
-                    badgeVisible = player.hasBadge,
+                    isVip = player.isVip,
                 ),
             )
             if (value != stateLiveData.value) {
@@ -560,7 +560,7 @@ class RtsOnlineGameViewModel(
                 opponentAvatarViewState = avatarViewState.copy(
                     avatar = avatar,
                     country = country,
-                    badgeVisible = player.hasBadge,
+                    isVip = player.isVip,
                 )
             )
             if (value != stateLiveData.value) {
@@ -580,36 +580,36 @@ class RtsOnlineGameViewModel(
 
     private fun createNetworkErrorEffect(): RtsOnlineGameViewEffect {
         return ShowErrorCodeDialog(
-            code = 1001,
-            retry = true,
-            join = true,
-            exit = false,
+            errorCode = 1001,
+            allowRetry = true,
+            showX = true,
+            allowExit = false,
         )
     }
 
     private fun createOfflineEffect(): RtsOnlineGameViewEffect {
         return ShowErrorCodeDialog(
-            code = 1005,
-            retry = true,
-            join = true,
-            exit = false,
+            errorCode = 1005,
+            allowRetry = true,
+            showX = true,
+            allowExit = false,
         )
     }
 
     private fun resetRejoinFlag() {
-        if (energyAmount() == 0) {
+        if (getEnergy() == 0) {
             userStorage.setRatingPrompted(false)
         }
     }
 
-    private val canShowRewards get() = energyAmount() == 0 && userStorage.hasPlayedGames()
+    private val canShowRewards get() = getEnergy() == 0 && userStorage.hasPlayedGames()
 
     /**
      * Coins and energy are offered after a loss only when energy is exhausted and games have been
      * played before.
      */
-    private fun buildEndRewards(): List<Reward2> = if (canShowRewards) {
-        listOf(Reward2.Coins(preferences.winReward), Reward2.Energy(preferences.drawReward))
+    private fun buildEndRewards(): List<RewardPack> = if (canShowRewards) {
+        listOf(RewardPack.CoinsPack(preferences.goldFee), RewardPack.EnergyPack(preferences.energyFee))
     } else {
         emptyList()
     }
@@ -618,7 +618,7 @@ class RtsOnlineGameViewModel(
         stateLiveData.value?.let {
             val value = it.copy(
                 progressVisible = false,
-                gameState = GameState.STATE_ACTIVE,
+                rtsGameState = RtsGameState.STATE_ACTIVE,
             )
             if (value != stateLiveData.value) {
                 stateLiveData.value = value
@@ -633,26 +633,26 @@ class RtsOnlineGameViewModel(
         // playedGamesCount is filled in asynchronously, so end-of-game dialogs built before this
         // completes still see 0.
         launchTask {
-            playedGamesCount = increaseGamesCount(preferences.rulesNotation)
+            playedGamesCount = increaseOnlineGameStartCounter(preferences.rulesNotation)
         }
         processActions()
     }
 
     private suspend fun confirmReadiness() {
-        val result = networkClient.sendMatchData(rtsConfig.matchId, rtsRequestMaker.confirmReadinessRequest())
+        val result = networkClient.sendData(rtsConfig.matchId, rtsRequestMaker.confirmReadiness())
         handleSendResult(result)
     }
 
     private fun setGameState(
         color: PlayerColor,
-        gameState: GameState,
+        gameState: RtsGameState,
         outcome: GameOutcome,
         genesis: GameResultCode
     ) {
         stateLiveData.value?.let {
             val value = it.copy(
                 myColor = color,
-                gameState = gameState,
+                rtsGameState = gameState,
             )
             if (value != stateLiveData.value) {
                 stateLiveData.value = value
@@ -663,8 +663,8 @@ class RtsOnlineGameViewModel(
         whiteClock.setOnTick { millis: Long -> onMyTimerTick(millis) }
         blackClock.setOnTick { millis: Long -> onOpponentTimerTick(millis) }
         when (gameState) {
-            GameState.UNDEFINED -> processActions()
-            GameState.STATE_ACTIVE -> {
+            RtsGameState.UNDEFINED -> processActions()
+            RtsGameState.STATE_ACTIVE -> {
                 stateLiveData.value?.let {
                     val value = it.copy(progressVisible = false)
                     if (value != stateLiveData.value) {
@@ -676,13 +676,13 @@ class RtsOnlineGameViewModel(
 
             // This branch does not call processActions. Queued updates wait until the next
             // incoming batch or an explicit processActions call.
-            GameState.STATE_AWAITING_PLAYERS -> {
+            RtsGameState.STATE_AWAITING_PLAYERS -> {
                 launchTask {
                     confirmReadiness()
                 }
             }
 
-            GameState.STATE_COMPLETE -> finishGame(outcome, genesis)
+            RtsGameState.STATE_COMPLETE -> finishGame(outcome, genesis)
             else -> Unit
         }
     }
@@ -693,38 +693,38 @@ class RtsOnlineGameViewModel(
     private fun handleUpdate(update: RtsUpdate) {
         errorLogger.log("matchId", rtsConfig.matchId)
         when (update) {
-            is RtsUpdate.GameStateChanged -> setGameState(
-                update.color,
-                update.gameState,
-                update.outcome,
-                update.genesis
+            is RtsUpdate.SetGameState -> setGameState(
+                update.myColor,
+                update.rtsGameState,
+                update.result,
+                update.resultGenesis
             )
 
-            is RtsUpdate.BoardChanged -> updateBoard(
-                update.pieces,
-                update.gridSize,
-                update.zeroPieceColor,
-                update.visibleSquares
+            is RtsUpdate.InitBoard -> updateBoard(
+                update.piecesMap,
+                update.boardSize,
+                update.zeroFieldColor,
+                update.playableFields
             )
 
-            is RtsUpdate.TurnChanged -> updateTurn(update.color)
-            is RtsAction.MovePiece -> movePieceAnimation(update.from, update.to)
-            is RtsAction.CapturePiece -> capturePiece(update.index)
-            is RtsAction.AddPiece -> updatePieceAnimationAdd(update.index, update.piece)
-            is RtsUpdate.MovesChanged -> handleBoardMoves(update.moves)
-            is RtsAction.ReplacePiece -> updatePieceAfterMove(update.index, update.piece)
-            is RtsUpdate.MoveMade -> handleMove(update.move)
-            is RtsUpdate.PlayerChanged -> updatePlayers(update.player)
-            is RtsUpdate.ClockChanged -> handleClock(update.clock)
-            is RtsUpdate.DrawStateChanged -> updateDrawState(
+            is RtsUpdate.SwitchSide -> updateTurn(update.sideToMove)
+            is RtsAction.Jump -> movePieceAnimation(update.from, update.to)
+            is RtsAction.Remove -> capturePiece(update.from)
+            is RtsAction.Add -> updatePieceAnimationAdd(update.to, update.rtsPiece)
+            is RtsUpdate.SetAvailableMoves -> handleBoardMoves(update.moves)
+            is RtsAction.Replace -> updatePieceAfterMove(update.from, update.rtsPiece)
+            is RtsUpdate.Move -> handleMove(update.rtsMove)
+            is RtsUpdate.SetPlayer -> updatePlayers(update.player)
+            is RtsUpdate.SetClock -> handleClock(update.clock)
+            is RtsUpdate.SetDrawState -> updateDrawState(
                 update.canProposeDraw,
-                update.drawProposed,
-                update.drawRejected
+                update.canAcceptOrRejectDraw,
+                update.proposalRejected
             )
 
-            RtsUpdate.GameStarted -> setActiveGameState()
-            is RtsUpdate.GameFinished -> finishGame(update.outcome, update.genesis)
-            is RtsUpdate.EloChanged -> updateElo(update.elo, update.diff)
+            RtsUpdate.Reset -> setActiveGameState()
+            is RtsUpdate.CompleteGame -> finishGame(update.result, update.genesis)
+            is RtsUpdate.EloProgress -> updateElo(update.value, update.valueChange)
             RtsUpdate.Idle -> processActions()
             else -> Unit
         }
@@ -746,49 +746,49 @@ class RtsOnlineGameViewModel(
         // The previous countdown is reset before restarting, so two countdowns never tick the same
         // clock. A paused clock is shown frozen at timeLeft.
         whiteClock.stop()
-        val time = gameClockFormatter.format(clock.timeLeft)
+        val time = gameClockFormatter.format(clock.leftMilliseconds)
         stateLiveData.value?.let {
             val value = it.copy(
-                myClock = time,
-                myClockHighlighted = clock.isHighlighted,
+                myTurnLeftTime = time,
+                isMyTimerVisible = clock.visible,
             )
             if (value != stateLiveData.value) {
                 stateLiveData.value = value
             }
         }
-        if (clock.isPaused) {
-            playScaleTimerDown(clock.isHighlighted, true)
+        if (clock.freeze) {
+            playScaleTimerDown(clock.visible, true)
         } else {
-            whiteClock.start(clock.timeLeft)
-            playScaleTimerUp(clock.isHighlighted, true)
+            whiteClock.start(clock.leftMilliseconds)
+            playScaleTimerUp(clock.visible, true)
         }
     }
 
     private fun updateOpponentTimer(clock: RtsClock) {
         blackClock.stop()
-        val time = gameClockFormatter.format(clock.timeLeft)
+        val time = gameClockFormatter.format(clock.leftMilliseconds)
         stateLiveData.value?.let {
             val value = it.copy(
-                opponentClock = time,
-                opponentClockHighlighted = clock.isHighlighted,
-                opponentDisconnected = clock.connectionStatus == ConnectionStatus.DISCONNECTED,
+                opponentTurnLeftTime = time,
+                isOpponentTimerVisible = clock.visible,
+                opponentStatusEnabled = clock.freezeReason == FreezeReason.DISCONNECTED,
             )
             if (value != stateLiveData.value) {
                 stateLiveData.value = value
             }
         }
-        if (clock.isPaused) {
-            playScaleTimerDown(clock.isHighlighted, false)
+        if (clock.freeze) {
+            playScaleTimerDown(clock.visible, false)
         } else {
-            blackClock.start(clock.timeLeft)
-            playScaleTimerUp(clock.isHighlighted, false)
+            blackClock.start(clock.leftMilliseconds)
+            playScaleTimerUp(clock.visible, false)
         }
     }
 
     private fun onMyTimerTick(millis: Long) {
         val time = gameClockFormatter.format(millis)
         stateLiveData.value?.let {
-            val value = it.copy(myClock = time)
+            val value = it.copy(myTurnLeftTime = time)
             if (value != stateLiveData.value) {
                 stateLiveData.value = value
             }
@@ -799,7 +799,7 @@ class RtsOnlineGameViewModel(
     private fun onOpponentTimerTick(millis: Long) {
         val time = gameClockFormatter.format(millis)
         stateLiveData.value?.let {
-            val value = it.copy(opponentClock = time)
+            val value = it.copy(opponentTurnLeftTime = time)
             if (value != stateLiveData.value) {
                 stateLiveData.value = value
             }
@@ -810,7 +810,7 @@ class RtsOnlineGameViewModel(
         // toSeconds truncates: 10999 ms counts as 10 s and ticks, 11000 ms does not. Only the
         // local clock warns.
         if (TimeUnit.MILLISECONDS.toSeconds(millis) <= 10L) {
-            soundPlayer.playClockTick()
+            soundPlayer.playEndTurn()
         }
     }
 
@@ -831,7 +831,7 @@ class RtsOnlineGameViewModel(
             val value = it.copy(
                 surrenderButtonAvailable = true,
                 drawProposalButtonAvailable = canProposeDraw,
-                drawProposed = drawProposed,
+                canAcceptOrRejectDraw = drawProposed,
             )
             if (value != stateLiveData.value) {
                 stateLiveData.value = value
@@ -866,7 +866,7 @@ class RtsOnlineGameViewModel(
      */
     private suspend fun handleRtsActions(bytes: ByteArray) {
         val updates = withContext(backgroundDispatcher()) {
-            RtsUpdate.fromBytes(bytes)
+            parseActions(bytes)
         }
         updates.forEach { addPendingAction(it) }
         // If the head of the queue is an animation action, draining waits for processActions to be
@@ -886,21 +886,21 @@ class RtsOnlineGameViewModel(
         // logged.
         when (error.code ?: return) {
             Rts.Error.Code.NOT_A_PARTICIPANT -> {
-                effectsChannel.value = ShowErrorCodeDialog(code = 1006, retry = false)
+                effectsChannel.value = ShowErrorCodeDialog(errorCode = 1006, allowRetry = false)
             }
 
             Rts.Error.Code.INTERNAL_ERROR -> {
                 disconnect()
                 // The count is read before incrementing, so the first three internal errors
                 // (counts 0, 1, 2) offer retry and the fourth does not.
-                val errorCount = stateLiveData.requireValue().errorCount
+                val errorCount = stateLiveData.requireValue().internalErrorRetryCount
                 stateLiveData.value?.let {
-                    val value = it.copy(errorCount = errorCount + 1)
+                    val value = it.copy(internalErrorRetryCount = errorCount + 1)
                     if (value != stateLiveData.value) {
                         stateLiveData.value = value
                     }
                 }
-                effectsChannel.value = ShowErrorCodeDialog(code = 1007, retry = errorCount < 3)
+                effectsChannel.value = ShowErrorCodeDialog(errorCode = 1007, allowRetry = errorCount < 3)
             }
 
             else -> Unit
@@ -918,10 +918,10 @@ class RtsOnlineGameViewModel(
     /**
      * Only failures produce a dialog, using the failure's own error code. Success is ignored.
      */
-    private fun handleSendResult(result: ApiResult<out Any>) {
+    private fun handleSendResult(result: ApiResult<*>) {
         val failure = result.failureOrNull()
         if (failure != null) {
-            effectsChannel.value = ShowErrorCodeDialog(code = failure.error.code)
+            effectsChannel.value = ShowErrorCodeDialog(errorCode = failure.code)
         }
     }
 
@@ -931,7 +931,7 @@ class RtsOnlineGameViewModel(
 
     private suspend fun joinMatch() {
         // If already joined, only the progress indicator is cleared. No second join is sent.
-        if (networkClient.isJoined) {
+        if (networkClient.isReady()) {
             stateLiveData.value?.let {
                 val value = it.copy(progressVisible = false)
                 if (value != stateLiveData.value) {
@@ -942,7 +942,7 @@ class RtsOnlineGameViewModel(
         }
         val result = networkClient.joinMatch(rtsConfig.matchId)
         stateLiveData.value?.let {
-            val value = it.copy(reconnecting = false)
+            val value = it.copy(myStatusEnabled = false)
             if (value != stateLiveData.value) {
                 stateLiveData.value = value
             }
@@ -958,13 +958,13 @@ class RtsOnlineGameViewModel(
      * retry.
      */
     private suspend fun joinMatchErrorHandling() {
-        val result = networkClient.fetchMatchResult(getUser().onlineId, preferences.matchToken)
-        if (result is ApiResult.Failure) {
-            effectsChannel.value = ShowErrorCodeDialog(code = 1002, retry = false)
+        val result = networkClient.getGameHistory(getUserState().onlineId, preferences.gameId)
+        if (result is ApiResult.Error) {
+            effectsChannel.value = ShowErrorCodeDialog(errorCode = 1002, allowRetry = false)
         } else if (result is ApiResult.Success) {
             finishGame(
-                GameOutcome.fromCode(result.value.outcome),
-                GameResultCode.fromCode(result.value.genesis)
+                GameOutcome.fromNetworkResult(result.data.result),
+                GameResultCode.fromNetworkResultCode(result.data.resultGenesis)
             )
         }
         stateLiveData.value?.let {
@@ -980,7 +980,7 @@ class RtsOnlineGameViewModel(
         // waiting. The move is then applied to the selector after draining starts.
         pendingActions.addAll(0, move.actions)
         processActions()
-        player.applyMove(move)
+        player.chooseMove(move)
     }
 
     private fun onMoveCompleted(move: RtsMove) {
@@ -997,7 +997,7 @@ class RtsOnlineGameViewModel(
         move.actions.forEach { addPendingAction(it) }
         processActions()
         sendMove(move)
-        player.applyMove(move)
+        player.chooseMove(move)
     }
 
     private suspend fun reconnectSilently() {
@@ -1008,28 +1008,28 @@ class RtsOnlineGameViewModel(
             return
         }
         // While a connection is already in progress, this waits RECONNECTION_TIME and tries again.
-        if (networkClient.isConnecting) {
+        if (networkClient.isConnecting()) {
             delay(RECONNECTION_TIME)
             reconnectSilently()
             return
         }
         reconnectAttempts++
         stateLiveData.value?.let {
-            val value = it.copy(reconnecting = true)
+            val value = it.copy(myStatusEnabled = true)
             if (value != stateLiveData.value) {
                 stateLiveData.value = value
             }
         }
         delay(RECONNECTION_TIME)
         val connectResult = networkClient.connect(rtsConfig)
-        if (!connectResult.isSuccess()) {
+        if (!connectResult.isSuccess) {
             reconnectSilently()
             return
         }
         val joinResult = networkClient.joinMatch(rtsConfig.matchId)
-        if (joinResult.isSuccess()) {
+        if (joinResult.isSuccess) {
             stateLiveData.value?.let {
-                val value = it.copy(reconnecting = false)
+                val value = it.copy(myStatusEnabled = false)
                 if (value != stateLiveData.value) {
                     stateLiveData.value = value
                 }
@@ -1046,13 +1046,13 @@ class RtsOnlineGameViewModel(
     }
 
     private fun collectLostConnectionUpdates(): Job = launchTask {
-        networkClient.lostConnectionUpdates().collect {
+        networkClient.observeMessages().collect {
             reconnectSilently()
         }
     }
 
     private fun collectMatchDataUpdates(): Job = launchTask {
-        networkClient.matchDataUpdates().collect { matchData ->
+        networkClient.observeStates().collect { matchData ->
             // Op code 0 carries action batches and 2 carries errors; other codes are ignored.
             when (matchData.opCode.toInt()) {
                 0 -> handleRtsActions(matchData.data)
@@ -1062,31 +1062,31 @@ class RtsOnlineGameViewModel(
     }
 
     private fun collectSocketErrorUpdates(): Job = launchTask {
-        networkClient.socketErrorUpdates().collect {
+        networkClient.observeCount().collect {
             // A socket error carries no protocol bytes: it disconnects and shows dialog code 1009.
             disconnect()
-            effectsChannel.value = ShowErrorCodeDialog(code = 1009)
+            effectsChannel.value = ShowErrorCodeDialog(errorCode = 1009)
         }
     }
 
     private fun sendMove(move: RtsMove): Job = launchTask {
         // Moving while the opponent's draw offer is open rejects it. rejectDraw runs as its own
         // job and is not awaited before the move is sent.
-        if (stateLiveData.requireValue().drawProposed) {
+        if (stateLiveData.requireValue().canAcceptOrRejectDraw) {
             rejectDraw()
             effectsChannel.value = HideDrawPropositionSnackBar
         }
-        val result = networkClient.sendMatchData(rtsConfig.matchId, rtsRequestMaker.moveRequest(move.steps))
+        val result = networkClient.sendData(rtsConfig.matchId, rtsRequestMaker.makeMove(move.code))
         handleSendResult(result)
     }
 
     fun connect(): Job = launchTask {
         // Nothing reconnects after the game is complete, or while the client is connecting,
         // connected or joined.
-        if (stateLiveData.requireValue().gameState == GameState.STATE_COMPLETE) {
+        if (stateLiveData.requireValue().rtsGameState == RtsGameState.STATE_COMPLETE) {
             return@launchTask
         }
-        if (networkClient.isConnecting || networkClient.isConnected || networkClient.isJoined) {
+        if (networkClient.isConnecting() || networkClient.isConnected() || networkClient.isReady()) {
             return@launchTask
         }
         whiteClock.stop()
@@ -1099,7 +1099,7 @@ class RtsOnlineGameViewModel(
         }
         val result = networkClient.connect(rtsConfig)
         // A failed connect only hides progress. No error dialog is emitted here.
-        if (result is ApiResult.Failure) {
+        if (result is ApiResult.Error) {
             stateLiveData.value?.let {
                 val value = it.copy(progressVisible = false)
                 if (value != stateLiveData.value) {
@@ -1143,12 +1143,12 @@ class RtsOnlineGameViewModel(
                 stateLiveData.value = value
             }
         }
-        val result = networkClient.sendMatchData(rtsConfig.matchId, rtsRequestMaker.surrenderRequest())
+        val result = networkClient.sendData(rtsConfig.matchId, rtsRequestMaker.surrender())
         handleSendResult(result)
     }
 
-    override fun onClear() {
-        super.onClear()
+    override fun onCleared() {
+        super.onCleared()
         disconnect()
     }
 
@@ -1159,7 +1159,7 @@ class RtsOnlineGameViewModel(
                 stateLiveData.value = value
             }
         }
-        val result = networkClient.sendMatchData(rtsConfig.matchId, rtsRequestMaker.acceptDrawRequest())
+        val result = networkClient.sendData(rtsConfig.matchId, rtsRequestMaker.acceptDraw())
         stateLiveData.value?.let {
             val value = it.copy(progressVisible = false)
             if (value != stateLiveData.value) {
@@ -1184,7 +1184,7 @@ class RtsOnlineGameViewModel(
                 stateLiveData.value = value
             }
         }
-        val result = networkClient.sendMatchData(rtsConfig.matchId, rtsRequestMaker.proposeDrawRequest())
+        val result = networkClient.sendData(rtsConfig.matchId, rtsRequestMaker.proposeDraw())
         stateLiveData.value?.let {
             val value = it.copy(progressVisible = false)
             if (value != stateLiveData.value) {
@@ -1201,7 +1201,7 @@ class RtsOnlineGameViewModel(
                 stateLiveData.value = value
             }
         }
-        val result = networkClient.sendMatchData(rtsConfig.matchId, rtsRequestMaker.rejectDrawRequest())
+        val result = networkClient.sendData(rtsConfig.matchId, rtsRequestMaker.rejectDraw())
         stateLiveData.value?.let {
             val value = it.copy(progressVisible = false)
             if (value != stateLiveData.value) {
@@ -1216,7 +1216,7 @@ class RtsOnlineGameViewModel(
             effectsChannel.value = createOfflineEffect()
             return
         }
-        if (!networkClient.isConnected) {
+        if (!networkClient.isConnected()) {
             effectsChannel.value = createNetworkErrorEffect()
             return
         }
@@ -1236,17 +1236,17 @@ class RtsOnlineGameViewModel(
 
     fun requestGameFinish(): Job = launchTask {
         val rulesNotation = preferences.rulesNotation
-        val games = getGames(rulesNotation)
+        val games = getOwnedItems(rulesNotation)
         // With no stored games for these rules, this counts as one played game.
         var gamesPlayed = 1
         val first = games.firstOrNull()
         if (first != null) {
-            gamesPlayed = first.gamesPlayed
+            gamesPlayed = first.gameCounter
         }
         // The Elo progress dialog is shown up to and including eloUnlock games, except after an
         // abandoned (NoResult) match.
         if (gamesPlayed <= RemoteConfigManager.gamesToUnlockElo.toInt() &&
-            stateLiveData.requireValue().result != GameOutcome.NoResult
+            stateLiveData.requireValue().rtsResult != GameOutcome.NoResult
         ) {
             effectsChannel.value = ShowEloProgressDialog(gamesPlayed, rulesNotation)
         } else {
@@ -1279,10 +1279,25 @@ class RtsOnlineGameViewModel(
             effectsChannel.value = createOfflineEffect()
             return
         }
-        if (!networkClient.isConnected) {
+        if (!networkClient.isConnected()) {
             effectsChannel.value = createNetworkErrorEffect()
             return
         }
         effectsChannel.value = ShowSurrenderDialog
+    }
+
+    /**
+     * Back and the error dialog's exit: a forced request, or one without a connection, exits;
+     * during an active game leaving means surrendering.
+     */
+    fun requestExit(forced: Boolean = false) {
+        if (forced || !networkClient.isConnected()) {
+            effectsChannel.value = Exit
+            return
+        }
+        // With no state yet, the request is dropped: neither exit nor surrender.
+        val state = stateLiveData.value ?: return
+        if (state.rtsGameState == RtsGameState.STATE_ACTIVE) onSurrenderClick()
+        else effectsChannel.value = Exit
     }
 }

@@ -1,15 +1,14 @@
 package pl.garmerex.velreza.online.rts;
 
-import n8.b_2;
+import dagger.internal.Preconditions;
 
-import x8.a_2;
 
-public final class RtsOnlineGameViewModelKeyProvider implements a_2 {
+public final class RtsOnlineGameViewModelKeyProvider {
 
     /**
      * Derived from the view model name, so editing that string changes this key.
      */
     public static String getViewModelKey() {
-        return b_2.c(RtsOnlineGameViewModelName.getViewModelName());
+        return Preconditions.checkNotNullFromProvides(RtsOnlineGameViewModelName.getViewModelName());
     }
 }

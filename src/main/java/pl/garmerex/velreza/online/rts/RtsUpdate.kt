@@ -9,15 +9,15 @@ sealed class RtsUpdate {
         val piecesMap: Map<Int, RtsPiece>,
         val boardSize: Int,
         val playableFields: List<Int>,
-        val startingColor: RtsColor,
-        val zeroFieldColor: RtsColor
+        val startingColor: PlayerColor,
+        val zeroFieldColor: PlayerColor
     ) : RtsUpdate()
 
     data class SetGameState(
         val rtsGameState: RtsGameState,
-        val myColor: RtsColor,
-        val result: RtsResult,
-        val resultGenesis: RtsResultGenesis
+        val myColor: PlayerColor,
+        val result: GameOutcome,
+        val resultGenesis: GameResultCode
     ) : RtsUpdate()
 
     data class SetPlayer(val player: RtsPlayer) : RtsUpdate()
@@ -32,9 +32,9 @@ sealed class RtsUpdate {
 
     data class SetClock(val clock: RtsClock) : RtsUpdate()
 
-    data class CompleteGame(val result: RtsResult, val genesis: RtsResultGenesis) : RtsUpdate()
+    data class CompleteGame(val result: GameOutcome, val genesis: GameResultCode) : RtsUpdate()
 
-    data class SwitchSide(val sideToMove: RtsColor) : RtsUpdate()
+    data class SwitchSide(val sideToMove: PlayerColor) : RtsUpdate()
 
     data class Move(val rtsMove: RtsMove) : RtsUpdate()
 

@@ -2,21 +2,21 @@ package pl.garmerex.velreza.online.rts.board
 
 import android.graphics.Canvas
 import android.view.View
-import com.airbnb.lottie.a_2
-import com.airbnb.lottie.o_2
+import com.airbnb.lottie.LottieCompositionFactory
+import com.airbnb.lottie.LottieDrawable
 import pl.garmerex.velreza.R
 
 data class LottieDrawableWrapper(
     val view: View,
-    val drawable: o_2 = o_2(),
+    val drawable: LottieDrawable = LottieDrawable(),
     var posX: Float = 0f,
     var posY: Float = 0f
 ) {
     init {
-        drawable.A(true)
+        drawable.enableMergePathsForKitKatAndAbove(true)
         // Drawable.setCallback lets the drawable ask this view to redraw and schedule frames.
         drawable.setCallback(view)
-        drawable.q { view.invalidate() }
+        drawable.addAnimatorUpdateListener { view.invalidate() }
         loadAnimation()
     }
 
@@ -27,15 +27,15 @@ data class LottieDrawableWrapper(
     fun isVisible() = drawable.isVisible()
 
     fun loadAnimation(resId: Int = R.raw.anim_capture_blow4) {
-        a_2.s(view.context, resId).d {
-            drawable.z0(it)
+        LottieCompositionFactory.fromRawRes(view.context, resId).addListener {
+            drawable.setComposition(it)
         }
     }
 
     fun play() {
         // The second argument asks the drawable to restart.
         drawable.setVisible(true, true)
-        drawable.r0()
+        drawable.playAnimation()
     }
 
     /**
