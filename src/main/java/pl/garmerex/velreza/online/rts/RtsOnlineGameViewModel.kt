@@ -361,6 +361,13 @@ class RtsOnlineGameViewModel(
      */
     private fun capturePiece(index: Int) {
         soundPlayer.playCapture()
+        // The captured piece leaves the board as its animation starts.
+        stateLiveData.value?.let {
+            val value = it.copy(boardViewState = it.boardViewState.copy(pieces = it.boardViewState.pieces - index))
+            if (value != stateLiveData.value) {
+                stateLiveData.value = value
+            }
+        }
         effectsChannel.value = CapturePieceAnimation(index)
     }
 

@@ -1,0 +1,224 @@
+package pl.garmerex.velreza.online.rts
+
+import ads.AdRequestFactory
+import ads.Advertisement
+import android.os.Bundle
+import android.view.MotionEvent
+import androidx.lifecycle.SavedStateHandle
+import androidx.test.platform.app.InstrumentationRegistry
+import app.analytics.GameEventLogger
+import app.analytics.RemoteConfigManager
+import app.avatar.Avatar
+import app.avatars.AvatarProvider
+import app.common.ResourceProvider
+import app.country.Country
+import app.country.CountryCatalog
+import app.country.CountryCodeProvider
+import app.delegates.CheckersUserPurchasesDelegate
+import app.delegates.CurrencyBackend
+import app.delegates.EnergyDelegate
+import app.delegates.MoveHistoryStore
+import app.delegates.StreakDelegate
+import app.delegates.UserDelegate
+import app.format.MinuteSecondFormatter
+import app.mapping.EloEntryMapper
+import app.mapping.GameEntityMapper
+import app.mapping.PlayerDataMapper
+import app.online.OnlineGamePreferences
+import app.purchase.UserPurchases
+import app.remote.ApiClient
+import app.remote.FirebaseAuthSource
+import app.remote.FirestoreSource
+import com.google.firebase.FirebaseApp
+import com.google.firebase.auth.FirebaseAuth
+import com.squareup.moshi.Moshi
+import common.ActivityProvider
+import dispatch.DefaultDispatchers
+import io.elbelia.boardgameprotocol.Game
+import java.lang.reflect.Proxy
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.SupervisorJob
+import logging.ErrorLoggerImpl
+import network.NetworkMonitor
+import okhttp3.OkHttpClient
+import online.welrolor.RoomTimes
+import online.welrolor.User
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.annotation.LooperMode
+import pl.garmerex.velreza.appconfig.AppConfig
+import pl.garmerex.velreza.online.game.gameover.GameEndOutcome
+import pl.garmerex.velreza.online.network.data.RtsConfig
+import pl.garmerex.velreza.rankings.gold.UsernameAnonymizer
+import pl.garmerex.velreza.ui.SoundPlayer
+import purchases.UserStorage
+import rewards.RewardPack
+import rewards2.UserLimitedRewards
+import rules.RulesPresets
+import rules.RulesRepository
+import rules.notation.EloRulesChecker
+import rules.notation.RulesNotationValidator
+import rules.session.MoveSession
+import selderix.client.SelderixAuthClient
+import selderix.client.SelderixNetworkClient
+import standin.IdTokens
+import standin.realtime.ComputerSeatMatch
+import standin.realtime.RealtimeGameServer
+import standin.realtime.SeatPlayer
+import standin.realtime.TimeControl
+import treasure.fragment.VibrationSettingViewModel
+import ui.consent.ConsentManager
+import velreza.rendering.AkamaiServiceFactory
+import velreza.rendering.PieceDrawableProvider
+import velreza.rendering.PieceFactory
+
+/** The main looper runs on its own thread, where the view model's coroutines and LiveData deliver. */
+@RunWith(RobolectricTestRunner::class)
+@LooperMode(LooperMode.Mode.INSTRUMENTATION_TEST)
+class RtsOnlineGameViewModelTest {
+    private val app = RuntimeEnvironment.getApplication()
+    private val scope = CoroutineScope(SupervisorJob() + Dispatchers.Default)
+    private val dispatchers = DefaultDispatchers()
+
+    /** Parts the game does not reach on this path: every call is accepted, counters answer 0. */
+    private inline fun <reified T> accepting(): T = Proxy.newProxyInstance(javaClass.classLoader, arrayOf(T::class.java)) { _, method, _ ->
+        when (method.name) {
+            "increaseOnlineGameStartCounter" -> 0
+            "getOwnedItems", "getAllItems", "getMoves" -> emptyList<Any>()
+            else -> Unit
+        }
+    } as T
+
+    private fun <T> onMain(block: () -> T): T {
+        var result: Result<T>? = null
+        InstrumentationRegistry.getInstrumentation().runOnMainSync { result = runCatching(block) }
+        return result!!.getOrThrow()
+    }
+
+    private fun waitFor(what: String, condition: () -> Boolean) {
+        val end = System.currentTimeMillis() + 15_000
+        while (!onMain(condition)) {
+            check(System.currentTimeMillis() < end) { "Timed out waiting for $what" }
+            Thread.sleep(20)
+        }
+    }
+
+    @Test
+    fun theGameStartsFromTheServerAMoveByTouchIsAnsweredAndSurrenderEndsItInALoss() {
+        FirebaseApp.initializeApp(app)
+        val uid = FirebaseAuth.getInstance().signInAnonymously().result.user!!.uid
+        RealtimeGameServer("key", IdTokens::userIdOf).use { server ->
+            server.openMatch("match-1", setOf(uid), ComputerSeatMatch(
+                RulesPresets.russianRules(), SeatPlayer(uid, "Me", 1, "PL", false, 1200),
+                SeatPlayer("cpu", "Bot", 2, "DE", false, 1200), 0, Game.Color2.COLOR_WHITE, TimeControl(60_000, 1_000)
+            ))
+            val session = MoveSession()
+            val viewModel = onMain { viewModel(uid, RtsConfig("match-1", server.host, server.port, "key", false), session) }
+            val effects = mutableListOf<RtsOnlineGameViewEffect>()
+            onMain {
+                // The board's part of the animations: the piece stands on its field, the queue goes on.
+                viewModel.effects.observeForever { effect ->
+                    effects += effect
+                    when (effect) {
+                        is RtsOnlineGameViewEffect.MovePieceAnimation -> {
+                            viewModel.movePiece(effect.from, effect.to)
+                            viewModel.processActions()
+                        }
+                        is RtsOnlineGameViewEffect.CapturePieceAnimation -> viewModel.processActions()
+                        else -> Unit
+                    }
+                }
+                viewModel.connect()
+            }
+            fun state() = viewModel.state.value!!
+
+            waitFor("my turn") { session.legalTargets().isNotEmpty() }
+            val start = onMain { state() }
+            assertEquals(RtsGameState.STATE_ACTIVE, start.rtsGameState)
+            assertEquals(PlayerColor.WHITE, start.myColor)
+            assertEquals(8, start.boardViewState.size)
+            assertEquals(24, start.boardViewState.pieces.size)
+            assertEquals(uid, start.myId)
+            assertEquals("cpu", start.opponentId)
+
+            // Touch a piece that can move, then its target.
+            val from = onMain { session.legalTargets().first() }
+            onMain { viewModel.onBoardTouch(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, 0f, 0f, 0), from) }
+            val to = onMain { session.getAvailableMoves().first().to }
+            onMain { viewModel.onBoardTouch(MotionEvent.obtain(0, 0, MotionEvent.ACTION_UP, 0f, 0f, 0), to) }
+            assertEquals(PlayerColor.WHITE, onMain { state().boardViewState.pieces[to]?.color })
+            assertTrue(onMain { from !in state().boardViewState.pieces })
+
+            // The computer's answer comes back from the server and my turn with it.
+            waitFor("the answer") {
+                state().boardViewState.sideToMove == PlayerColor.WHITE && session.legalTargets().isNotEmpty()
+            }
+            val answered = onMain { state().boardViewState.pieces }
+            val blackBefore = start.boardViewState.pieces.filterValues { it.color == PlayerColor.BLACK }.keys
+            val blackAfter = answered.filterValues { it.color == PlayerColor.BLACK }.keys
+            assertEquals(12, blackAfter.size)
+            assertEquals(1, (blackAfter - blackBefore).size)
+
+            onMain { viewModel.onSurrenderClick() }
+            assertTrue(effects.last() is RtsOnlineGameViewEffect.ShowSurrenderDialog)
+            onMain { viewModel.surrender() }
+            waitFor("the end") { state().rtsGameState == RtsGameState.STATE_COMPLETE }
+            assertEquals(GameOutcome.GameOver(PlayerColor.BLACK), onMain { state().rtsResult })
+            waitFor("the end dialog") { effects.any { it is RtsOnlineGameViewEffect.ShowOnlineGameEndDialog } }
+            val end = effects.filterIsInstance<RtsOnlineGameViewEffect.ShowOnlineGameEndDialog>().single()
+            assertEquals(GameEndOutcome.YOU_LOSE_BY_SURRENDER, end.gameEnding)
+            onMain { viewModel.disconnect() }
+        }
+    }
+
+    private fun viewModel(uid: String, config: RtsConfig, session: MoveSession): RtsOnlineGameViewModel {
+        val storage = UserStorage(app, scope, dispatchers)
+        val logger = GameEventLogger(app)
+        val blackBox = accepting<CurrencyBackend>()
+        val avatars = object : AvatarProvider {
+            override fun getAll() = listOf(Avatar())
+            override fun findById(id: Int) = Avatar(id)
+            override fun getRandom() = Avatar()
+        }
+        val countries = object : CountryCatalog {
+            override fun findByCode(countryCode: String) = Country(countryCode, 0)
+            override fun getAllCountries() = emptyList<Country>()
+        }
+        val rules = RulesRepository(app, storage)
+        val players = PlayerDataMapper(avatars, countries, EloEntryMapper(app), EloRulesChecker(RulesNotationValidator()), UsernameAnonymizer(), rules)
+        val networkClient = SelderixNetworkClient(
+            SelderixAuthClient(AkamaiServiceFactory(OkHttpClient(), Moshi.Builder().build())),
+            FirebaseAuthSource(), scope, storage, ErrorLoggerImpl(false),
+            FirestoreSource(GameEntityMapper(players), players), dispatchers
+        )
+        val purchases = CheckersUserPurchasesDelegate(UserPurchases(scope, dispatchers), UserLimitedRewards(scope, dispatchers), dispatchers)
+        val consent = ConsentManager(app, logger, object : CountryCodeProvider { override fun defaultCountryCode() = "PL" })
+        val advertisement = Advertisement(
+            app, object : ActivityProvider { override fun currentActivity() = null }, logger, consent, scope,
+            storage, ErrorLoggerImpl(false), AdRequestFactory(), dispatchers, RemoteConfigManager { AppConfig() }, purchases, blackBox,
+        )
+        val user = User(uuid = "local", onlineId = uid, isLoggedIn = true, isVip = false, isDirty = false, name = "Me")
+        val preferences = OnlineGamePreferences(
+            "game-1", user, RewardPack.CoinsPack(20), RewardPack.CoinsPack(10), "russian",
+            RulesPresets.russianRules().toSettingsKey(), "room-1", "Classic", 10, 1,
+            online.welrolor.TimeControl.BonusTimeControl, RoomTimes()
+        )
+        val extras = Bundle().apply {
+            putParcelable("extra_rts_online_preferences", preferences)
+            putParcelable("extra_rts_config", config)
+        }
+        return RtsOnlineGameViewModel(
+            accepting<ApiClient>(), RtsRequestEncoder(), networkClient, NetworkMonitor(app),
+            PieceFactory(PieceDrawableProvider(ResourceProvider(app), storage)), session, MinuteSecondFormatter(),
+            avatars, countries, storage, SoundPlayer(app), advertisement, ErrorLoggerImpl(false), logger, rules,
+            blackBox, EnergyDelegate(VibrationSettingViewModel(storage, scope, dispatchers), logger, blackBox, dispatchers, scope),
+            SavedStateHandle(mapOf("Bundle" to extras)), dispatchers, StreakDelegate(storage),
+            accepting<UserDelegate>(), accepting<MoveHistoryStore>(),
+        )
+    }
+}
