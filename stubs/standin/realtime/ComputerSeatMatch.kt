@@ -212,9 +212,10 @@ class ComputerSeatMatch(
                 )
             )
         )
+        // A live end comes as CompleteGame alone; the completed state with its save reaches a
+        // player who joins again (board()), as the client ends the game on either.
         send(
             *clocks().toTypedArray(),
-            gameState(),
             action { setCompleteGame(Rts.Action.CompleteGame.newBuilder().setFinalSave(save)) },
             action { setShowSummary(summary) }
         )
