@@ -63,7 +63,7 @@ data class ZenteToItem(
     fun avatarParams(): AvatarViewState {
         return AvatarViewState(
             avatar = avatar,
-            isHighlighted = false,
+            isFrameVisible = false,
             isVip = userIsVip
         )
     }

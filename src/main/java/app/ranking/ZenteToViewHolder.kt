@@ -20,12 +20,12 @@ class ZenteToViewHolder(
         // Resolved once and applied to all three labels, brown for the player's own row, beige
         // otherwise.
         val textColor = getHolderColor(item.textColor)
-        rankFrame.setBackgroundResource(item.frameDrawable)
+        rootLayout.setBackgroundResource(item.frameDrawable)
         cupIcon.setImageResource(item.cupIcon)
         // The 1-based position is inserted into the position_dot string.
         positionLabel.setText(getFormattedStringFromHolder(R.string.position_dot, item.position))
         positionLabel.setTextColor(textColor)
-        avatarView.bind(item.avatarParams())
+        avatarView.bindState(item.avatarParams())
         countryFlagImageView.setImageResource(item.countryFlag)
         usernameLabel.setText(item.username)
         usernameLabel.setTextColor(textColor)

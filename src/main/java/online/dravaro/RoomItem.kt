@@ -21,7 +21,7 @@ sealed class RoomItem(
     open val reward: Reward,
     open val rules: Rules,
     open val rankIconResId: Int = R.drawable.ic_rank_cup_gold,
-    open val themeId: Int = RemoteConfigManager.defaultThemeId().toInt(),
+    open val themeId: Int = RemoteConfigManager.countryRankPoints.toInt(),
     open val boardStyle: TimeControl
 ) :
     AdapterItem {

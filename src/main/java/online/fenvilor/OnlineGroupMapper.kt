@@ -58,8 +58,8 @@ class OnlineGroupMapper(
                             goldFee = goldFeeFor(it),
                             energyFee = energyFeeFor(it),
                             reward = it.reward,
-                            group = idx,
-                            rulesName = rulesName,
+                            countryFlagResId = idx,
+                            rules = rulesName,
                         )
 
                     TimeControl.TurnTimeControl ->
@@ -70,8 +70,8 @@ class OnlineGroupMapper(
                             goldFee = goldFeeFor(it),
                             energyFee = energyFeeFor(it),
                             reward = it.reward,
-                            group = idx,
-                            rulesName = rulesName,
+                            countryFlagResId = idx,
+                            rules = rulesName,
                         )
                 }
             }
@@ -79,9 +79,9 @@ class OnlineGroupMapper(
         // The flag uses the group-wide rules, while each item keeps its own room's rules name.
         val rulesFlag =
             RulesGroup(
-                flagResId = rulesHandler.getRulesFlagResId(rules.name),
+                flag = rulesHandler.getRulesFlagResId(rules.rulesName),
                 captureType = rules.captureType,
-                rulesName = rules.name,
+                rulesType = rules.rulesName,
             )
         return RoomsGroup(items, rulesFlag)
     }

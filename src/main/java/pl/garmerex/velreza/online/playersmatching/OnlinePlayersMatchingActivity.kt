@@ -51,14 +51,14 @@ class OnlinePlayersMatchingActivity :
     override fun renderState(state: OnlinePlayersMatchingViewState) {
         super.renderState(state)
         with(viewBinding) {
-            playerAvatar.bind(
+            playerAvatar.bindState(
                 AvatarViewState(
                     state.playerAvatar,
                     state.playerCountryToShow,
                     isVip = state.playerIsVip
                 )
             )
-            opponentAvatar.bind(
+            opponentAvatar.bindState(
                 AvatarViewState(
                     state.opponentAvatar,
                     state.opponentCountryToShow,
@@ -73,14 +73,14 @@ class OnlinePlayersMatchingActivity :
             // Their contents are still bound on every render, so they are ready when shown.
             playerCountryFlag.isVisible = state.playersAreMatched
             playerCountryNameLabel.isVisible = state.playersAreMatched
-            playerCountryNameLabel.text = state.playerCountry.displayName
+            playerCountryNameLabel.text = state.playerCountry.getDisplayName()
             playerCountryFlag.setImageResource(state.playerCountry.flagResId)
             playerRankingContainer.isVisible = state.playersAreMatched
             playerCountryRankingLabel.text = state.playerCountryPosition
             opponentCountryFlag.isVisible = state.playersAreMatched
             opponentCountryNameLabel.isVisible = state.playersAreMatched
             // The opponent's country can be null; a null text leaves the label empty.
-            opponentCountryNameLabel.text = state.opponentCountry?.displayName
+            opponentCountryNameLabel.text = state.opponentCountry?.getDisplayName()
             versusLabel.isVisible = state.playersAreMatched
             opponentCountryFlag.setImageResource(state.opponentCountryFlagResId)
             opponentRankingContainer.isVisible = state.playersAreMatched
@@ -91,11 +91,11 @@ class OnlinePlayersMatchingActivity :
     private fun TextView.bindRoomTitle(state: OnlinePlayersMatchingViewState) {
         when (state.roomType) {
             TimeControl.BonusTimeControl -> {
-                // baseTime is in seconds and is shown in whole minutes, rounded down: 90 s shows
+                // turnTime is in seconds and is shown in whole minutes, rounded down: 90 s shows
                 // as 1. extraTime is passed through unchanged.
                 text = getString(
                     R.string.online_room_blitz_name,
-                    TimeUnit.SECONDS.toMinutes(state.roomTimes.baseTime),
+                    TimeUnit.SECONDS.toMinutes(state.roomTimes.turnTime),
                     state.roomTimes.extraTime
                 )
             }

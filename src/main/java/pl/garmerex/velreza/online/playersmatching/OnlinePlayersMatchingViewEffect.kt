@@ -41,7 +41,7 @@ sealed class OnlinePlayersMatchingViewEffect :
 
     object ShowNoInternetConnectionDialog : OnlinePlayersMatchingViewEffect() {
         override fun apply(view: OnlinePlayersMatchingActivity) {
-            view.showFragment(CloseDialogFragment.newInstance(), CloseDialogFragment.TAG)
+            view.showFragment(CloseDialogFragment.newInstance(), CloseDialogFragment.getTag())
         }
     }
 
@@ -51,7 +51,7 @@ sealed class OnlinePlayersMatchingViewEffect :
             // The tag identifies the dialog in the fragment manager.
             view.showFragment(
                 ErrorDialogFragment.newInstance(errorCode),
-                ErrorDialogFragment.TAG
+                ErrorDialogFragment.getTag()
             )
         }
     }
@@ -85,7 +85,7 @@ sealed class OnlinePlayersMatchingViewEffect :
             with(view.viewBinding) {
                 // The coins view is made visible before it is rendered with the new wallet state.
                 rewardCoinsView.isVisible = true
-                rewardCoinsView.render(coinsViewState)
+                rewardCoinsView.animateToState(coinsViewState)
                 rewardGoldIcon.isVisible = true
                 // alphaBy adds to the icon's current alpha, so the 300 ms fade-in only shows if
                 // the icon starts below full opacity.

@@ -7,7 +7,7 @@ import android.view.View
 import androidx.activity.viewModels
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
-import androidx.recyclerview.widget.q_2
+import androidx.recyclerview.widget.PagerSnapHelper
 import app.analytics.setDebouncedClickListener
 import app.binding.OnlineRoomsBinding
 import navigation.ActivityNavigator
@@ -32,7 +32,7 @@ class OnlineRoomsActivity :
         viewBinding = OnlineRoomsBinding.inflate(layoutInflater)
         setContentView(viewBinding.root)
         setSupportActionBar(viewBinding.appBarLayout.toolbar)
-        supportActionBar?.r(true)
+        supportActionBar?.setDisplayHomeAsUpEnabled(true)
 
         setUpRoomsList()
         roomsAdapter.onRoomClick = { viewModel.onRoomClicked(it) }
@@ -42,15 +42,15 @@ class OnlineRoomsActivity :
         viewBinding.nextButton.setDebouncedClickListener(true) { viewModel.nextRoom() }
 
         // The group arrows pass 100L to the debounce, while the other buttons use the default.
-        viewBinding.rulesView.leftArrow.setDebouncedClickListener(true, 100L) { viewModel.previousGroup() }
-        viewBinding.rulesView.rightArrow.setDebouncedClickListener(true, 100L) { viewModel.nextGroup() }
-        viewBinding.rulesView.rulesDescription.setDebouncedClickListener(true) { viewModel.showRulesDescription() }
+        viewBinding.rulesView.getLeftArrow().setDebouncedClickListener(true, 100L) { viewModel.previousGroup() }
+        viewBinding.rulesView.getRightArrow().setDebouncedClickListener(true, 100L) { viewModel.nextGroup() }
+        viewBinding.rulesView.getRulesDescription().setDebouncedClickListener(true) { viewModel.showRulesDescription() }
         viewBinding.errorPlaceholder.retryButton.setDebouncedClickListener(true) { viewModel.loadRooms() }
         viewBinding.countryRankingButton.setDebouncedClickListener(true) { viewModel.openCountryRanking() }
         // Observers are added after the list and listeners are set up, so the first render finds
         // the adapter attached.
-        viewModel.effects.observe(this) { applyEffect(it) }
-        viewModel.uiStateLive.observe(this) { renderState(it) }
+        viewModel.effectsFlow.observe(this) { applyEffect(it) }
+        viewModel.uiStateFlow.observe(this) { renderState(it) }
     }
 
     private fun setUpRoomsList() {
@@ -61,7 +61,7 @@ class OnlineRoomsActivity :
             itemAnimator = null
             addItemDecoration(horizontalSpaceItemDecorator)
         }
-        val snapHelper = q_2()
+        val snapHelper = PagerSnapHelper()
         snapHelper.attachToRecyclerView(viewBinding.roomsList)
         // Once scrolling settles, report the position of the snapped room.
         viewBinding.roomsList.addOnScrollListener(object : RecyclerView.OnScrollListener() {
@@ -73,7 +73,7 @@ class OnlineRoomsActivity :
                     val snapView = snapHelper.findSnapView(linearLayoutManager)
                     // With no snapped view, no index is reported and the previous index stays.
                     if (snapView != null) {
-                        viewModel.setRoomIndex(linearLayoutManager.h0(snapView))
+                        viewModel.setRoomIndex(linearLayoutManager.getPosition(snapView))
                     }
                 }
             }
@@ -83,13 +83,13 @@ class OnlineRoomsActivity :
     override fun renderState(state: OnlineRoomsViewState) {
         super.renderState(state)
         viewBinding.profileView.bindState(state.createUserCardState())
-        viewBinding.progressBar.fullscreenProgressBar.visibility =
-            if (state.progressVisibility) View.VISIBLE else View.GONE
+        viewBinding.progressBar.container.visibility =
+            if (state.progressVisible) View.VISIBLE else View.GONE
         // INVISIBLE keeps the button's space, so the layout does not shift when an arrow hides.
         viewBinding.previousButton.visibility =
-            if (state.isPreviousButtonVisible) View.VISIBLE else View.INVISIBLE
+            if (state.previousButtonVisible) View.VISIBLE else View.INVISIBLE
         viewBinding.nextButton.visibility =
-            if (state.isNextButtonVisible) View.VISIBLE else View.INVISIBLE
+            if (state.nextButtonVisible) View.VISIBLE else View.INVISIBLE
         // With an empty room list, the list, treasure bar, rules and divider are all hidden
         // together.
         val hasRooms = state.rooms.isNotEmpty()
@@ -97,10 +97,10 @@ class OnlineRoomsActivity :
         viewBinding.roomsList.visibility = if (hasRooms) View.VISIBLE else View.GONE
         viewBinding.rulesView.visibility = if (hasRooms) View.VISIBLE else View.GONE
         viewBinding.bottomDivider.visibility = if (hasRooms) View.VISIBLE else View.GONE
-        viewBinding.rulesView.bind(state.rulesViewState)
+        viewBinding.rulesView.showState(state.rulesViewState)
         viewBinding.errorPlaceholder.root.visibility =
-            if (state.errorPlaceholderVisibility) View.VISIBLE else View.GONE
-        viewBinding.countryIcon.setImageResource(state.userColor)
+            if (state.errorPlaceholderVisible) View.VISIBLE else View.GONE
+        viewBinding.countryIcon.setImageResource(state.getUserColor())
         viewBinding.countryRankingPosition.text = state.countryRankPosition
         // The rooms are submitted last, after every visibility flag for this state has been
         // applied.

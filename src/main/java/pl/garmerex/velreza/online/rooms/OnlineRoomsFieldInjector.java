@@ -11,9 +11,9 @@ public final class OnlineRoomsFieldInjector {
 
     /**
      * Sets horizontalSpaceItemDecorator, the item decoration field, from the given
-     * RecyclerView.n_2.
+     * RecyclerView.ItemDecoration.
      */
-    public static void setAdapter(OnlineRoomsActivity activity, RecyclerView.n_2 dec) {
+    public static void setAdapter(OnlineRoomsActivity activity, RecyclerView.ItemDecoration dec) {
         activity.horizontalSpaceItemDecorator = dec;
     }
 

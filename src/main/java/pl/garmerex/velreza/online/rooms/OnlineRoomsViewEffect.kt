@@ -9,7 +9,7 @@ import pl.garmerex.velreza.ui.shop.ShopTab
 import rewards.RewardPack
 import app.rules.RulesDescriptionFragment
 import treasure.fragment.NoTreasureDialogFragment
-import update.GameUpdateDialogFragment
+import velreza.gameupdate.GameUpdateDialog
 
 /**
  * Each effect is a one-off change applied to the activity; payload-free effects are singletons.
@@ -21,7 +21,7 @@ sealed class OnlineRoomsViewEffect : ViewModifier<OnlineRoomsActivity> {
      */
     data class ChangeCurrentVisibleRoom(private val currentRoomIndex: Int) : OnlineRoomsViewEffect() {
         override fun apply(view: OnlineRoomsActivity) {
-            view.binding.roomsRecyclerView.smoothScrollToPosition(currentRoomIndex)
+            view.viewBinding.roomsList.smoothScrollToPosition(currentRoomIndex)
         }
     }
 
@@ -29,14 +29,14 @@ sealed class OnlineRoomsViewEffect : ViewModifier<OnlineRoomsActivity> {
         override fun apply(view: OnlineRoomsActivity) {
             view.showFragment(
                     fragment = RulesDescriptionFragment.newInstance(rulesType),
-                    tag = RulesDescriptionFragment.tag
+                    tag = RulesDescriptionFragment.className
             )
         }
     }
 
     object PlayUserAvatarAnimation : OnlineRoomsViewEffect() {
         override fun apply(view: OnlineRoomsActivity) {
-            view.binding.userAvatar.playAnimation()
+            view.viewBinding.profileView.playAnimation()
         }
     }
 
@@ -57,8 +57,8 @@ sealed class OnlineRoomsViewEffect : ViewModifier<OnlineRoomsActivity> {
     object ShowGameUpdateRequired : OnlineRoomsViewEffect() {
         override fun apply(view: OnlineRoomsActivity) {
             view.showFragment(
-                    fragment = GameUpdateDialogFragment.newInstance(),
-                    tag = GameUpdateDialogFragment.tag
+                    fragment = GameUpdateDialog.newInstance(),
+                    tag = GameUpdateDialog.TAG
             )
         }
     }
@@ -67,7 +67,7 @@ sealed class OnlineRoomsViewEffect : ViewModifier<OnlineRoomsActivity> {
         override fun apply(view: OnlineRoomsActivity) {
             view.showFragment(
                     fragment = ErrorDialogFragment.newInstance(errorCode),
-                    tag = ErrorDialogFragment.tag
+                    tag = ErrorDialogFragment.getTag()
             )
         }
     }
@@ -82,14 +82,14 @@ sealed class OnlineRoomsViewEffect : ViewModifier<OnlineRoomsActivity> {
         override fun apply(view: OnlineRoomsActivity) {
             view.showFragment(
                     fragment = NoTreasureDialogFragment.newInstance(rewardPack, uiVariant),
-                    tag = NoTreasureDialogFragment.tag
+                    tag = NoTreasureDialogFragment.TAG
             )
         }
     }
 
     object OpenProfileSetup : OnlineRoomsViewEffect() {
         override fun apply(view: OnlineRoomsActivity) {
-            view.navigationController.openProfileSetupDialog()
+            view.navigationController.openProfileSetup()
         }
     }
 
@@ -113,7 +113,7 @@ sealed class OnlineRoomsViewEffect : ViewModifier<OnlineRoomsActivity> {
             // Shown under the error dialog's tag
             view.showFragment(
                     fragment = CloseDialogFragment.newInstance(),
-                    tag = ErrorDialogFragment.tag
+                    tag = ErrorDialogFragment.getTag()
             )
         }
     }

@@ -5,7 +5,7 @@ import app.analytics.RemoteConfigManager
 import app.analytics.requireValue
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
-import api.ApiResult
+import app.remote.api.ApiResult
 import common.AppServicesMaintainer
 import app.common.BaseViewModel
 import app.common.SingleLiveEvent
@@ -37,7 +37,7 @@ import pl.garmerex.velreza.online.rooms.OnlineRoomsViewEffect.ShowNotEnoughTreas
 import pl.garmerex.velreza.online.rooms.OnlineRoomsViewEffect.ShowRulesDescription
 import purchases.UserStorage
 import app.remote.ApiClient
-import remote.Country
+import app.remote.Country
 import rewards.RewardPack
 import rewards.RewardPack.CoinsPack
 import rewards.RewardPack.EnergyPack
@@ -46,7 +46,7 @@ import online.dravaro.RoomItem.BlitzRoomItem
 import online.dravaro.RoomItem.ClassicRoomItem
 import online.dravaro.RoomsGroup
 import rules.RulesRepository
-import views.RulesViewState
+import app.rules.RulesViewState
 
 class OnlineRoomsViewModel(
     dispatcherProvider: DispatcherProvider,
@@ -130,7 +130,7 @@ class OnlineRoomsViewModel(
                 effects.value = OpenProfileSetup
                 return@launch
             }
-            if (user.avatar.shouldAnimate) {
+            if (user.avatar.isAnimated) {
                 effects.value = PlayUserAvatarAnimation
             }
             errorLogger.setUserId(user.onlineId)
@@ -210,9 +210,9 @@ class OnlineRoomsViewModel(
         val newUserValue = userValue?.copy(
             rooms = selectedGroup.rooms,
             rulesViewState = RulesViewState(
-                name = rulesHandler.getRulesShortNameResId(groupRules.rulesType),
-                description = groupRules.longNameResId,
-                flag = groupRules.flagResId
+                rulesNameResId = rulesHandler.getRulesShortNameResId(groupRules.rulesType),
+                rulesFlag = groupRules.flag,
+                captureType = groupRules.captureType
             ),
             previousButtonVisible = roomIndex != 0,
             nextButtonVisible = roomIndex != selectedGroup.rooms.lastIndex
@@ -238,7 +238,7 @@ class OnlineRoomsViewModel(
             updateSelectedRoomState()
             loadCountryRanks(this@OnlineRoomsViewModel.groups)
 
-            if (user.avatar.shouldAnimate) {
+            if (user.avatar.isAnimated) {
                 effects.value = PlayUserAvatarAnimation
             }
         }
@@ -273,8 +273,8 @@ class OnlineRoomsViewModel(
 
     private fun showNotEnoughTreasure(room: RoomItem) {
         effects.value = ShowNotEnoughTreasureDialog(
-            resourceType = toRequirementInfo(room),
-            initialPageIndex = 3
+            rewardPack = toRequirementInfo(room),
+            uiVariant = 3
         )
     }
 
@@ -334,9 +334,9 @@ class OnlineRoomsViewModel(
         val user = current.user ?: return@launch
 
         val countryRankResult = apiClient.getCountryRanks(
-            roomIds = rooms.flatMap { group -> group.rooms.map { it.id } },
-            country = user.country.code,
-            countryVisibility = Country.GLOBAL
+            ids = rooms.flatMap { group -> group.rooms.map { it.id } },
+            countryCode = user.country.code,
+            timeFrame = Country.GLOBAL
         )
         // On a failed request the previous ranks stay in place.
         countryRankResult.asSuccess()?.data?.let { countryRanks ->
@@ -368,15 +368,15 @@ class OnlineRoomsViewModel(
         val user = userValue.user ?: return
 
         // Both fees must be affordable. Otherwise the shortfall dialog opens instead of matching.
-        if (hasEnoughCoins(room.goldFee) && hasEnoughEnergy(room.energyFee)) {
+        if (hasCoins(room.goldFee) && hasEnergy(room.energyFee)) {
             val selectedRoom = selectedGroup.rooms[roomIndex]
             val gameProperties = OnlineGamePreferences(
                 gameId = "",
                 user = user,
                 winReward = CoinsPack(room.reward.win),
                 drawReward = CoinsPack(room.reward.draw),
-                rulesType = selectedRoom.rules.name,
-                rulesNotation = selectedRoom.rules.notation,
+                rulesType = selectedRoom.rules.rulesName,
+                rulesNotation = selectedRoom.rules.toSettingsKey(),
                 roomId = room.id,
                 roomName = room.name,
                 goldFee = room.goldFee,
@@ -385,8 +385,8 @@ class OnlineRoomsViewModel(
                 roomTimes = room.roomTimes
             )
             effects.value = OpenPlayersMatching(
-                gameProperties = gameProperties,
-                countryRank = userValue.countryRankPosition
+                preferences = gameProperties,
+                playerCountryPosition = userValue.countryRankPosition
             )
         } else {
             showNotEnoughTreasure(room)
@@ -395,7 +395,7 @@ class OnlineRoomsViewModel(
 
     private fun toRequirementInfo(room: RoomItem): RewardPack {
         // Coins are checked first, so a user short of both sees the coins pack.
-        return if (!hasEnoughCoins(room.goldFee)) {
+        return if (!hasCoins(room.goldFee)) {
             CoinsPack(RemoteConfigManager.coinsGiantPack.toInt())
         } else {
             EnergyPack(RemoteConfigManager.energyGiantPack.toInt())

@@ -4,7 +4,7 @@ import app.avatar.Avatar
 import app.avatar.AvatarViewState
 import online.dravaro.RoomItem
 import online.welrolor.User
-import rules.RulesViewState
+import app.rules.RulesViewState
 
 data class OnlineRoomsViewState(
         val user: User?,
@@ -21,16 +21,16 @@ data class OnlineRoomsViewState(
      * Falls back to a transparent colour resource when there is no user or the user has no
      * country.
      */
-    fun getUserColor(): Int = user?.getCountry()?.flagResId ?: android.R.color.transparent
+    fun getUserColor(): Int = user?.country?.flagResId ?: android.R.color.transparent
 
     /**
      * Builds a card even without a user: a default Avatar, no country and no VIP badge.
      */
     fun createUserCardState(): AvatarViewState {
         return AvatarViewState(
-                avatar = user?.getAvatar() ?: Avatar(),
-                country = if (user?.loggedIn == true) user.getCountry() else null,
-                vip = user?.vip ?: false,
+                avatar = user?.avatar ?: Avatar(),
+                country = if (user?.isLoggedIn == true) user.country else null,
+                isVip = user?.isVip ?: false,
         )
     }
 }

@@ -29,18 +29,18 @@ class CountryRankingActivity : CountryRankingActivityBase<CountryRankingViewStat
         // The binding is set first because setupRecyclerView and render both read it.
         viewBinding = CountryRankingBinding.inflate(layoutInflater)
         setContentView(viewBinding.root)
-        setupToolbar(viewBinding.toolbarLayout.toolbar)
+        setToolbar(viewBinding.toolbarLayout.toolbar)
         supportActionBar?.setDisplayHomeAsUpEnabled(true)
         setupRecyclerView(viewBinding)
 
         viewBinding.errorLayout.retryButton.setDebouncedClickListener(true) {
-            getViewModel().loadCountryRanking()
+            viewModel.loadCountryRanking()
         }
 
         // Observers are registered last, so every view is bound before the first state or effect
         // arrives.
-        getViewModel().viewState.observe(this) { render(it) }
-        getViewModel().effects.observe(this) { onEffect(it) }
+        viewModel.viewState.observe(this) { render(it) }
+        viewModel.effects.observe(this) { onEffect(it) }
     }
 
     private fun setupRecyclerView(binding: CountryRankingBinding) {
@@ -67,9 +67,8 @@ class CountryRankingActivity : CountryRankingActivityBase<CountryRankingViewStat
         effect.apply(this)
     }
 
-    override fun getViewModel(): CountryRankingViewModel {
-        return countryRankingViewModel
-    }
+    override val viewModel: CountryRankingViewModel
+        get() = countryRankingViewModel
 
     companion object {
 

@@ -7,17 +7,17 @@ import ranking.RankingItemTypes;
 public final class CountryRankingFieldInjector {
 
     /**
-     * Sets itemDecoration from the given RecyclerView.n_2.
+     * Sets countryRankingItemDecoration from the given decoration.
      */
-    public static void setAdapter(CountryRankingActivity activity, RecyclerView.n_2 dec) {
-        activity.itemDecoration = dec;
+    public static void setAdapter(CountryRankingActivity activity, RecyclerView.ItemDecoration dec) {
+        activity.countryRankingItemDecoration = dec;
     }
 
     /**
-     * Sets rankingAdapter. Both fields are written directly, so neither may be private.
+     * Sets countryRankingListAdapter. Both fields are written directly, so neither may be private.
      */
     public static void setLoader(CountryRankingActivity activity,
                                  RankingItemTypes adapter) {
-        activity.rankingAdapter = adapter;
+        activity.countryRankingListAdapter = adapter;
     }
 }

@@ -12,7 +12,7 @@ sealed class CountryRankingViewEffect : ViewModifier<CountryRankingActivity> {
     object ShowNoInternetConnectionDialog : CountryRankingViewEffect() {
         override fun apply(view: CountryRankingActivity) {
             // The dialog is shown under the tag defined by its class.
-            val tag = CloseDialogFragment.tag
+            val tag = CloseDialogFragment.getTag()
             val fragment = CloseDialogFragment.newInstance()
             view.showDialog(fragment, tag)
         }

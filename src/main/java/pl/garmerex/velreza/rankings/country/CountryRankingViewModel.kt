@@ -8,12 +8,11 @@ import app.analytics.requireString
 import app.common.BaseViewModel
 import app.common.SingleLiveEvent
 import app.delegates.UserDelegate
-import country.Country
+import app.country.Country
 import app.country.CountryCatalog
 import app.remote.ApiClient
-import api.Leaderboard
-import remote.ApiError
-import remote.ApiResult
+import app.remote.api.ApiFailure
+import app.remote.api.ApiResult
 import dispatch.DispatcherProvider
 import online.welrolor.User
 import pl.garmerex.velreza.online.network.data.CountryRank
@@ -77,12 +76,12 @@ class CountryRankingViewModel(
         }
     }
 
-    private fun handleRankingError(error: ApiError) {
+    private fun handleRankingError(error: ApiFailure) {
         when (error) {
-            is ApiError.HttpError -> {
+            is ApiFailure.Server -> {
                 // A 404 means no ranking exists yet, so an empty podium is shown instead of the
                 // error state.
-                if (error.code == 404) {
+                if (error.apiError.status == 404) {
                     // No ranking
                     showPlaceholderRanking()
                 } else {
@@ -100,7 +99,7 @@ class CountryRankingViewModel(
                     }
                 }
             }
-            is ApiError.NetworkError -> {
+            is ApiFailure.Code -> {
                 // Only code 104 also fires the one-time no-connection dialog. The error state is
                 // shown for every network error.
                 if (error.code == 104) {
@@ -139,12 +138,12 @@ class CountryRankingViewModel(
             val country: Country = countryProvider.findByCode(rank.countryCode)
             items.add(
                 CountryRankingTopItem(
-                    rankBadgeIconResId = getRankBadgeIconRes(rank.position),
-                    rankBadgeBackgroundResId = getRankBadgeFrameRes(rank.position),
-                    flagResId = country.flagResId,
-                    countryName = country.displayName,
-                    position = rank.position,
-                    score = rank.score.toString(),
+                    cupIconResId = getRankBadgeIconRes(rank.position),
+                    innerFrameDrawableResId = getRankBadgeFrameRes(rank.position),
+                    countryFlagResId = country.flagResId,
+                    countryName = country.getDisplayName(),
+                    rankPosition = rank.position,
+                    rankPoints = rank.score.toString(),
                     isSelected = isCurrentUserRank(myCountryRank, rank)
                 )
             )
@@ -153,11 +152,11 @@ class CountryRankingViewModel(
         if (myCountryRank == null) {
             items.add(
                 CountryRankingItem(
-                    flagResId = user.country.flagResId,
-                    countryName = user.country.displayName,
-                    position = -1,
-                    score = "-",
-                    showRankPlaceholder = true,
+                    countryFlagResId = user.country.flagResId,
+                    countryName = user.country.getDisplayName(),
+                    rankPosition = -1,
+                    rankPoints = "-",
+                    dividerVisible = true,
                     isSelected = true
                 )
             )
@@ -167,11 +166,11 @@ class CountryRankingViewModel(
             // because that row is already highlighted.
             items.add(
                 CountryRankingItem(
-                    flagResId = user.country.flagResId,
-                    countryName = user.country.displayName,
-                    position = myCountryRank.position,
-                    score = myCountryRank.score.toString(),
-                    showRankPlaceholder = true,
+                    countryFlagResId = user.country.flagResId,
+                    countryName = user.country.getDisplayName(),
+                    rankPosition = myCountryRank.position,
+                    rankPoints = myCountryRank.score.toString(),
+                    dividerVisible = true,
                     isSelected = true
                 )
             )
@@ -201,12 +200,12 @@ class CountryRankingViewModel(
         (1..3).forEach { position ->
             items.add(
                 CountryRankingTopItem(
-                    rankBadgeIconResId = getRankBadgeIconRes(position),
-                    rankBadgeBackgroundResId = getRankBadgeFrameRes(position),
-                    flagResId = android.R.color.transparent,
+                    cupIconResId = getRankBadgeIconRes(position),
+                    innerFrameDrawableResId = getRankBadgeFrameRes(position),
+                    countryFlagResId = android.R.color.transparent,
                     countryName = "",
-                    position = position,
-                    score = "-",
+                    rankPosition = position,
+                    rankPoints = "-",
                     isSelected = false
                 )
             )
@@ -263,8 +262,8 @@ class CountryRankingViewModel(
         // the top list.
         val result = apiClient.getCountryLeaderboard(
             roomId,
-            country = user.country.code,
-            scope = Leaderboard.Scope.COUNTRY,
+            countryCode = user.country.code,
+            timeFrame = app.remote.Country.COUNTRY,
             limit = 10
         )
         // The spinner is hidden before the result is handled, whether it succeeded or failed.
