@@ -10,5 +10,5 @@ sealed class ApiFailure(val code: Int) {
     class Code(code: Int) : ApiFailure(code)
 
     /** The back end refused the call with the given error body. */
-    class Server(apiError: ApiError, code: Int) : ApiFailure(code)
+    class Server(val apiError: ApiError, code: Int) : ApiFailure(code)
 }
