@@ -1,15 +1,13 @@
 package pl.garmerex.velreza.online.playersmatching;
 
-import n8.b_2;
+import dagger.internal.Preconditions;
 
-import x8.a_2;
-
-public final class PlayersMatchingViewModelKeyProvider implements a_2 {
+public final class PlayersMatchingViewModelKeyProvider {
 
     /**
      * Derived from the view model name, so editing that string changes this key.
      */
     public static String getViewModelKey() {
-        return b_2.c(PlayersMatchingViewModelName.getViewModelName());
+        return Preconditions.checkNotNullFromProvides(PlayersMatchingViewModelName.getViewModelName());
     }
 }
