@@ -1,0 +1,291 @@
+package pl.garmerex.velreza.online
+
+import androidx.lifecycle.LiveData
+import androidx.lifecycle.SavedStateHandle
+import androidx.room.Room
+import androidx.test.platform.app.InstrumentationRegistry
+import ads.AdRequestFactory
+import ads.Advertisement
+import app.analytics.GameEventLogger
+import app.analytics.LocaleProvider
+import app.analytics.RemoteConfigManager
+import app.avatars.AvatarCatalog
+import app.blackbox.BlackBoxUserEntity
+import app.country.CountryCodeProvider
+import app.country.CountryRepository
+import app.delegates.CheckersUserPurchasesDelegate
+import app.delegates.CoinsDelegate
+import app.delegates.CurrencyBackend
+import app.delegates.EnergyDelegate
+import app.delegates.MessagingTokenDelegate
+import app.delegates.UserDelegate2
+import app.di.NetworkModule
+import app.mapping.EloEntryMapper
+import app.mapping.GameEntityMapper
+import app.mapping.PlayerDataMapper
+import app.mapping.UserEntityMapper
+import app.online.OnlineGamePreferences
+import app.purchase.UserPurchases
+import app.remote.ApiClient
+import app.remote.FirebaseAuthSource
+import app.remote.FirestoreSource
+import app.remote.api.ApiCompatibilityVerifier
+import app.remote.api.ApiResult
+import com.google.firebase.FirebaseApp
+import common.ActivityProvider
+import common.AppServicesMaintainer
+import dispatch.DispatcherProvider
+import java.lang.reflect.Proxy
+import java.util.Collections
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.SupervisorJob
+import kotlinx.coroutines.cancel
+import kotlinx.coroutines.runBlocking
+import logging.ErrorLoggerImpl
+import online.fenvilor.OnlineGroupMapper
+import online.welrolor.toRoomTimes
+import online.welrolor.toTimeControl
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.annotation.LooperMode
+import pl.garmerex.velreza.appconfig.AppConfig
+import pl.garmerex.velreza.blackbox.BlackBoxDatabase
+import pl.garmerex.velreza.messaging.CheckersMessagingTokenRepository
+import pl.garmerex.velreza.messaging.FirebaseTokenFetcher
+import pl.garmerex.velreza.online.network.data.AvatarAdapter
+import pl.garmerex.velreza.online.network.data.CountryAdapter
+import pl.garmerex.velreza.online.network.data.EventDoubleTriggersAdapter
+import pl.garmerex.velreza.online.network.data.EventTriggersAdapter
+import pl.garmerex.velreza.online.network.data.RulesParamsAdapter
+import pl.garmerex.velreza.online.playersmatching.OnlinePlayersMatchingActivity
+import pl.garmerex.velreza.online.playersmatching.OnlinePlayersMatchingViewEffect
+import pl.garmerex.velreza.online.playersmatching.OnlinePlayersMatchingViewModel
+import pl.garmerex.velreza.online.rooms.OnlineRoomsViewEffect
+import pl.garmerex.velreza.online.rooms.OnlineRoomsViewModel
+import pl.garmerex.velreza.online.rooms.RoomTypeResources
+import pl.garmerex.velreza.rankings.country.CountryRankingActivity
+import pl.garmerex.velreza.rankings.country.CountryRankingViewModel
+import pl.garmerex.velreza.rankings.gold.UsernameAnonymizer
+import purchases.UserStateProvider
+import purchases.UserStorage
+import ranking.CountryRankingRulesItem
+import ranking.CountryRankingTopItem
+import ranking.NoRankingItem
+import rewards.RewardPack.CoinsPack
+import rewards2.UserLimitedRewards
+import rules.RulesPresets
+import rules.RulesRepository
+import rules.notation.EloRulesChecker
+import rules.notation.RulesNotationValidator
+import standin.IdTokens
+import standin.realtime.RealtimeGameServer
+import standin.realtime.TimeControl
+import standin.rest.RestBackend
+import standin.rest.RoomGroup
+import standin.rest.RoomSpec
+import treasure.fragment.SoundSettingViewModel
+import treasure.fragment.VibrationSettingViewModel
+import ui.consent.ConsentManager
+
+/**
+ * Rooms, players matching and the country ranking against the REST, Firebase and realtime
+ * stand-ins. The main looper runs on its own thread, where the view models and Firebase tasks run.
+ */
+@RunWith(RobolectricTestRunner::class)
+@LooperMode(LooperMode.Mode.INSTRUMENTATION_TEST)
+class OnlineLobbyTest {
+    private val context = RuntimeEnvironment.getApplication()
+    private val onMain = object : DispatcherProvider {
+        override val mainDispatcher = Dispatchers.Main
+        override val defaultDispatcher = Dispatchers.Default
+    }
+    private val scope = CoroutineScope(SupervisorJob() + Dispatchers.Default)
+    private val realtime = RealtimeGameServer("key", IdTokens::userIdOf)
+    private val rest = RestBackend(realtime, "key", listOf(
+        RoomGroup("1", "Russian", listOf(
+            RoomSpec("room-1", "Classic", RulesPresets.russianRules(), TimeControl(30_000, perTurn = true), 50, 1, 20, 10),
+            RoomSpec("room-2", "Blitz", RulesPresets.russianRules(), TimeControl(180_000, 2_000), 500, 1, 200, 100)
+        )),
+        RoomGroup("2", "Polish", listOf(
+            RoomSpec("room-3", "Classic", RulesPresets.polishRules(), TimeControl(30_000, perTurn = true), 50, 1, 20, 10)
+        ))
+    ))
+    private val storage = UserStorage(context, scope, onMain)
+    private val countries = CountryRepository()
+    private val avatars = AvatarCatalog()
+    private val rules = RulesRepository(context, storage)
+    private val logger = GameEventLogger(context)
+    private val purchases = CheckersUserPurchasesDelegate(UserPurchases(scope, onMain), UserLimitedRewards(scope, onMain), onMain)
+    private val coins = CoinsDelegate(SoundSettingViewModel(storage, scope, onMain), logger, unused<CurrencyBackend>(), onMain, scope)
+    private val energy = EnergyDelegate(VibrationSettingViewModel(storage, scope, onMain), logger, unused<CurrencyBackend>(), onMain, scope)
+    private val api = apiClient()
+    private val dao = Room.inMemoryDatabaseBuilder(context, BlackBoxDatabase::class.java).build().getSettingsDao()
+    private val users = UserDelegate2(
+        dao, UserEntityMapper(avatars, countries, storage),
+        UserStateProvider(storage, countries, object : CountryCodeProvider { override fun defaultCountryCode() = "PL" }, purchases),
+        api, storage
+    )
+
+    @After
+    fun close() {
+        scope.cancel()
+        rest.close()
+        realtime.close()
+    }
+
+    private inline fun <reified T> unused(): T =
+        Proxy.newProxyInstance(T::class.java.classLoader, arrayOf(T::class.java)) { _, _, _ -> Unit } as T
+
+    /** Built the way NetworkModule builds it, with the back end's address pointed at the stand-in. */
+    private fun apiClient(): ApiClient {
+        val players = PlayerDataMapper(
+            avatars, countries, EloEntryMapper(context), EloRulesChecker(RulesNotationValidator()), UsernameAnonymizer(), rules
+        )
+        val moshi = NetworkModule.createMoshi(
+            RulesParamsAdapter(rules), AvatarAdapter(avatars), CountryAdapter(countries),
+            EventTriggersAdapter(), EventDoubleTriggersAdapter()
+        )
+        val http = NetworkModule.createHttpClient(NetworkModule.createLoggingInterceptor(), NetworkModule.createRequestLogger())
+        return NetworkModule.createAuthRepository(
+            FirebaseAuthSource(), NetworkModule.createApiService(NetworkModule.createRetrofit(http, moshi, rest.baseUrl)), moshi,
+            FirestoreSource(GameEntityMapper(players), players), LocaleProvider(context), ApiCompatibilityVerifier(),
+            ErrorLoggerImpl(false), storage
+        )
+    }
+
+    /** A profile made on the back end and kept as the logged-in user, with 100 coins and 2 energy. */
+    private fun signUp(): String = runBlocking {
+        val uid = (api.createGame("Ann", 3, "PL", false) as ApiResult.Success).data
+        dao.insert(BlackBoxUserEntity(storage.uuid, countryCode = "PL", name = "Ann", onlineId = uid, isLoggedIn = true, avatarId = 3))
+        storage.coins = 100
+        storage.energy = 2
+        uid
+    }
+
+    private fun <T> main(block: () -> T): T {
+        var result: T? = null
+        InstrumentationRegistry.getInstrumentation().runOnMainSync { result = block() }
+        @Suppress("UNCHECKED_CAST")
+        return result as T
+    }
+
+    /** Every value from now on, observed on the main thread. */
+    private fun <T> LiveData<T>.record(): List<T> =
+        Collections.synchronizedList(mutableListOf<T>()).also { values -> observeForever { values += it } }
+
+    private fun <T : Any> await(value: () -> T?): T {
+        repeat(1500) {
+            value()?.let { return it }
+            Thread.sleep(10)
+        }
+        throw AssertionError("Nothing came")
+    }
+
+    private fun roomsViewModel(): Pair<OnlineRoomsViewModel, List<OnlineRoomsViewEffect>> = main {
+        FirebaseApp.initializeApp(context)
+        val advertisement = Advertisement(
+            context, object : ActivityProvider { override fun currentActivity() = null }, logger,
+            ConsentManager(context, logger, object : CountryCodeProvider { override fun defaultCountryCode() = "PL" }),
+            scope, storage, ErrorLoggerImpl(false), AdRequestFactory(), onMain, RemoteConfigManager { AppConfig() },
+            purchases, unused<CurrencyBackend>()
+        )
+        val tokens = MessagingTokenDelegate(FirebaseTokenFetcher(), CheckersMessagingTokenRepository(storage, scope, onMain), storage, onMain)
+        val rooms = OnlineRoomsViewModel(
+            onMain, api, OnlineGroupMapper(rules, purchases), storage, rules, advertisement, ErrorLoggerImpl(false),
+            coins, energy, purchases, tokens, users, unused<AppServicesMaintainer>()
+        )
+        rooms to rooms.effectsFlow.record()
+    }
+
+    @Test
+    fun roomsComeGroupedByRulesAndARoomOpensTheMatchingOnlyWithTheFeesAtHand() {
+        signUp()
+        storage.onlineRulesType = "polish"
+        val (rooms, effects) = roomsViewModel()
+
+        // The group of the stored rules comes first; the next group holds the other rules' rooms.
+        val polish = await { rooms.uiStateFlow.value?.takeIf { it.rooms.isNotEmpty() && !it.progressVisible } }
+        assertEquals(listOf("room-3"), polish.rooms.map { it.id })
+        assertEquals(rules.getRulesShortNameResId("polish"), polish.rulesViewState.rulesNameResId)
+        assertEquals("-", polish.countryRankPosition)
+        main { rooms.nextGroup() }
+        val russian = rooms.uiStateFlow.value!!
+        assertEquals(listOf("room-1", "room-2"), russian.rooms.map { it.id })
+        assertEquals(listOf(50, 500), russian.rooms.map { it.goldFee })
+        assertEquals("russian", storage.onlineRulesType)
+        // The device's push token is registered with the back end.
+        await { storage.isMessagingTokenRegistered.takeIf { it } }
+
+        // 100 coins do not pay the 500 of the blitz room: the coins offer shows instead.
+        main { rooms.onRoomClicked(russian.rooms[1]) }
+        assertEquals(
+            OnlineRoomsViewEffect.ShowNotEnoughTreasureDialog(CoinsPack(RemoteConfigManager.coinsGiantPack.toInt()), 3),
+            effects.last()
+        )
+        main { rooms.onRoomClicked(russian.rooms[0]) }
+        assertTrue(effects.last().toString(), effects.last() is OnlineRoomsViewEffect.OpenPlayersMatching)
+        // Nothing is spent before a match.
+        assertEquals(100, storage.coins)
+    }
+
+    @Test
+    fun aUserWithoutAProfileIsSentToTheProfileSetup() {
+        val (rooms, effects) = roomsViewModel()
+        await { effects.lastOrNull() }
+        assertEquals(listOf(OnlineRoomsViewEffect.OpenProfileSetup), effects)
+        assertEquals(emptyList<Any>(), rooms.uiStateFlow.value!!.rooms)
+    }
+
+    @Test
+    fun aTicketIsMatchedTheFeesAreTakenOnceAndTheGameOpensOnTheRealtimeServer() {
+        signUp()
+        RemoteConfigManager.ticketRequestInterval = 0
+        val user = runBlocking { users.getUserState() }
+        val room = runBlocking { (api.getOnlineGroups() as ApiResult.Success).data }.flatMap { it.rooms }.first { it.id == "room-1" }
+        val preferences = OnlineGamePreferences(
+            "", user, CoinsPack(room.reward.win), CoinsPack(room.reward.draw), room.gameInfo.rules.rulesName,
+            room.gameInfo.rules.toSettingsKey(), room.id, room.name, room.goldFee, room.energyFee, room.toTimeControl(), room.toRoomTimes()
+        )
+        val extras = OnlinePlayersMatchingActivity.createIntent(context, preferences, "-").getBundleExtra("Bundle")
+        val (matching, effects) = main {
+            val matching = OnlinePlayersMatchingViewModel(
+                onMain, api, avatars, RoomTypeResources(), ErrorLoggerImpl(false), SavedStateHandle(mapOf("Bundle" to extras)),
+                coins, energy, purchases
+            )
+            matching to matching.viewEffect.record()
+        }
+
+        val open = await { effects.filterIsInstance<OnlinePlayersMatchingViewEffect.OpenRtsOnlineGame>().firstOrNull() }
+        assertTrue(open.toString(), open.toString().contains("port=${realtime.port}"))
+        // The opponent is the computer seat the server wrote to Firestore.
+        val state = matching.viewState.value!!
+        assertTrue(state.playersAreMatched)
+        assertEquals(1, state.opponentAvatar.id)
+        assertEquals(100 - 50, storage.coins)
+        assertEquals(2 - 1, storage.energy)
+        assertEquals(1, effects.count { it is OnlinePlayersMatchingViewEffect.ShowGoldAnimation })
+    }
+
+    @Test
+    fun theCountryRankingOfARoomWithoutGamesShowsAnEmptyPodium() {
+        signUp()
+        val extras = CountryRankingActivity.createIntent(context, "room-1", "russian").getBundleExtra("Bundle")
+        val ranking = main {
+            CountryRankingViewModel(api, rules, countries, users, onMain, SavedStateHandle(mapOf("Bundle" to extras)))
+        }
+        val items = await { ranking.viewState.value?.takeIf { !it.isLoadingVisible }?.rankingItems }
+        assertEquals(
+            CountryRankingRulesItem(rules.getRulesFlagResId("russian"), rules.getRulesLongNameResId("russian")),
+            items.first()
+        )
+        assertEquals(listOf("1.", "2.", "3."), items.filterIsInstance<CountryRankingTopItem>().map { it.rankText })
+        assertTrue(items.last() is NoRankingItem)
+        assertEquals(false, ranking.viewState.value!!.isSomethingWentWrongVisible)
+    }
+}
