@@ -27,13 +27,16 @@ import app.mapping.UserEntityMapper
 import app.online.OnlineGamePreferences
 import app.purchase.UserPurchases
 import app.remote.ApiClient
+import app.remote.Country
 import app.remote.FirebaseAuthSource
 import app.remote.FirestoreSource
 import app.remote.api.ApiCompatibilityVerifier
 import app.remote.api.ApiResult
 import com.google.firebase.FirebaseApp
+import com.squareup.moshi.Moshi
 import common.ActivityProvider
 import common.AppServicesMaintainer
+import dispatch.DefaultDispatchers
 import dispatch.DispatcherProvider
 import java.lang.reflect.Proxy
 import java.util.Collections
@@ -46,6 +49,7 @@ import logging.ErrorLoggerImpl
 import online.fenvilor.OnlineGroupMapper
 import online.welrolor.toRoomTimes
 import online.welrolor.toTimeControl
+import okhttp3.OkHttpClient
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -54,6 +58,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.annotation.LooperMode
+import pl.garmerex.velreza.R
 import pl.garmerex.velreza.appconfig.AppConfig
 import pl.garmerex.velreza.blackbox.BlackBoxDatabase
 import pl.garmerex.velreza.messaging.CheckersMessagingTokenRepository
@@ -69,6 +74,7 @@ import pl.garmerex.velreza.online.playersmatching.OnlinePlayersMatchingViewModel
 import pl.garmerex.velreza.online.rooms.OnlineRoomsViewEffect
 import pl.garmerex.velreza.online.rooms.OnlineRoomsViewModel
 import pl.garmerex.velreza.online.rooms.RoomTypeResources
+import pl.garmerex.velreza.online.rts.RtsRequestEncoder
 import pl.garmerex.velreza.rankings.country.CountryRankingActivity
 import pl.garmerex.velreza.rankings.country.CountryRankingViewModel
 import pl.garmerex.velreza.rankings.gold.UsernameAnonymizer
@@ -83,6 +89,8 @@ import rules.RulesPresets
 import rules.RulesRepository
 import rules.notation.EloRulesChecker
 import rules.notation.RulesNotationValidator
+import selderix.client.SelderixAuthClient
+import selderix.client.SelderixNetworkClient
 import standin.IdTokens
 import standin.realtime.RealtimeGameServer
 import standin.realtime.TimeControl
@@ -92,6 +100,7 @@ import standin.rest.RoomSpec
 import treasure.fragment.SoundSettingViewModel
 import treasure.fragment.VibrationSettingViewModel
 import ui.consent.ConsentManager
+import velreza.rendering.AkamaiServiceFactory
 
 /**
  * Rooms, players matching and the country ranking against the REST, Firebase and realtime
@@ -124,6 +133,9 @@ class OnlineLobbyTest {
     private val purchases = CheckersUserPurchasesDelegate(UserPurchases(scope, onMain), UserLimitedRewards(scope, onMain), onMain)
     private val coins = CoinsDelegate(SoundSettingViewModel(storage, scope, onMain), logger, unused<CurrencyBackend>(), onMain, scope)
     private val energy = EnergyDelegate(VibrationSettingViewModel(storage, scope, onMain), logger, unused<CurrencyBackend>(), onMain, scope)
+    private val players = PlayerDataMapper(
+        avatars, countries, EloEntryMapper(context), EloRulesChecker(RulesNotationValidator()), UsernameAnonymizer(), rules
+    )
     private val api = apiClient()
     private val dao = Room.inMemoryDatabaseBuilder(context, BlackBoxDatabase::class.java).build().getSettingsDao()
     private val users = UserDelegate2(
@@ -144,9 +156,6 @@ class OnlineLobbyTest {
 
     /** Built the way NetworkModule builds it, with the back end's address pointed at the stand-in. */
     private fun apiClient(): ApiClient {
-        val players = PlayerDataMapper(
-            avatars, countries, EloEntryMapper(context), EloRulesChecker(RulesNotationValidator()), UsernameAnonymizer(), rules
-        )
         val moshi = NetworkModule.createMoshi(
             RulesParamsAdapter(rules), AvatarAdapter(avatars), CountryAdapter(countries),
             EventTriggersAdapter(), EventDoubleTriggersAdapter()
@@ -273,19 +282,42 @@ class OnlineLobbyTest {
     }
 
     @Test
-    fun theCountryRankingOfARoomWithoutGamesShowsAnEmptyPodium() {
+    fun aRoomsCountryRankingIsAnEmptyPodiumUntilAGameIsPlayedThenListsTheUsersCountry() {
         signUp()
         val extras = CountryRankingActivity.createIntent(context, "room-1", "russian").getBundleExtra("Bundle")
         val ranking = main {
             CountryRankingViewModel(api, rules, countries, users, onMain, SavedStateHandle(mapOf("Bundle" to extras)))
         }
-        val items = await { ranking.viewState.value?.takeIf { !it.isLoadingVisible }?.rankingItems }
+        fun loaded() = await { ranking.viewState.value?.takeIf { !it.isLoadingVisible }?.rankingItems }
+        val empty = loaded()
         assertEquals(
             CountryRankingRulesItem(rules.getRulesFlagResId("russian"), rules.getRulesLongNameResId("russian")),
-            items.first()
+            empty.first()
         )
-        assertEquals(listOf("1.", "2.", "3."), items.filterIsInstance<CountryRankingTopItem>().map { it.rankText })
-        assertTrue(items.last() is NoRankingItem)
-        assertEquals(false, ranking.viewState.value!!.isSomethingWentWrongVisible)
+        assertEquals(listOf("1.", "2.", "3."), empty.filterIsInstance<CountryRankingTopItem>().map { it.rankText })
+        assertTrue(empty.last() is NoRankingItem)
+
+        // A game in the room, given up at once, puts the user's country on the board.
+        runBlocking {
+            val ticket = (api.createRoom("room-1") as ApiResult.Success).data
+            val rts = (api.joinRoom(ticket.id) as ApiResult.Success).data.rts!!
+            val client = SelderixNetworkClient(
+                SelderixAuthClient(AkamaiServiceFactory(OkHttpClient(), Moshi.Builder().build())), FirebaseAuthSource(), scope,
+                storage, ErrorLoggerImpl(false), FirestoreSource(GameEntityMapper(players), players), DefaultDispatchers()
+            )
+            assertTrue(client.connect(rts).isSuccess)
+            assertTrue(client.joinMatch(rts.matchId).isSuccess)
+            client.sendData(rts.matchId, RtsRequestEncoder().confirmReadiness())
+            client.sendData(rts.matchId, RtsRequestEncoder().surrender())
+            await { runBlocking { api.getCountryLeaderboard("room-1", "PL", Country.COUNTRY, 10) }.asSuccess() }
+            client.disconnect()
+        }
+        main { ranking.loadCountryRanking() }
+        val ranked = loaded()
+        val top = ranked.filterIsInstance<CountryRankingTopItem>().single()
+        assertEquals(countries.findByCode("PL").flagResId, top.countryFlagResId)
+        assertEquals("1.", top.rankText)
+        assertEquals(R.drawable.frame_rank_selection, top.selectionBackgroundResId)
+        assertEquals(2, ranked.size)
     }
 }
