@@ -288,8 +288,7 @@ class OnlineLobbyTest {
         val ranking = main {
             CountryRankingViewModel(api, rules, countries, users, onMain, SavedStateHandle(mapOf("Bundle" to extras)))
         }
-        fun loaded() = await { ranking.viewState.value?.takeIf { !it.isLoadingVisible }?.rankingItems }
-        val empty = loaded()
+        val empty = await { ranking.viewState.value?.takeIf { !it.isLoadingVisible }?.rankingItems }
         assertEquals(
             CountryRankingRulesItem(rules.getRulesFlagResId("russian"), rules.getRulesLongNameResId("russian")),
             empty.first()
@@ -313,7 +312,7 @@ class OnlineLobbyTest {
             client.disconnect()
         }
         main { ranking.loadCountryRanking() }
-        val ranked = loaded()
+        val ranked = await { ranking.viewState.value?.rankingItems?.takeIf { it.isNotEmpty() && it.last() !is NoRankingItem } }
         val top = ranked.filterIsInstance<CountryRankingTopItem>().single()
         assertEquals(countries.findByCode("PL").flagResId, top.countryFlagResId)
         assertEquals("1.", top.rankText)
