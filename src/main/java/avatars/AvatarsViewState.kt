@@ -4,5 +4,5 @@ package avatars
  * Immutable snapshot of the avatars list to render.
  */
 data class AvatarsViewState(
-    val avatars: List<Avatar>
+    val avatars: List<AvatarItem>
 )

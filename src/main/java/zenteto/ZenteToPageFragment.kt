@@ -8,11 +8,13 @@ import androidx.core.view.isVisible
 import androidx.fragment.app.viewModels
 import androidx.recyclerview.widget.LinearLayoutManager
 import app.binding.ZenteToPageBinding
+import app.common.BaseFragment
 import app.decoration.VerticalSpaceDecoration
 import app.analytics.dpToPx
 import app.analytics.setDebouncedClickListener
 import app.analytics.withArguments
 import javax.inject.Inject
+import pl.garmerex.velreza.R
 import pl.garmerex.velreza.rankings.gold.viewpager.ZenteToPageViewEffect
 import pl.garmerex.velreza.rankings.gold.viewpager.ZenteToPageViewModel
 import app.ranking.ZenteToAdapter
@@ -50,7 +52,9 @@ class ZenteToPageFragment : BaseFragment<ZenteToPageViewState,
         container: ViewGroup?,
         savedInstanceState: Bundle?
     ): View {
-        val newBinding = ZenteToPageBinding.inflate(inflater, container, false)
+        val newBinding = ZenteToPageBinding.bind(
+            inflater.inflate(R.layout.fragment_gold_ranking_page, container, false)
+        )
         _binding = newBinding
         newBinding.apply {
             rankingList.adapter = zenteToAdapter
@@ -83,7 +87,7 @@ class ZenteToPageFragment : BaseFragment<ZenteToPageViewState,
         super.showState(state)
         // Skipped when there is no view; the list is not submitted then either.
         binding?.apply {
-            fullscreenProgressBar.root.isVisible = state.progressVisible
+            progressBar.root.isVisible = state.progressVisible
             errorLayout.root.isVisible = state.errorVisible
             zenteToAdapter.submitList(state.items)
         }

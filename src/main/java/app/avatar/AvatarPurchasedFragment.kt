@@ -27,14 +27,14 @@ class AvatarPurchasedFragment : BaseAvatarPurchasedFragment<
         val view = AvatarPurchasedBinding.inflate(inflater).also { binding = it }
         // Observing with viewLifecycleOwner stops delivery once the view is destroyed, so effects
         // and states never reach a released binding.
-        viewModel.effects.observe(viewLifecycleOwner) { dispatchEffect(it) }
+        viewModel.effects.observe(viewLifecycleOwner) { handleEffect(it) }
         viewModel.state.observe(viewLifecycleOwner) { renderState(it) }
 
         with(view) {
             laterButton.setDebouncedClickListener(true) {viewModel.closeDialog()}
             configureAvatarButton.setDebouncedClickListener(true) {viewModel.openSetupProfile()}
         }
-        return view.root
+        return view.rootView
     }
 
     override fun onDestroyView() {
@@ -56,8 +56,8 @@ class AvatarPurchasedFragment : BaseAvatarPurchasedFragment<
         fun getTag() = TAG
     }
 
-    override fun dispatchEffect(effect: AvatarPurchasedViewEffect) {
-        super.dispatchEffect(effect)
+    override fun handleEffect(effect: AvatarPurchasedViewEffect) {
+        super.handleEffect(effect)
         effect.apply(this)
     }
 

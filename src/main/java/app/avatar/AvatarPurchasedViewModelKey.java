@@ -1,13 +1,11 @@
 package app.avatar;
 
-import n8.b_2;
+import dagger.internal.Preconditions;
 
-import x8.a_2;
-
-public final class AvatarPurchasedViewModelKey implements a_2 {
+public final class AvatarPurchasedViewModelKey {
   public static String viewModelKey() {
     // The key is derived from the class-name string, not from a class reference.
-    return b_2.c(AvatarPurchasedViewModelName.viewModelClassName());
+    return Preconditions.checkNotNullFromProvides(AvatarPurchasedViewModelName.viewModelClassName());
   }
 
 }

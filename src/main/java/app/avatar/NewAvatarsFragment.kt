@@ -1,5 +1,6 @@
 package app.avatar
 
+import android.content.DialogInterface
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
@@ -25,6 +26,20 @@ class NewAvatarsFragment : BaseNewAvatarsFragment<NewAvatarsViewState, NewAvatar
     @Inject
     lateinit var navigationController: ActivityNavigator
 
+    /**
+     * Told when the dialog goes away, so the host can go on to its next dialog.
+     */
+    private var onConfirmed: () -> Unit = {}
+
+    fun setOnConfirmed(callback: () -> Unit) {
+        onConfirmed = callback
+    }
+
+    override fun onDismiss(dialog: DialogInterface) {
+        super.onDismiss(dialog)
+        onConfirmed()
+    }
+
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
         val viewBinding = NewAvatarsBinding.inflate(inflater)
         binding = viewBinding
@@ -32,10 +47,10 @@ class NewAvatarsFragment : BaseNewAvatarsFragment<NewAvatarsViewState, NewAvatar
         // again when it is recreated.
         viewModel.effects.observe(viewLifecycleOwner) { applyEffect(it) }
         viewModel.state.observe(viewLifecycleOwner) { renderState(it) }
-        viewBinding.closeIcon.setDebouncedClickListener(debounce = true) {
+        viewBinding.closeIcon.setDebouncedClickListener(true) {
             viewModel.closeDialog()
         }
-        viewBinding.shopButton.setDebouncedClickListener(debounce = true) {
+        viewBinding.shopButton.setDebouncedClickListener(true) {
             viewModel.openShop()
         }
         return viewBinding.root
@@ -57,9 +72,9 @@ class NewAvatarsFragment : BaseNewAvatarsFragment<NewAvatarsViewState, NewAvatar
         super.renderState(state)
         // State that arrives while there is no view is ignored.
         val viewBinding = binding ?: return
-        viewBinding.leftAvatar.bind(state.leftAvatar)
-        viewBinding.centeredAvatar.bind(state.centeredAvatar)
-        viewBinding.rightAvatar.bind(state.rightAvatar)
+        viewBinding.leftAvatar.bindState(state.leftAvatar)
+        viewBinding.centeredAvatar.bindState(state.centeredAvatar)
+        viewBinding.rightAvatar.bindState(state.rightAvatar)
     }
 
     companion object {

@@ -18,7 +18,7 @@ class CountryListAdapter : DelegateAdapter<CountryListItem>() {
                 position: Int
             ) {
                 viewHolder.binding.countryIcon.setImageResource(item.country.flagResId)
-                viewHolder.binding.countryCodeLabel.text = item.country.displayName
+                viewHolder.binding.countryCodeLabel.text = item.country.getDisplayName()
                 if (item.isSelected) {
                     // Both branches set the background because view holders are recycled, and a
                     // reused view would otherwise keep the previous item's selection frame.

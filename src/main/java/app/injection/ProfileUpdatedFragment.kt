@@ -49,8 +49,8 @@ class ProfileUpdatedFragment : HiltFragment<ProfileUpdatedViewState, ProfileUpda
         }
         // Observers are bound to the view lifecycle, so they stop with the view and do not pile up
         // when it is recreated.
-        viewModel.state.observe(viewLifecycleOwner, ::renderState)
-        viewModel.effects.observe(viewLifecycleOwner, ::handleEffect)
+        viewModel.state.observe(viewLifecycleOwner) { renderState(it) }
+        viewModel.effects.observe(viewLifecycleOwner) { handleEffect(it) }
         this.binding = binding
         return binding.root
     }
@@ -70,6 +70,6 @@ class ProfileUpdatedFragment : HiltFragment<ProfileUpdatedViewState, ProfileUpda
     override fun renderState(state: ProfileUpdatedViewState) {
         super.renderState(state)
         val binding = this.binding ?: return
-        binding.avatarView.setAvatar(state.avatarId)
+        binding.avatarView.bindState(state.avatarViewState)
     }
 }

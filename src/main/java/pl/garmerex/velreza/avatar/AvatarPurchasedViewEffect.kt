@@ -1,6 +1,6 @@
 package pl.garmerex.velreza.avatar
 
-import avatar.Avatar
+import app.avatar.Avatar
 import app.avatar.AvatarPurchasedFragment
 import app.common.ViewModifier
 
@@ -19,11 +19,11 @@ sealed class AvatarPurchasedViewEffect : ViewModifier<AvatarPurchasedFragment> {
     ) : AvatarPurchasedViewEffect() {
         override fun apply(view: AvatarPurchasedFragment) {
             // Logged-in users get plain profile setup. Everyone else gets the variant with the
-            // effect, always with editProfile = false.
+            // effect, outside edit mode.
             if (editProfile) {
                 view.navigationController.openProfileSetup(purchasedAvatar)
             } else {
-                view.navigationController.openProfileSetupWithEffect(purchasedAvatar, editProfile = false)
+                view.navigationController.openProfileSetupWithEffect(purchasedAvatar)
             }
             // Navigation is issued first, while this dialog is still showing, and the dialog is
             // dismissed afterwards.

@@ -4,8 +4,8 @@ import app.analytics.ifValueSet
 import app.analytics.requireParcelable
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.SavedStateHandle
-import androidx.lifecycle.w_2
-import avatar.Avatar
+import androidx.lifecycle.MutableLiveData
+import app.avatar.Avatar
 import app.avatar.AvatarPurchasedViewState
 import app.common.BaseViewModel
 import app.common.SingleLiveEvent
@@ -22,7 +22,7 @@ class AvatarPurchasedViewModel(
     private val mutableEffects = SingleLiveEvent<AvatarPurchasedViewEffect>()
     val effects: LiveData<AvatarPurchasedViewEffect> = mutableEffects
 
-    private val mutableState = w_2<AvatarPurchasedViewState>()
+    private val mutableState = MutableLiveData<AvatarPurchasedViewState>()
     val state: LiveData<AvatarPurchasedViewState> = mutableState
 
     /**
@@ -38,9 +38,9 @@ class AvatarPurchasedViewModel(
      */
     init {
         launch {
-            mutableState.m(
+            mutableState.setValue(
                 AvatarPurchasedViewState(
-                    avatar = purchasedAvatar,
+                    purchasedAvatar = purchasedAvatar,
                     user = getUserState(),
                 )
             )
@@ -48,14 +48,14 @@ class AvatarPurchasedViewModel(
     }
 
     fun closeDialog() {
-        mutableEffects.m(AvatarPurchasedViewEffect.CloseDialog)
+        mutableEffects.setValue(AvatarPurchasedViewEffect.CloseDialog)
     }
 
     fun openSetupProfile() {
         // This depends on the state loaded in init, because the user's login status decides
         // editProfile. Without that state, no effect is emitted.
-        state.ifValueSet { viewState ->
-            mutableEffects.m(
+        mutableState.ifValueSet { viewState ->
+            mutableEffects.setValue(
                 AvatarPurchasedViewEffect.OpenSetupProfile(
                     purchasedAvatar = purchasedAvatar,
                     editProfile = viewState.user.isLoggedIn,

@@ -2,9 +2,9 @@ package pl.garmerex.velreza.avatar
 
 import app.analytics.GameEventLogger
 import androidx.lifecycle.LiveData
-import avatar.Avatar
+import app.avatar.Avatar
 import app.avatar.AvatarViewState
-import avatar.NewAvatarsViewState
+import app.avatar.NewAvatarsViewState
 import app.common.BaseViewModel
 import app.common.SingleLiveEvent
 import dispatch.DispatcherProvider
@@ -24,25 +24,28 @@ class NewAvatarsViewModel(
     init {
         // This is a fixed preview of three avatars, built from resource IDs alone, and none of
         // them shows a frame.
-        mutableState.m(
+        mutableState.setValue(
             NewAvatarsViewState(
-                firstAvatar = AvatarViewState(
+                leftAvatar = AvatarViewState(
                     avatar = Avatar(
                         imageResId = R.drawable.ic_av_g1_m4,
                     ),
                     isFrameVisible = false,
+                    isVip = false,
                 ),
-                secondAvatar = AvatarViewState(
+                centeredAvatar = AvatarViewState(
                     avatar = Avatar(
                         imageResId = R.drawable.ic_av_g1_w8,
                     ),
                     isFrameVisible = false,
+                    isVip = false,
                 ),
-                thirdAvatar = AvatarViewState(
+                rightAvatar = AvatarViewState(
                     avatar = Avatar(
                         imageResId = R.drawable.ic_av_g1_w6,
                     ),
                     isFrameVisible = false,
+                    isVip = false,
                 ),
             )
         )
@@ -51,12 +54,12 @@ class NewAvatarsViewModel(
     }
 
     fun closeDialog() {
-        mutableEffects.m(NewAvatarsViewEffect.CloseDialog)
+        mutableEffects.setValue(NewAvatarsViewEffect.CloseDialog)
     }
 
     fun openShop() {
         // The shop-open event is logged only on this path. Closing the dialog logs nothing.
         firebaseLogger.logAvatarShopOpen()
-        mutableEffects.m(NewAvatarsViewEffect.OpenShop)
+        mutableEffects.setValue(NewAvatarsViewEffect.OpenShop)
     }
 }

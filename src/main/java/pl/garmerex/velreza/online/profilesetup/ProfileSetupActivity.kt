@@ -46,7 +46,7 @@ class ProfileSetupActivity :
                 viewModel.onAvatarClick()
             }
             // The avatar and its change button lead to the same avatar action.
-            profileCardView.changeAvatarButton.setDebouncedClickListener(true) {
+            profileCardView.selectAvatarButton.setDebouncedClickListener(true) {
                 viewModel.onAvatarClick()
             }
             profileCardView.selectCountryButton.setDebouncedClickListener(true) {
@@ -83,7 +83,7 @@ class ProfileSetupActivity :
                 ),
             )
             profileCardView.saveButton.setEnabledWithAlpha(state.saveButtonEnabled)
-            progressBar.fullscreenProgressBar.isVisible = state.progressVisible
+            progressBar.root.isVisible = state.progressVisible
             appBarLayout.toolbar.setTitle(state.screenTitleResId)
             // Country selection is offered only outside edit mode.
             profileCardView.selectCountryButton.isVisible = !state.isInEditMode

@@ -11,7 +11,7 @@ import avatars.AvatarSelectionFragment
 import dialogs.CloseDialogFragment
 import dialogs.ErrorDialogFragment
 import pl.garmerex.velreza.online.rooms.OnlineRoomsActivity
-import updates.GameUpdateRequiredDialogFragment
+import velreza.gameupdate.GameUpdateDialog
 
 /**
  * Each effect is a one-shot action run against the activity. Being Parcelable lets pending effects
@@ -23,7 +23,7 @@ sealed class ProfileSetupViewEffect : ViewModifier<ProfileSetupActivity>, Parcel
 
         override fun apply(view: ProfileSetupActivity) {
             // Shows the close dialog under the same tag as the error-code dialog.
-            view.showFragment(CloseDialogFragment.newInstance(), ErrorDialogFragment.TAG)
+            view.showFragment(CloseDialogFragment.newInstance(), ErrorDialogFragment.getTag())
         }
 
         /**
@@ -57,8 +57,8 @@ sealed class ProfileSetupViewEffect : ViewModifier<ProfileSetupActivity>, Parcel
 
         override fun apply(view: ProfileSetupActivity) {
             view.showFragment(
-                GameUpdateRequiredDialogFragment.newInstance(),
-                GameUpdateRequiredDialogFragment.TAG
+                GameUpdateDialog.newInstance(),
+                GameUpdateDialog.TAG
             )
         }
 
@@ -86,7 +86,7 @@ sealed class ProfileSetupViewEffect : ViewModifier<ProfileSetupActivity>, Parcel
         val errorCode: Int
     ) : ProfileSetupViewEffect() {
         override fun apply(view: ProfileSetupActivity) {
-            view.showFragment(ErrorDialogFragment.newInstance(errorCode), ErrorDialogFragment.TAG)
+            view.showFragment(ErrorDialogFragment.newInstance(errorCode), ErrorDialogFragment.getTag())
         }
 
         override fun describeContents(): Int {
@@ -123,7 +123,7 @@ sealed class ProfileSetupViewEffect : ViewModifier<ProfileSetupActivity>, Parcel
         override fun apply(view: ProfileSetupActivity) {
             view.showFragment(
                 ProfileUpdatedFragment.newInstance(avatarId),
-                ProfileUpdatedFragment.TAG
+                ProfileUpdatedFragment.getTag()
             )
         }
 
@@ -184,7 +184,7 @@ sealed class ProfileSetupViewEffect : ViewModifier<ProfileSetupActivity>, Parcel
         override fun apply(view: ProfileSetupActivity) {
             view.showFragment(
                 CountriesFragment.newInstance(selectedCountryCode),
-                CountriesFragment.CLASS_NAME
+                CountriesFragment.TAG
             )
         }
 
@@ -292,7 +292,7 @@ sealed class ProfileSetupViewEffect : ViewModifier<ProfileSetupActivity>, Parcel
         override fun apply(view: ProfileSetupActivity) {
             with(view) {
                 viewBinding.apply {
-                    userPanel.avatarView.playAnimation()
+                    profileCardView.avatarView.playAnimation()
                 }
             }
         }
@@ -322,10 +322,10 @@ sealed class ProfileSetupViewEffect : ViewModifier<ProfileSetupActivity>, Parcel
 
         override fun apply(view: ProfileSetupActivity) {
             with(view) {
-                // finishCurrent = true closes this screen as the rooms screen opens.
+                // closeHostActivity = true closes this screen as the rooms screen opens.
                 navigationController.openIntents(
-                    finishCurrent = true,
-                    OnlineRoomsActivity.createIntents(view)
+                    true,
+                    OnlineRoomsActivity.createIntent(view)
                 )
             }
         }

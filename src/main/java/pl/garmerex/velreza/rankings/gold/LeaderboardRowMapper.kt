@@ -8,7 +8,7 @@ import pl.garmerex.velreza.online.network.data.LeaderboardEntry
 /**
  * Builds ranking rows. The current user's own row is highlighted and never anonymized.
  */
-internal class LeaderboardRowMapper(
+class LeaderboardRowMapper(
     private val thousandSeparatorFormatter: NumberFormatter,
     private val usernameAnonymizer: UsernameAnonymizer
 ) {
@@ -17,15 +17,15 @@ internal class LeaderboardRowMapper(
         val isUserInList = entry.user.id == onlineUserId
         // A null vip flag counts as false. The raw score is kept next to its formatted text.
         return ZenteToItem(
-            itemId = entry.user.id.hashCode(),
+            id = entry.user.id.hashCode(),
             username = getUsername(isUserInList, entry.user.name),
             countryFlag = entry.user.country.flagResId,
-            userAvatarUrl = entry.user.avatar,
+            avatar = entry.user.avatar,
             score = entry.score,
             formattedScore = thousandSeparatorFormatter.format(entry.score),
             position = entry.position,
-            highlight = isUserInList,
-            isVip = entry.user.vip ?: false
+            isMe = isUserInList,
+            userIsVip = entry.user.vip ?: false
         )
     }
 

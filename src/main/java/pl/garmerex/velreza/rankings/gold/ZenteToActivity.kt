@@ -45,7 +45,7 @@ class ZenteToActivity : ZenteToBaseActivity<ZenteToViewState, ZenteToViewEffect,
 
       errorLayout.retryButton.setDebouncedClickListener(true) { viewModel.loadLeaderboardDefinitions() }
 
-      noProfileSetupProfileButton.setDebouncedClickListener(true) { viewModel.onCreateProfileClicked() }
+      setupProfileButton.setDebouncedClickListener(true) { viewModel.onCreateProfileClicked() }
     }
 
     viewModel.effects.observe(this) { applyEffect(it) }
@@ -73,7 +73,7 @@ class ZenteToActivity : ZenteToBaseActivity<ZenteToViewState, ZenteToViewEffect,
     with(viewBinding) {
       super.logState(state)
 
-      fullscreenProgressBar.root.isVisible = state.progressVisible
+      fullscreenProgress.root.isVisible = state.progressVisible
       errorLayout.root.isVisible = state.errorVisible
 
       // Tab index and pager page both use the tab's code, so tab codes must match the adapter's
@@ -90,7 +90,7 @@ class ZenteToActivity : ZenteToBaseActivity<ZenteToViewState, ZenteToViewEffect,
       noProfileBlurredBackground.isVisible = state.noProfilePlaceholderVisible
       noProfileIcon.isVisible = state.noProfilePlaceholderVisible
       noProfileDescription.isVisible = state.noProfilePlaceholderVisible
-      noProfileSetupProfileButton.isVisible = state.noProfilePlaceholderVisible
+      setupProfileButton.isVisible = state.noProfilePlaceholderVisible
     }
   }
 

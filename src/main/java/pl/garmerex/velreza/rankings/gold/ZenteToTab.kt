@@ -1,6 +1,6 @@
 package pl.garmerex.velreza.rankings.gold
 
-internal enum class ZenteToTab(val code: Int) {
+enum class ZenteToTab(val code: Int) {
 
     WORLD(0),
     NATIONAL(1);

@@ -21,14 +21,17 @@ sealed class ZenteToViewEffect : ViewModifier<ZenteToActivity> {
 
   object ShowNoInternetConnectionDialog : ZenteToViewEffect() {
     override fun apply(view: ZenteToActivity) = with(view) {
-      showDialog(CloseDialogFragment.newInstance(), CloseDialogFragment.TAG)
+      showDialog(CloseDialogFragment.newInstance(), CloseDialogFragment.getTag())
     }
   }
 
   object OpenCreateProfile : ZenteToViewEffect() {
     override fun apply(view: ZenteToActivity) = with(view) {
-      // With finishCurrent false, the ranking screen stays below profile setup.
-      navigationController.openProfileSetupWithEffect(exit = ProfileSetupViewEffect.Exit, finishCurrent = false)
+      // With finishActivity false, the ranking screen stays below profile setup.
+      navigationController.openProfileSetupWithEffect(
+        registrationCompleteViewEffect = ProfileSetupViewEffect.Exit,
+        finishActivity = false,
+      )
     }
   }
 }

@@ -9,10 +9,10 @@ import dispatch.DispatcherProvider
 import online.welrolor.User
 import pl.garmerex.velreza.online.network.data.LeaderboardDefinition
 import app.remote.ApiClient
-import response.ApiError
-import response.ApiResult
+import app.remote.api.ApiFailure
+import app.remote.api.ApiResult
 
-internal class ZenteToViewModel(
+class ZenteToViewModel(
     private val apiClient: ApiClient,
     private val leaderboardIdResolver: LeaderboardIdResolver,
     private val userDelegate: UserDelegate,
@@ -35,7 +35,7 @@ internal class ZenteToViewModel(
             mutableState.updateState {
                 copy(
                     nationalTabIcon = user.country.flagResId,
-                    nationalTabName = user.country.countryName,
+                    nationalTabName = user.country.getDisplayName(),
                     noProfilePlaceholderVisible = !user.isLoggedIn
                 )
             }
@@ -51,7 +51,7 @@ internal class ZenteToViewModel(
             mutableState.updateState {
                 copy(
                     nationalTabIcon = user.country.flagResId,
-                    nationalTabName = user.country.countryName
+                    nationalTabName = user.country.getDisplayName()
                 )
             }
             loadLeaderboardDefinitions()
@@ -88,7 +88,7 @@ internal class ZenteToViewModel(
             )
     }
 
-    private fun handleLoadingLeaderboardDefinitionsError(error: ApiError) {
+    private fun handleLoadingLeaderboardDefinitionsError(error: ApiFailure) {
         mutableState.updateState { copy(progressVisible = false, errorVisible = true, noProfilePlaceholderVisible = false) }
         // 104 is the error code for a missing internet connection
         if (error.code == 104) {

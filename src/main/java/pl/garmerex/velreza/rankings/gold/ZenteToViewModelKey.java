@@ -2,9 +2,7 @@ package pl.garmerex.velreza.rankings.gold;
 
 import dagger.internal.Preconditions;
 
-import di.ClassNameProvider;
-
-public final class ZenteToViewModelKey implements ClassNameProvider {
+public final class ZenteToViewModelKey {
 
   public static String key() {
     // The returned literal is never null, so this check always passes.

@@ -5,7 +5,7 @@ import android.R
 /**
  * Until the user's country is known, the national tab shows a transparent icon and an empty name.
  */
-internal data class ZenteToViewState(
+data class ZenteToViewState(
     val progressVisible: Boolean = false,
     val errorVisible: Boolean = false,
     val selectedTab: ZenteToTab = ZenteToTab.WORLD,

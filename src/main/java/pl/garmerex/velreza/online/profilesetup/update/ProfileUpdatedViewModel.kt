@@ -27,19 +27,19 @@ class ProfileUpdatedViewModel(
     init {
         // The avatar id must be in the saved state under EXTRA_AVATAR_ID.
         val avatarUpdated = savedStateHandle.requireInt(EXTRA_AVATAR_ID)
-        // The state is built only once, so a purchase made later does not change isPremium here.
-        mutableState.m(
+        // The state is built only once, so a purchase made later does not change isVip here.
+        mutableState.setValue(
             ProfileUpdatedViewState(
                 AvatarViewState(
                     avatarsProvider.findById(avatarUpdated),
-                    isPremium = hasActivePurchase()
+                    isVip = hasActivePurchase()
                 )
             )
         )
     }
 
     fun closeDialog() {
-        mutableEffects.m(ProfileUpdatedViewEffect.CloseDialog)
+        mutableEffects.setValue(ProfileUpdatedViewEffect.CloseDialog)
     }
 
     companion object {

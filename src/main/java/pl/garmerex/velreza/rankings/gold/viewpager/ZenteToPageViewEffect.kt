@@ -23,7 +23,7 @@ sealed class ZenteToPageViewEffect : ViewModifier<ZenteToPageFragment> {
                         false
                     )
                 )
-                viewHolder.bind2(stickyItem)
+                viewHolder.bind(stickyItem)
                 val stickyHeaderDecoration = StickyHeaderDecoration(
                     viewHolder.itemView,
                     stickyItem.positionIndex
@@ -36,7 +36,7 @@ sealed class ZenteToPageViewEffect : ViewModifier<ZenteToPageFragment> {
 
     object ShowNoInternetConnectionDialog : ZenteToPageViewEffect() {
         override fun apply(view: ZenteToPageFragment) {
-            view.showDialog(CloseDialogFragment.newInstance(), CloseDialogFragment.TAG)
+            view.showDialog(CloseDialogFragment.newInstance(), CloseDialogFragment.getTag())
         }
     }
 }

@@ -3,8 +3,8 @@ package pl.garmerex.velreza.rankings.gold.viewpager
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.SavedStateHandle
-import api.ApiError
-import api.ApiResult
+import app.remote.api.ApiFailure
+import app.remote.api.ApiResult
 import app.common.BaseViewModel
 import app.delegates.UserDelegate
 import dispatch.DispatcherProvider
@@ -50,7 +50,7 @@ class ZenteToPageViewModel(
         }
     }
 
-    private fun handleError(error: ApiError) {
+    private fun handleError(error: ApiFailure) {
         // Updates are posted only when the state actually changes, to avoid redundant LiveData
         // emissions.
         _uiState.value?.copy(
@@ -144,8 +144,9 @@ class ZenteToPageViewModel(
         }
         val onlineId = getUserState().onlineId
         val result = apiClient.getLeaderboard(
-            onlineId = onlineId,
             leaderboardId = leaderboardId,
+            userId = onlineId,
+            offset = 0,
             limit = 100
         )
         // Progress is hidden before branching; a retry turns it back on.
