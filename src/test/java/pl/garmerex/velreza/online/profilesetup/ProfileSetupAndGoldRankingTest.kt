@@ -1,0 +1,213 @@
+package pl.garmerex.velreza.online.profilesetup
+
+import androidx.lifecycle.LiveData
+import androidx.lifecycle.SavedStateHandle
+import androidx.room.Room
+import app.analytics.GameEventLogger
+import app.analytics.LocaleProvider
+import app.avatars.AvatarCatalog
+import app.avatars.UnlockedAvatarProvider
+import app.blackbox.BlackBoxUserEntity
+import app.country.CountryCodeProvider
+import app.country.CountryRepository
+import app.delegates.CheckersUserPurchasesDelegate
+import app.delegates.CurrencyBackend
+import app.delegates.UserDelegate2
+import app.di.NetworkModule
+import app.format.NumberFormatter
+import app.mapping.EloEntryMapper
+import app.mapping.GameEntityMapper
+import app.mapping.PlayerDataMapper
+import app.mapping.UserEntityMapper
+import app.purchase.UserPurchases
+import app.remote.ApiClient
+import app.remote.FirebaseAuthSource
+import app.remote.FirestoreSource
+import app.remote.api.ApiCompatibilityVerifier
+import dispatch.DispatcherProvider
+import java.lang.reflect.Proxy
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.SupervisorJob
+import kotlinx.coroutines.cancel
+import kotlinx.coroutines.launch
+import logging.ErrorLoggerImpl
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
+import org.junit.Assert.fail
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.shadows.ShadowLooper
+import pl.garmerex.velreza.online.network.data.AvatarAdapter
+import pl.garmerex.velreza.online.network.data.CountryAdapter
+import pl.garmerex.velreza.online.network.data.EventDoubleTriggersAdapter
+import pl.garmerex.velreza.online.network.data.EventTriggersAdapter
+import pl.garmerex.velreza.online.network.data.RulesParamsAdapter
+import pl.garmerex.velreza.blackbox.BlackBoxDatabase
+import pl.garmerex.velreza.rankings.gold.LeaderboardIdResolver
+import pl.garmerex.velreza.rankings.gold.LeaderboardRowMapper
+import pl.garmerex.velreza.rankings.gold.UsernameAnonymizer
+import pl.garmerex.velreza.rankings.gold.ZenteToViewEffect
+import pl.garmerex.velreza.rankings.gold.ZenteToViewModel
+import pl.garmerex.velreza.rankings.gold.viewpager.ZenteToPageViewEffect
+import pl.garmerex.velreza.rankings.gold.viewpager.ZenteToPageViewModel
+import purchases.UserStateProvider
+import purchases.UserStorage
+import rewards2.UserLimitedRewards
+import rules.RulesRepository
+import rules.notation.EloRulesChecker
+import rules.notation.RulesNotationValidator
+import standin.IdTokens
+import standin.realtime.RealtimeGameServer
+import standin.rest.RestBackend
+
+/** Profile set-up and the gold ranking against the REST stand-in, with the user in a Room store. */
+@RunWith(RobolectricTestRunner::class)
+class ProfileSetupAndGoldRankingTest {
+    private val context = RuntimeEnvironment.getApplication()
+    private val unconfined = object : DispatcherProvider {
+        override val mainDispatcher = Dispatchers.Unconfined
+        override val defaultDispatcher = Dispatchers.Unconfined
+    }
+    /** The view models set their live data on the main thread, as on a device. */
+    private val onMain = object : DispatcherProvider {
+        override val mainDispatcher = Dispatchers.Main
+        override val defaultDispatcher = Dispatchers.Main
+    }
+    private val scope = CoroutineScope(SupervisorJob() + Dispatchers.Unconfined)
+    private val realtime = RealtimeGameServer("key", IdTokens::userIdOf)
+    private val rest = RestBackend(realtime, "key", emptyList())
+    private val storage = UserStorage(context, scope, unconfined)
+    private val countries = CountryRepository()
+    private val avatars = AvatarCatalog()
+    private val rules = RulesRepository(context, storage)
+    private val players = PlayerDataMapper(
+        avatars, countries, EloEntryMapper(context), EloRulesChecker(RulesNotationValidator()), UsernameAnonymizer(), rules
+    )
+    private val firestore = FirestoreSource(GameEntityMapper(players), players)
+    private val api: ApiClient = run {
+        val moshi = NetworkModule.createMoshi(
+            RulesParamsAdapter(rules), AvatarAdapter(avatars), CountryAdapter(countries),
+            EventTriggersAdapter(), EventDoubleTriggersAdapter()
+        )
+        val http = NetworkModule.createHttpClient(NetworkModule.createLoggingInterceptor(), NetworkModule.createRequestLogger())
+        NetworkModule.createAuthRepository(
+            FirebaseAuthSource(), NetworkModule.createApiService(NetworkModule.createRetrofit(http, moshi, rest.baseUrl)),
+            moshi, firestore, LocaleProvider(context), ApiCompatibilityVerifier(), ErrorLoggerImpl(false), storage
+        )
+    }
+    private val purchases = CheckersUserPurchasesDelegate(UserPurchases(scope, unconfined), UserLimitedRewards(scope, unconfined), unconfined)
+    private val users = run {
+        val dao = Room.inMemoryDatabaseBuilder(context, BlackBoxDatabase::class.java).allowMainThreadQueries().build().getSettingsDao()
+        await { dao.insert(BlackBoxUserEntity(storage.uuid, countryCode = "GB")) }
+        UserDelegate2(
+            dao, UserEntityMapper(avatars, countries, storage),
+            UserStateProvider(storage, countries, object : CountryCodeProvider { override fun defaultCountryCode() = "GB" }, purchases),
+            api, storage
+        )
+    }
+
+    @After
+    fun tearDown() {
+        scope.cancel()
+        rest.close()
+        realtime.close()
+    }
+
+    /** Runs the main looper (where the view models and Firebase deliver) until the condition holds. */
+    private fun pump(done: () -> Boolean) {
+        repeat(1000) {
+            if (done()) return
+            ShadowLooper.idleMainLooper()
+            Thread.sleep(5)
+        }
+        fail("timed out")
+    }
+
+    private fun <T> await(block: suspend () -> T): T {
+        var result: Result<T>? = null
+        scope.launch { result = runCatching { block() } }
+        pump { result != null }
+        return result!!.getOrThrow()
+    }
+
+    private fun <T> LiveData<T>.recorded(): List<T> = mutableListOf<T>().also { list -> observeForever { list += it } }
+
+    private fun profileSetup(vararg extras: Pair<String, Any?>, apiClient: ApiClient = api) = ProfileSetupViewModel(
+        onMain, apiClient, UnlockedAvatarProvider(avatars, storage), countries, GameEventLogger(context), storage,
+        ErrorLoggerImpl(false), SavedStateHandle(mapOf(*extras)), users, unused<CurrencyBackend>(), purchases
+    ).also { setup -> pump { setup.state.value != null } }
+
+    private inline fun <reified T> unused(): T =
+        Proxy.newProxyInstance(T::class.java.classLoader, arrayOf(T::class.java)) { _, method, _ -> fail(method.name) } as T
+
+    @Test
+    fun savingANewProfileCreatesTheUserAndEditModeUpdatesIt() {
+        val setup = profileSetup(
+            ProfileSetupViewModel.EXTRA_REGISTRATION_COMPLETE_VIEW_EFFECT to ProfileSetupViewEffect.OpenOnlineRooms
+        )
+        val effects = setup.effect.recorded()
+        setup.onNameChanged("Ann")
+        setup.onAvatarSelected(avatars.findById(3))
+        setup.onCountrySelected(countries.findByCode("PL"))
+        setup.save()
+        pump { effects.isNotEmpty() }
+        assertEquals(listOf(ProfileSetupViewEffect.OpenOnlineRooms), effects)
+        val user = await { users.getUserState() }
+        assertTrue(user.isLoggedIn)
+        // The back end wrote the new player where the app reads players.
+        val created = await { firestore.getPlayer(user.onlineId) }
+        assertEquals(listOf("Ann", 3, "PL"), listOf(created.name, created.avatar.id, created.country.code))
+
+        val edit = profileSetup(ProfileSetupViewModel.EXTRA_IN_EDIT_MODE to true)
+        val editEffects = edit.effect.recorded()
+        assertEquals("Ann", edit.state.value!!.userData.nickname)
+        edit.onNameChanged("Bea")
+        edit.save()
+        pump { editEffects.isNotEmpty() }
+        assertEquals(listOf(ProfileSetupViewEffect.ShowProfileUpdatedDialog(3)), editEffects)
+        assertEquals("Bea", await { firestore.getPlayer(user.onlineId) }.name)
+        assertFalse(await { users.getUserState() }.isDirty)
+    }
+
+    @Test
+    fun aBlankNicknameIsNotSaved() {
+        val setup = profileSetup(apiClient = unused())
+        val effects = setup.effect.recorded()
+        setup.onNameChanged("   ")
+        assertFalse(setup.state.value!!.saveButtonEnabled)
+        setup.save()
+        repeat(20) { ShadowLooper.idleMainLooper() }
+        assertEquals(emptyList<ProfileSetupViewEffect>(), effects)
+    }
+
+    @Test
+    fun theGoldRankingLoadsTheWorldAndNationalPages() {
+        val uid = await { (api.createGame("Ann", 3, "PL", false) as app.remote.api.ApiResult.Success).data }
+        await {
+            users.updateUserState(users.getUserState().copy(onlineId = uid, isLoggedIn = true, name = "Ann", country = countries.findByCode("PL")))
+            api.submitScore(500, "PL")
+        }
+
+        val ranking = ZenteToViewModel(api, LeaderboardIdResolver(), users, onMain)
+        val rankingEffects = ranking.effects.recorded()
+        pump { rankingEffects.isNotEmpty() }
+        assertEquals(listOf(ZenteToViewEffect.SetupViewPagerAdapter(listOf("user-gold", "user-gold-country:PL"))), rankingEffects)
+
+        for (id in listOf("user-gold", "user-gold-country:PL")) {
+            val page = ZenteToPageViewModel(
+                api, LeaderboardRowMapper(NumberFormatter(), UsernameAnonymizer()), users, onMain,
+                SavedStateHandle(mapOf("leaderboard_id" to id))
+            )
+            val pageEffects = page.effects.recorded()
+            pump { pageEffects.isNotEmpty() }
+            val row = page.uiState.value!!.items.single()
+            assertEquals(listOf("Ann", 500, 1, true), listOf(row.username, row.score, row.position, row.isMe))
+            assertEquals(ZenteToPageViewEffect.AddStickyItemDecoration(row), pageEffects.single())
+        }
+    }
+}
