@@ -11,6 +11,7 @@ import androidx.recyclerview.widget.RecyclerView
 import app.analytics.requireArguments
 import app.analytics.setDebouncedClickListener
 import app.analytics.withArguments
+import app.avatars.AvatarsAdapter
 import app.binding.AvatarSelectionBinding2
 import app.countries.BaseBottomSheetFragment
 import javax.inject.Inject

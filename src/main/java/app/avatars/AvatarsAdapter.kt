@@ -1,4 +1,4 @@
-package avatars
+package app.avatars
 
 import adapter.DelegateAdapter
 import adapter.ItemDelegate
@@ -7,6 +7,7 @@ import androidx.core.view.isVisible
 import androidx.recyclerview.widget.RecyclerView
 import app.avatar.AvatarViewState
 import app.binding.AvatarSelectionBinding
+import avatars.AvatarItem
 import pl.garmerex.velreza.R
 
 /**
