@@ -29,7 +29,7 @@ class ProfileSetupViewModel(
     dispatcherProvider: DispatcherProvider,
     private val apiClient: ApiClient,
     private val avatarProvider: AvatarProvider,
-    private val countryCatalog: CountryCatalog,
+    countryCatalog: CountryCatalog,
     private val gameEventLogger: GameEventLogger,
     userStorage: UserStorage,
     private val errorLogger: ErrorLogger,
@@ -98,7 +98,7 @@ class ProfileSetupViewModel(
     }
 
     fun onCountrySelected(country: Country) {
-        updateState { it.copy(userData = it.userData.copy(country = countryCatalog.findByCode(country.code))) }
+        updateState { it.copy(userData = it.userData.copy(country = country)) }
     }
 
     /**
