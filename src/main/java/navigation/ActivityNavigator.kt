@@ -32,23 +32,25 @@ class ActivityNavigator(
     private val activity: Activity,
 ) {
 
-    fun openSplash() = startWithFlags(SplashActivity.factory.createIntent(activity, false))
+    fun reopenApp() = startWithFlags(SplashActivity.createIntent(activity, false))
 
-    fun openMenu() = startWithFlags(MenuActivity.getIntent(activity))
+    fun openMenu() = startWithFlags(MenuActivity.createIntent(activity))
+
+    fun exitToMenu() = openMenu()
 
     /**
      * Intents are started in the given order, and the last one ends up on top. The host finishes
      * only after all of them are started.
      */
-    fun openIntents(closeHostActivity: Boolean, vararg intents: Intent) {
+    fun openIntents(finishCurrent: Boolean, vararg intents: Intent) {
         activity.startActivities(intents)
-        if (closeHostActivity) {
+        if (finishCurrent) {
             activity.finish()
         }
     }
 
     fun openCountryRanking(roomId: String, rulesType: String) = activity.startActivity(
-        CountryRankingActivity.getIntent(activity, roomId, rulesType),
+        CountryRankingActivity.createIntent(activity, roomId, rulesType),
     )
 
     fun finishActivity() = activity.finish()
@@ -62,7 +64,18 @@ class ActivityNavigator(
         activity.startActivity(intent)
     }
 
-    fun openNewGame() = activity.startActivity(NewGameActivity.getIntent(activity))
+    fun openNewGame() = activity.startActivity(NewGameActivity.createIntent(activity))
+
+    /**
+     * Returns to the new-game screen: the one below is brought back (CLEAR_TOP), or a new one opens,
+     * and the host closes.
+     */
+    fun backToNewGame() {
+        activity.startActivity(
+            NewGameActivity.createIntent(activity).addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP),
+        )
+        activity.finish()
+    }
 
     /**
      * Opens profile setup in registration mode (not edit mode). By default the host is closed, so
@@ -70,21 +83,22 @@ class ActivityNavigator(
      */
     fun openProfileSetupWithEffect(
         avatar: Avatar? = null,
-        registrationCompleteViewEffect: ProfileSetupViewEffect =
+        exit: ProfileSetupViewEffect =
             ProfileSetupViewEffect.OpenOnlineRooms,
-        finishActivity: Boolean = true,
+        finishCurrent: Boolean = true,
+        editProfile: Boolean = false,
     ) {
         // The new screen is started before the host finishes, so the app never has a moment with
         // neither activity.
         activity.startActivity(
             ProfileSetupActivity.createIntent(
                 context = activity,
-                isEditMode = false,
-                registerCompleteViewEffect = registrationCompleteViewEffect,
+                inEditMode = editProfile,
+                completionViewEffect = exit,
                 avatar = avatar,
             ),
         )
-        if (finishActivity) {
+        if (finishCurrent) {
             activity.finish()
         }
     }
@@ -95,13 +109,15 @@ class ActivityNavigator(
     fun openProfileSetup(avatar: Avatar? = null) = activity.startActivity(
         ProfileSetupActivity.createIntent(
             context = activity,
-            isEditMode = true,
+            inEditMode = true,
             avatar = avatar,
         ),
     )
 
+    fun openProfileSetupDialog() = openProfileSetupWithEffect()
+
     fun openNortaVex(wasOfferClosed: Boolean) = activity.startActivity(
-        NortaVexActivity.getIntent(activity, wasOfferClosed),
+        NortaVexActivity.newIntent(activity, wasOfferClosed),
     )
 
     fun openGame(
@@ -111,7 +127,7 @@ class ActivityNavigator(
         finishActivity: Boolean = false,
     ) {
         activity.startActivity(
-            GameActivity.getIntent(activity, opponentType, createNewGame),
+            GameActivity.createIntent(activity, opponentType, createNewGame),
         )
         // Passing 0 and 0 turns off the transition animation. The call takes effect only because
         // it runs right after startActivity.
@@ -123,10 +139,17 @@ class ActivityNavigator(
         }
     }
 
-    fun openZenteTo() = activity.startActivity(ZenteToActivity.getIntent(activity))
+    fun playGame(
+        opponentType: String,
+        createNewGame: Boolean,
+        doNotAnimate: Boolean,
+        finishActivity: Boolean,
+    ) = openGame(opponentType, createNewGame, doNotAnimate, finishActivity)
+
+    fun openZenteTo() = activity.startActivity(ZenteToActivity.createIntent(activity))
 
     fun openMenuFinishing(finishActivity: Boolean = true) {
-        activity.startActivity(MenuActivity.getIntent(activity))
+        activity.startActivity(MenuActivity.createIntent(activity))
         if (finishActivity) {
             activity.finish()
         }
@@ -136,11 +159,11 @@ class ActivityNavigator(
         preferences: OnlineGamePreferences,
         playerCountryPosition: String,
     ) = activity.startActivity(
-        OnlinePlayersMatchingActivity.getIntent(activity, preferences, playerCountryPosition),
+        OnlinePlayersMatchingActivity.createIntent(activity, preferences, playerCountryPosition),
     )
 
     fun openOnlineRooms(finishActivity: Boolean = false) {
-        activity.startActivity(OnlineRoomsActivity.getIntent(activity))
+        activity.startActivity(OnlineRoomsActivity.createIntent(activity))
         if (finishActivity) {
             activity.finish()
         }
@@ -148,9 +171,9 @@ class ActivityNavigator(
 
     fun openRtsGame(preferences: OnlineGamePreferences, rtsConfig: RtsConfig) {
         activity.startActivity(
-            RtsOnlineGameActivity.getIntent(
+            RtsOnlineGameActivity.createIntent(
                 context = activity,
-                onlineGamePreferences = preferences,
+                preferences = preferences,
                 rtsConfig = rtsConfig,
             ),
         )
@@ -158,28 +181,28 @@ class ActivityNavigator(
         activity.finish()
     }
 
-    fun openSettings() = activity.startActivity(NewSettingsActivity.getIntent(activity))
+    fun openSettings() = activity.startActivity(NewSettingsActivity.newIntent(activity))
 
     /**
      * The result comes back through the launcher's callback. The intent is built here instead of
-     * through NewSettingsActivity.getIntent.
+     * through NewSettingsActivity.newIntent.
      */
-    fun launchSettingsForResult(activityResultLauncher: ActivityResultLauncher<Intent>) =
+    fun openSettings(activityResultLauncher: ActivityResultLauncher<Intent>) =
         activityResultLauncher.launch(
             Intent(activity, NewSettingsActivity::class.java),
         )
 
     fun openShop(tab: ShopTab = ShopTab.COINS) = activity.startActivity(
-        ShopActivity.getIntent(
+        ShopActivity.createIntent(
             activity,
             tab.value,
         ),
     )
 
-    fun openStatistics() = activity.startActivity(StatisticsActivity.getIntent(activity))
+    fun openStatistics() = activity.startActivity(StatisticsActivity.createIntent(activity))
 
     fun openUserProfile(isOwnProfile: Boolean = false, finishActivity: Boolean = false) {
-        activity.startActivity(UserProfileActivity.factory.createIntent(activity, isOwnProfile))
+        activity.startActivity(UserProfileActivity.createIntent(activity, isOwnProfile))
         if (finishActivity) {
             activity.finish()
         }

@@ -12,7 +12,7 @@ import navigation.ActivityNavigator
 import pl.garmerex.velreza.treasure.WalletView
 import pl.garmerex.velreza.ui.shop.ShopTab
 import app.analytics.ViewStoreOwnerProvider
-import utils.ViewViewModelLazy
+import app.analytics.StoreOwnerViewModelLazy
 import app.analytics.setDebouncedClickListener
 
 /**
@@ -27,7 +27,7 @@ class TreasureBarView(context: Context, attrs: AttributeSet?) : HiltTreasureBarL
      * state and effects arrive only while it is started.
      */
     private val ticker = LifecycleHolder()
-    private val viewModel by ViewViewModelLazy(TreasureBarViewModel::class, ViewStoreOwnerProvider(this))
+    private val viewModel by StoreOwnerViewModelLazy(TreasureBarViewModel::class, ViewStoreOwnerProvider(this))
 
     @Inject
     lateinit var navigationController: ActivityNavigator
@@ -91,7 +91,7 @@ class TreasureBarView(context: Context, attrs: AttributeSet?) : HiltTreasureBarL
     private fun applyState(state: TreasureBarViewState) {
         viewBinding.energyTime.isVisible = state.energyTimeVisible
         viewBinding.energyTime.text = state.refillingEnergyTime
-        viewBinding.energyView.iconView.alpha = state.barAlpha
+        viewBinding.energyView.getIconView().alpha = state.barAlpha
         // The refill seconds are used as the energy wallet's maxValue.
         viewBinding.energyView.maxValue = state.refillSeconds
     }

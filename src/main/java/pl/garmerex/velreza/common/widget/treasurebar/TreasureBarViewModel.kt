@@ -13,7 +13,7 @@ import app.format.DurationFormatter
 import javax.inject.Inject
 import kotlinx.coroutines.CoroutineScope
 import pl.garmerex.velreza.ui.shop.ShopTab
-import utils.RemoteSettings
+import app.analytics.RemoteConfigManager
 import treasure.fragment.WalletViewState
 
 /**
@@ -41,9 +41,9 @@ class TreasureBarViewModel @Inject constructor(
         launch {
             // Only energyTimeVisible is set here; the other fields keep their defaults. The first
             // coin and energy updates carry just the current value.
-            _state.m(TreasureBarViewState(energyTimeVisible = !isEnergyFull()))
-            _effects.m(TreasureBarViewEffect.UpdateCoins(WalletViewState(getCoins())))
-            _effects.m(TreasureBarViewEffect.UpdateEnergy(WalletViewState(getEnergy())))
+            _state.value = TreasureBarViewState(energyTimeVisible = !isEnergyFull())
+            _effects.value = TreasureBarViewEffect.UpdateCoins(WalletViewState(getCoins()))
+            _effects.value = TreasureBarViewEffect.UpdateEnergy(WalletViewState(getEnergy()))
 
             // Observation starts after the initial values are posted, so later updates follow them
             // in order.
@@ -54,7 +54,7 @@ class TreasureBarViewModel @Inject constructor(
     fun openShop(shopTab: ShopTab) {
         // With limited purchases a tap does nothing.
         if (!hasLimitedPurchases()) {
-            _effects.m(TreasureBarViewEffect.OpenShop(shopTab))
+            _effects.value = TreasureBarViewEffect.OpenShop(shopTab)
         }
     }
 
@@ -65,12 +65,12 @@ class TreasureBarViewModel @Inject constructor(
     }
 
     private fun postCoins(coins: Int, oldCoins: Int) {
-        _effects.m(TreasureBarViewEffect.UpdateCoins(WalletViewState(coins, oldCoins)))
+        _effects.value = TreasureBarViewEffect.UpdateCoins(WalletViewState(coins, oldCoins))
     }
 
     private fun updateEnergy(energy: Int, oldEnergy: Int) {
-        _effects.m(TreasureBarViewEffect.UpdateEnergy(WalletViewState(energy, oldEnergy)))
-        val maxEnergy = RemoteSettings.maxEnergy().toInt()
+        _effects.value = TreasureBarViewEffect.UpdateEnergy(WalletViewState(energy, oldEnergy))
+        val maxEnergy = RemoteConfigManager.maxEnergyValue.toInt()
         // Below max energy the offer is reset. clearOffer runs on every update, after any reset.
         if (energy < maxEnergy) {
             resetOffer()
@@ -81,7 +81,7 @@ class TreasureBarViewModel @Inject constructor(
         // is posted.
         _state.value?.copy(energyTimeVisible = energy < maxEnergy)?.let {
             if (it != _state.value)
-                _state.m(it)
+                _state.value = it
         }
     }
 
@@ -94,7 +94,7 @@ class TreasureBarViewModel @Inject constructor(
             energyTimeVisible = !isEnergyFull()
         )?.let {
             if (it != _state.value)
-                _state.m(it)
+                _state.value = it
         }
     }
 }

@@ -4,10 +4,10 @@ import app.analytics.RemoteConfigManager
 
 data class TreasureBarViewState(
     val refillingEnergyTime: String = "",
-    val isEnergyTimeVisible: Boolean
+    val energyTimeVisible: Boolean
 ) {
     val barAlpha: Float
-        get() = if (isEnergyTimeVisible) 0.6f else 1f
+        get() = if (energyTimeVisible) 0.6f else 1f
 
     /**
      * Read from remote config on every access, and the value is truncated to Int.
