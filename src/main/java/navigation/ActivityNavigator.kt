@@ -32,19 +32,17 @@ class ActivityNavigator(
     private val activity: Activity,
 ) {
 
-    fun reopenApp() = startWithFlags(SplashActivity.createIntent(activity, false))
+    fun openSplash() = startWithFlags(SplashActivity.createIntent(activity, false))
 
     fun openMenu() = startWithFlags(MenuActivity.createIntent(activity))
-
-    fun exitToMenu() = openMenu()
 
     /**
      * Intents are started in the given order, and the last one ends up on top. The host finishes
      * only after all of them are started.
      */
-    fun openIntents(finishCurrent: Boolean, vararg intents: Intent) {
+    fun openIntents(closeHostActivity: Boolean, vararg intents: Intent) {
         activity.startActivities(intents)
-        if (finishCurrent) {
+        if (closeHostActivity) {
             activity.finish()
         }
     }
@@ -67,38 +65,26 @@ class ActivityNavigator(
     fun openNewGame() = activity.startActivity(NewGameActivity.createIntent(activity))
 
     /**
-     * Returns to the new-game screen: the one below is brought back (CLEAR_TOP), or a new one opens,
-     * and the host closes.
-     */
-    fun backToNewGame() {
-        activity.startActivity(
-            NewGameActivity.createIntent(activity).addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP),
-        )
-        activity.finish()
-    }
-
-    /**
      * Opens profile setup in registration mode (not edit mode). By default the host is closed, so
      * back does not return to it.
      */
     fun openProfileSetupWithEffect(
         avatar: Avatar? = null,
-        exit: ProfileSetupViewEffect =
+        registrationCompleteViewEffect: ProfileSetupViewEffect =
             ProfileSetupViewEffect.OpenOnlineRooms,
-        finishCurrent: Boolean = true,
-        editProfile: Boolean = false,
+        finishActivity: Boolean = true,
     ) {
         // The new screen is started before the host finishes, so the app never has a moment with
         // neither activity.
         activity.startActivity(
             ProfileSetupActivity.createIntent(
                 context = activity,
-                inEditMode = editProfile,
-                completionViewEffect = exit,
+                inEditMode = false,
+                completionViewEffect = registrationCompleteViewEffect,
                 avatar = avatar,
             ),
         )
-        if (finishCurrent) {
+        if (finishActivity) {
             activity.finish()
         }
     }
@@ -113,8 +99,6 @@ class ActivityNavigator(
             avatar = avatar,
         ),
     )
-
-    fun openProfileSetupDialog() = openProfileSetupWithEffect()
 
     fun openNortaVex(wasOfferClosed: Boolean) = activity.startActivity(
         NortaVexActivity.newIntent(activity, wasOfferClosed),
@@ -138,13 +122,6 @@ class ActivityNavigator(
             activity.finish()
         }
     }
-
-    fun playGame(
-        opponentType: String,
-        createNewGame: Boolean,
-        doNotAnimate: Boolean,
-        finishActivity: Boolean,
-    ) = openGame(opponentType, createNewGame, doNotAnimate, finishActivity)
 
     fun openZenteTo() = activity.startActivity(ZenteToActivity.createIntent(activity))
 
@@ -187,7 +164,7 @@ class ActivityNavigator(
      * The result comes back through the launcher's callback. The intent is built here instead of
      * through NewSettingsActivity.newIntent.
      */
-    fun openSettings(activityResultLauncher: ActivityResultLauncher<Intent>) =
+    fun launchSettingsForResult(activityResultLauncher: ActivityResultLauncher<Intent>) =
         activityResultLauncher.launch(
             Intent(activity, NewSettingsActivity::class.java),
         )

@@ -63,14 +63,14 @@ class MenuActivity : MenuHiltHost<MenuViewState, MenuViewEffect, MenuViewModel>(
             cpuGameButton.setDebouncedClickListener(true) { viewModel.openCpuGame() }
             friendGameButton.setDebouncedClickListener(true) { viewModel.openHumanGame() }
 
-            nortaVexButton.setDebouncedClickListener(true) { viewModel.openChest() }
+            nortaVexButton.setDebouncedClickListener(true) { viewModel.requestNortaVex() }
             surpriseButton.setDebouncedClickListener(true) { viewModel.requestSurprise() }
             specialEventButton.setDebouncedClickListener(true) { viewModel.openSpecialEventDialog() }
             zenteToButton.setDebouncedClickListener(true) { viewModel.openZenteTo() }
 
-            profileAvatarContainer.setDebouncedClickListener(true) { viewModel.requestUserProfile() }
+            avatarContainer.setDebouncedClickListener(true) { viewModel.requestUserProfile() }
 
-            tabLayout.setOnTabSelected { _, index ->
+            tabLayout.onTabSelected = { _, index ->
                 viewModel.openShop(index)
             }
         }
@@ -117,14 +117,11 @@ class MenuActivity : MenuHiltHost<MenuViewState, MenuViewEffect, MenuViewModel>(
             specialEventButton.bindState(state.specialEventButtonViewState)
             zenteToButton.isVisible = state.isFeatureEnabled
 
-            val avatarViewState = AvatarViewState(avatar = state.userAvatar, isVip = state.isVipPlayer)
-            profileAvatar.setState(avatarViewState)
-            if (state.userAvatar.isFrameVisible()) {
-                profileAvatar.showFrame()
-            }
+            val avatarViewState = AvatarViewState(avatar = state.userAvatar, isVip = state.isVip)
+            profileAvatar.bindState(avatarViewState)
         }
         viewBinding.content.commonUsersLayoutGroup.isGone = state.hasFreeApp
-        viewBinding.content.tabLayout.setBadgeIndexes(state.newTabIndexes)
+        viewBinding.content.tabLayout.badgeIndexes = state.newTabIndexes
     }
 
     /**
@@ -132,6 +129,6 @@ class MenuActivity : MenuHiltHost<MenuViewState, MenuViewEffect, MenuViewModel>(
      */
     override fun renderEffect(effect: MenuViewEffect) {
         super.renderEffect(effect)
-        effect.apply(activity = this)
+        effect.apply(view = this)
     }
 }

@@ -45,8 +45,10 @@ sealed class MenuViewEffect : ViewModifier<MenuActivity> {
     object OpenCreateProfile : MenuViewEffect() {
         override fun apply(view: MenuActivity) {
             // The first parameter keeps its default value.
-            view.navigationController
-                .openProfileSetup(viewEffect = ProfileSetupViewEffect.OpenUserProfile, finish = false)
+            view.navigationController.openProfileSetupWithEffect(
+                registrationCompleteViewEffect = ProfileSetupViewEffect.OpenUserProfile,
+                finishActivity = false,
+            )
         }
     }
 
@@ -87,27 +89,27 @@ sealed class MenuViewEffect : ViewModifier<MenuActivity> {
 
     data class OpenSurpriseNotReadyDialog(private val leftTimeFormatted: String) : MenuViewEffect() {
         override fun apply(view: MenuActivity) {
-            view.showDialog(SurpriseFragmentTarget.newInstance(leftTimeFormatted), SurpriseFragmentTarget.tag)
+            view.showDialog(SurpriseFragmentTarget.newInstance(leftTimeFormatted), SurpriseFragmentTarget.getTag())
         }
     }
 
     object OpenSurpriseDialog : MenuViewEffect() {
         override fun apply(view: MenuActivity) {
             // The claim listener is attached before the dialog is shown, so the claimed value
-            // reaches selectSurprise.
+            // reaches claimSurpriseReward.
             StateFragmentTarget.newInstance().apply {
-                setOnClaimed {
-                    view.viewModel.selectSurprise(it)
+                onClaimed = {
+                    view.viewModel.claimSurpriseReward(it)
                 }
             }.also {
-                view.showDialog(it, StateFragmentTarget.tag)
+                view.showDialog(it, StateFragmentTarget.getTag())
             }
         }
     }
 
     object ShowErrorNoInternetDialog : MenuViewEffect() {
         override fun apply(view: MenuActivity) {
-            view.showDialog(CloseDialogFragment.newInstance(), CloseDialogFragment.tag)
+            view.showDialog(CloseDialogFragment.newInstance(), CloseDialogFragment.getTag())
         }
     }
 
@@ -115,18 +117,18 @@ sealed class MenuViewEffect : ViewModifier<MenuActivity> {
         override fun apply(view: MenuActivity) {
             // The view model is told about the tutorial only through the callback given to
             // tutorial.show, not at the moment this effect runs.
-            view.tutorial.show(view.viewBinding.container.cpuGameButton) {
-                view.viewModel.onCpuTutorialShown()
+            view.tutorial.show(view.viewBinding.content.cpuGameButton) {
+                view.viewModel.openCpuGame()
             }
         }
     }
 
     object ShowDailyRewardTutorial : MenuViewEffect() {
         override fun apply(view: MenuActivity) {
-            // Unlike the CPU tutorial, this one reports back through markDailyRewardTutorialShown
-            // with an explicit true.
-            view.tutorial.show(view.viewBinding.container.nortaVexButton) {
-                view.viewModel.markDailyRewardTutorialShown(true)
+            // Unlike the chest button, this one opens the daily reward screen with its tutorial
+            // (an explicit true).
+            view.tutorial.show(view.viewBinding.content.nortaVexButton) {
+                view.viewModel.requestNortaVex(true)
             }
         }
     }
@@ -159,11 +161,11 @@ sealed class MenuViewEffect : ViewModifier<MenuActivity> {
         override fun apply(view: MenuActivity) {
             view.showDialog(
                 SpecialEventDialogFragment.newInstance(event).apply {
-                    // This uses the same onDialogShown callback as ShowNewAvatarsDialog, and its
-                    // dialog is tagged with className rather than tag.
-                    setOnConfirmed { view.viewModel.onDialogShown() }
+                    // Closing it shows the next queued dialog, as ShowNewAvatarsDialog does, and its
+                    // dialog is tagged with its class name rather than tag.
+                    setOnDismiss { view.viewModel.pollViewEffectQueue() }
                 },
-                SpecialEventDialogFragment.className
+                SpecialEventDialogFragment.getClassName()
             )
         }
     }
@@ -172,7 +174,7 @@ sealed class MenuViewEffect : ViewModifier<MenuActivity> {
         override fun apply(view: MenuActivity) {
             view.showDialog(
                 NewAvatarsFragment.newInstance().apply {
-                    setOnConfirmed { view.viewModel.onDialogShown() }
+                    setOnDismiss { view.viewModel.pollViewEffectQueue() }
                 },
                 NewAvatarsFragment.className
             )

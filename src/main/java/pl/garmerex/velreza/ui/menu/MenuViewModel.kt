@@ -34,7 +34,7 @@ import app.delegates.ShopNewContentSource
 import app.delegates.TimeSource
 import app.delegates.UserDelegate
 import dispatch.DispatcherProvider
-import app.ui.base.SpecialEventButtonState
+import app.ui.base.SpecialEventButtonViewState
 import app.format.DurationFormatter
 import java.util.LinkedList
 import java.util.Queue
@@ -159,13 +159,13 @@ class MenuViewModel(
     // early emissions of the collectors would be lost to the null check.
     init {
         launchCoroutine {
-            val surpriseTime = surpriseHandler.getTimeLeft()
+            val surpriseTime = surpriseHandler.countdownValue
 
             var userState = getUserState()
             // An avatar id of 0 means none is set. The default avatar is stored, so this runs once
             // per user.
             if (userState.avatar.id == 0) {
-                userState = userState.copy(avatar = avatarsProvider.getDefaultAvatar())
+                userState = userState.copy(avatar = avatarsProvider.getRandom())
                 updateUserState(userState)
             }
 
@@ -177,11 +177,11 @@ class MenuViewModel(
                 onlineButtonIconResId = getSurpriseIconRes(),
                 onlineButtonTextResId = getOnlineTitleRes(),
                 chestViewState = buildChestViewState(),
-                isAdsEnabled = !isPremium(),
-                isShopBadgeVisible = hasShopNewContent(),
+                isShopButtonVisible = !isPremium(),
+                isShopBadgeVisible = hasNewContent(),
                 userAvatar = userState.avatar,
-                userLevel = userState.level,
                 isVip = isPremium(),
+                hasFreeApp = hasLimitedPurchases(),
                 shopNewContent = getNewContent()
             )
 
@@ -270,12 +270,12 @@ class MenuViewModel(
     fun openCpuGame() {
         val game = userStorage.loadGame()
         // The old CPU game is offered only when a saved position exists, its opponent is not
-        // "human", and its rules differ from the stored rules.
-        if (game != null && game.isFenPresent()
-            && game.getOpponentType() != "human"
+        // "human", and its rules are the stored rules.
+        if (game != null && game.fenPresent
+            && game.opponentType != "human"
             && isSaveOutdated(game)
         ) {
-            effects.value = MenuViewEffect.OpenCpuOldGame(game.getOpponentType())
+            effects.value = MenuViewEffect.OpenCpuOldGame(game.opponentType)
         } else {
             effects.value = MenuViewEffect.OpenCpuNewGame
         }
@@ -284,11 +284,11 @@ class MenuViewModel(
     fun openHumanGame() {
         val game = userStorage.loadGame()
         // Same check as openCpuGame, for a saved game against a human.
-        if (game != null && game.isFenPresent()
-            && game.getOpponentType() == "human"
+        if (game != null && game.fenPresent
+            && game.opponentType == "human"
             && isSaveOutdated(game)
         ) {
-            effects.value = MenuViewEffect.OpenHumanOldGame(game.getOpponentType())
+            effects.value = MenuViewEffect.OpenHumanOldGame(game.opponentType)
         } else {
             effects.value = MenuViewEffect.OpenHumanNewGame
         }
@@ -304,7 +304,7 @@ class MenuViewModel(
     }
 
     fun openShop(tabIndex: Int) {
-        effects.value = MenuViewEffect.OpenShop(ShopTab.fromIndex(tabIndex))
+        effects.value = MenuViewEffect.OpenShop(ShopTab.fromValue(tabIndex))
     }
 
     fun openSpecialEventDialog() {
@@ -325,7 +325,7 @@ class MenuViewModel(
             handleSurpriseState(state.surpriseState)
             when (state.surpriseState.adState) {
                 AdLoadState.UNKNOWN -> {
-                    effects.value = MenuViewEffect.OpenSurpriseNotReadyDialog(state.surpriseState.message)
+                    effects.value = MenuViewEffect.OpenSurpriseNotReadyDialog(state.surpriseState.text)
                 }
 
                 AdLoadState.LOAD_SUCCESS -> {
@@ -368,9 +368,9 @@ class MenuViewModel(
         return launchCoroutine {
             delay(DELAY_REWARDED_ANIMATION)
             addCoins(coins, GameEventLogger.ItemType.SurpriseItem)
-            surpriseHandler.clearSurprise()
+            surpriseHandler.saveCountdownStart()
             collectSurpriseCountDownTicks()
-            surpriseHandler.startCountdown()
+            surpriseHandler.startSurpriseCountdown()
             surpriseNotificationScheduler.cancelScheduled()
             updateSurpriseState()
         }
@@ -461,7 +461,8 @@ class MenuViewModel(
         }
     }
 
-    // The chest needs the extra offer enabled and a non-premium user. Rated users get it closed.
+    // The chest needs the extra offer enabled and a non-premium user. With every reward claimed it
+    // is closed.
     // Otherwise it is open, with the button enabled only while time is left.
     private fun buildChestViewState(): ChestViewState {
         return when {
@@ -469,10 +470,10 @@ class MenuViewModel(
                 val time = getTime()
                 val timeText = surpriseClockFormatter.format(time)
 
-                if (isRated()) {
+                if (isReady()) {
                     ChestViewState.Closed(timeText)
                 } else {
-                    ChestViewState.Open(timeText, isButtonEnabled = time > 0)
+                    ChestViewState.Open(timeText, isTimeVisible = time > 0)
                 }
             }
 
@@ -539,30 +540,30 @@ class MenuViewModel(
             if (!user.isLoggedIn || userStorage.isTotalCollectedGoldMigrated()) return@launchCoroutine
 
             val totalCollectedGold = getTotalCollectedGold()
-            val playerName = user.profile.name
-            val response = apiClient.submitScore(totalCollectedGold, playerName)
-            userStorage.setTotalCollectedGold(response.value)
+            val countryCode = user.country.code
+            val response = apiClient.submitScore(totalCollectedGold, countryCode)
+            userStorage.setTotalCollectedGold(response.isSuccess)
         }
     }
 
     private fun sendHighlightsIfNeeded(): Job {
         return launchCoroutine {
-            // Sent once. Only items with a level above 0 are reported, and nothing is sent when
+            // Sent once. Only rules with a win above 0 are reported, and nothing is sent when
             // there are none.
             if (userStorage.areHighlightsSent()) return@launchCoroutine
 
-            val ownedItems = getAllItems().filter { it.level > 0 }
-                .map { Pair(it.ownedItem, it.level) }
+            val ownedItems = getAllItems().filter { it.winCounter > 0 }
+                .map { Pair(it.rulesType, it.winCounter) }
             if (ownedItems.isEmpty()) return@launchCoroutine
 
             val response = apiClient.updateScores(ownedItems)
-            userStorage.setHighlightsSent(response.value)
+            userStorage.setHighlightsSent(response.isSuccess)
         }
     }
 
     private fun collectSurpriseCountDownTicks(): Job {
         return launchCoroutine {
-            surpriseHandler.countdownTicks().collect { time ->
+            surpriseHandler.remaining.collect { time ->
                 updateSurpriseState(time)
                 // When the countdown reaches 0, the surprise becomes ready, so its ad is loaded.
                 if (time == 0L) resetNortaVex()
@@ -593,10 +594,10 @@ class MenuViewModel(
         collectSpecialEventClockUpdates(scope) { time ->
             updateSpecialEventClockText(time)
         }
-        collectPurchases(scope) {
+        collectPurchaseUpdates(scope) {
             clearSpecialEventState()
         }
-        collectRefillingEnergyClock(scope) { time ->
+        collectClockUpdates(scope) { time ->
             if (time == 0L) {
                 addEnergy(
                     RemoteConfigManager.refillingEnergyStep.toInt(),
@@ -604,10 +605,10 @@ class MenuViewModel(
                 )
             }
         }
-        collectShopContentVersion(scope) {
+        subscribeShopUpdates(scope) {
             mutableState.value?.let { current ->
                 val updated = current.copy(
-                    isShopBadgeVisible = hasShopNewContent(),
+                    isShopBadgeVisible = hasNewContent(),
                     shopNewContent = getNewContent()
                 )
                 if (updated != mutableState.value) {
@@ -618,8 +619,7 @@ class MenuViewModel(
         collectUserUpdates(scope) { user ->
             mutableState.value?.let { current ->
                 val updated = current.copy(
-                    userAvatar = user.avatar,
-                    userLevel = user.level
+                    userAvatar = user.avatar
                 )
                 if (updated != mutableState.value) {
                     mutableState.value = updated
@@ -641,7 +641,7 @@ class MenuViewModel(
         mutableState.value?.let { current ->
             val updated = current.copy(
                 specialEventButtonViewState =
-                    current.specialEventButtonViewState.copy(timeText = timeText)
+                    current.specialEventButtonViewState.copy(formattedTime = timeText)
             )
             if (updated != mutableState.value) {
                 mutableState.value = updated
@@ -650,12 +650,13 @@ class MenuViewModel(
     }
 
     private fun clearSpecialEventState() {
-        // The special event state is cleared after a purchase only when isAnalyticsOn() is true.
-        if (isAnalyticsOn()) {
+        // The special event state is cleared after a purchase only when the special event item is
+        // among the purchases.
+        if (isPurchaseDisabled()) {
             specialEventClock.stop()
             mutableState.value?.let { current ->
                 val updated = current.copy(
-                    specialEventButtonViewState = SpecialEventButtonState(),
+                    specialEventButtonViewState = SpecialEventButtonViewState(),
                     specialEvent = null
                 )
                 if (updated != mutableState.value) {
@@ -687,7 +688,7 @@ class MenuViewModel(
         mutableState.value?.let { current ->
             val updated = current.copy(
                 specialEventButtonViewState = current.specialEventButtonViewState.copy(
-                    event.sku.iconResId,
+                    event.type.iconRes,
                     timeText,
                     isStarted
                 ),
@@ -700,15 +701,15 @@ class MenuViewModel(
     }
 
     private fun isSaveOutdated(savedGame: GameSave): Boolean {
-        val ownRules = rulesHandler.getStoredRules()
-        val rulesFromSave = rulesHandler.createRulesFromFen(savedGame.getFen())
-        // True when the rules encoded in the save's FEN differ from the stored rules.
-        return !ownRules.isOwnRules(rulesFromSave)
+        val ownRules = rulesHandler.createDefaultRules()
+        val rulesFromSave = rulesHandler.createRulesFromFen(savedGame.fen)
+        // True when the rules encoded in the save's FEN are the stored rules (board size included).
+        return !ownRules.isChangedFrom(rulesFromSave)
     }
 
     private fun setOfferProcessing(nortaVexProcessing: Boolean) {
         mutableState.value?.let { current ->
-            val updated = current.copy(isNortaVexOpened = nortaVexProcessing)
+            val updated = current.copy(isChestButtonEnabled = nortaVexProcessing)
             if (updated != mutableState.value) {
                 mutableState.value = updated
             }
@@ -717,7 +718,7 @@ class MenuViewModel(
 
     // The defaults read the current values, so callers pass only the one that changed.
     private fun updateSurpriseState(
-        time: Long = surpriseHandler.getTimeLeft(),
+        time: Long = surpriseHandler.countdownValue,
         adState: AdLoadState = getNortaVexState()
     ) {
         mutableState.value?.let { current ->

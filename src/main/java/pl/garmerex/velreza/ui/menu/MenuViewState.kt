@@ -3,7 +3,7 @@ package pl.garmerex.velreza.ui.menu
 import androidx.annotation.DrawableRes
 import androidx.annotation.StringRes
 import app.avatar.Avatar
-import app.ui.base.SpecialEventButtonState
+import app.ui.base.SpecialEventButtonViewState
 import pl.garmerex.velreza.nortavex.ChestViewState
 import pl.garmerex.velreza.ui.SurpriseViewState
 import pl.garmerex.velreza.ui.shop.ShopNewContent
@@ -21,7 +21,7 @@ data class MenuViewState(
 
     val isShopButtonVisible: Boolean,
     val isShopBadgeVisible: Boolean = false,
-    val specialEventButtonViewState: SpecialEventButtonState = SpecialEventButtonState(),
+    val specialEventButtonViewState: SpecialEventButtonViewState = SpecialEventButtonViewState(),
     val specialEvent: SpecialEvent? = null,
     val userAvatar: Avatar,
     val isVip: Boolean,

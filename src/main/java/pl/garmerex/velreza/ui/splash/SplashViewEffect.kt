@@ -25,7 +25,7 @@ sealed class SplashViewEffect : ViewModifier<SplashActivity> {
             view.navigationController.openIntents(
                 true,
                 MenuActivity.createIntent(view),
-                NortaVexActivity.createIntent(view, false)
+                NortaVexActivity.newIntent(view, false)
             )
         }
     }
@@ -35,7 +35,7 @@ sealed class SplashViewEffect : ViewModifier<SplashActivity> {
             // The fixed tag identifies the consent fragment among the activity's fragments.
             view.showFragment(
                 fragment = ConsentFragment.newInstance(),
-                tag = ConsentFragment.tag
+                tag = ConsentFragment.getTag()
             )
         }
     }

@@ -80,7 +80,7 @@ class SplashViewModel(
             if (!userStorage.hasRulesType()) {
                 rulesHandler.loadRules(0)
             }
-            surpriseHandler.reset()
+            surpriseHandler.startSurpriseCountdown()
             clearRewards()
             purchaser.startBillingClientConnection()
             purchaser.loadPurchases()
@@ -111,7 +111,7 @@ class SplashViewModel(
         // With a null state, only the effect is sent. The equality check keeps an unchanged state
         // from being re-emitted to observers.
         state.value?.let { currentState ->
-            val updatedState: SplashViewState = currentState.copy(isInitializing = false)
+            val updatedState: SplashViewState = currentState.copy(showLoading = false)
             if (updatedState != state.value) {
                 state.value = updatedState
             }
@@ -153,14 +153,14 @@ class SplashViewModel(
 
     private suspend fun fixMissingGrandmasterLevelIfNeeded() {
         if (userStorage.isGrandmasterLevelFixed()) return
-        val rulesType = rulesHandler.getCurrentRulesType()
+        val rulesType = rulesHandler.getCurrentRulesType2()
         val levels = levelsDAO.getLevelsByOpponent(rulesType)
         // Fewer than 6 rows for the current rules type counts as missing. For example, 5 rows
         // makes one grandmaster row be built for every rules type, not just the current one.
         val hasMissingGrandmasterLevels = levels.size < 6
         if (hasMissingGrandmasterLevels) {
             val grandmasterLevels: MutableList<LevelDetailsEntity> = mutableListOf()
-            rulesHandler.getRulesTypes().forEach { ruleType ->
+            rulesHandler.getRuleTypes().forEach { ruleType ->
                 val grandmasterLevel = LevelDetailsEntity(
                     opponentType = "computer_grandmaster",
                     rulesType = ruleType,
@@ -281,7 +281,7 @@ class SplashViewModel(
         val levels = levelsStorage.getLevels()
         // Every stored level is copied once per rules type. For example, 3 rules types and 10
         // levels give 30 rows.
-        val defaultLevels: List<List<LevelDetailsEntity>> = rulesHandler.getRulesTypes()
+        val defaultLevels: List<List<LevelDetailsEntity>> = rulesHandler.getRuleTypes()
             .map { rulesType: String ->
                 levels.map { levelData: Level ->
                     LevelDetailsEntity(

@@ -74,12 +74,12 @@ class UserProfileActivity : MviActivity<UserProfileViewState, UserProfileViewEff
         binding.profileRecyclerView.adapter = profileRecyclerAdapter
         binding.profileRecyclerView.addItemDecoration(itemDecoration)
 
-        profileRecyclerAdapter.setOnAvatarClick {
-            viewModel.onEditClick()
+        profileRecyclerAdapter.onAvatarClick = {
+            viewModel.openEditProfile()
         }
 
-        profileRecyclerAdapter.setOnRulesClick {
-            viewModel.onOnlineClick()
+        profileRecyclerAdapter.onRulesClick = {
+            viewModel.openOnline()
         }
     }
 
@@ -99,11 +99,11 @@ class UserProfileActivity : MviActivity<UserProfileViewState, UserProfileViewEff
 
         // The progress bar and the list are mutually exclusive: each state shows exactly one of
         // them.
-        viewBinding.progressScreen.fullscreenProgressBar.visibility =
-            if (state.isProgressVisible) View.VISIBLE else View.GONE
+        viewBinding.progressScreen.container.visibility =
+            if (state.progressVisible) View.VISIBLE else View.GONE
 
         viewBinding.profileRecyclerView.visibility =
-            if (state.isProgressVisible) View.GONE else View.VISIBLE
+            if (state.progressVisible) View.GONE else View.VISIBLE
 
         profileRecyclerAdapter.submitItems(state.profileItems)
     }

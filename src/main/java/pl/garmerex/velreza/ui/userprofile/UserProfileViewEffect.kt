@@ -8,14 +8,13 @@ import app.common.ViewModifier
 sealed class UserProfileViewEffect : ViewModifier<UserProfileActivity> {
     object OpenEditProfile : UserProfileViewEffect() {
         override fun apply(view: UserProfileActivity) {
-            view.navigationController.openEditProfile()
+            view.navigationController.openProfileSetup()
         }
     }
 
     object OpenOnline : UserProfileViewEffect() {
         override fun apply(view: UserProfileActivity) {
-            // The flag is always true here.
-            view.navigationController.openOnlineRooms(isJustBeenAuthorized = true)
+            view.navigationController.openOnlineRooms()
         }
     }
 }

@@ -117,7 +117,7 @@ class UserProfileViewModel(
             val winNumber = item.winCounter
             // The Elo entry is matched by rules notation, and the first match wins. The value is
             // null when no entry exists for these rules.
-            val eloValue = eloValues.firstOrNull { it.rules.notation == item.rulesNotation }
+            val eloValue = eloValues.firstOrNull { it.rules.toSettingsKey() == item.rulesNotation }
             val boardSize = rulesHandler.createRulesFromNotation(item.rulesNotation).boardSize
             OnlineRulesStatsItem(
                 flagResId,
