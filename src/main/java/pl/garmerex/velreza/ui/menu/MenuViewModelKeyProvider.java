@@ -1,14 +1,13 @@
 package pl.garmerex.velreza.ui.menu;
 
-import checks.StringTransformer;
-import provider.ClassNameProvider;
+import dagger.internal.Preconditions;
 
 /** Supplies the view model's fully qualified class name as its key. */
-public final class MenuViewModelKeyProvider implements ClassNameProvider {
+public final class MenuViewModelKeyProvider {
   /**
-   * Result depends on StringTransformer.transform; getClassName supplies only its input.
+   * Result is the name itself (Dagger's null check); getClassName supplies only its input.
    */
   public static String getViewModelKey() {
-    return StringTransformer.transform(MenuViewModelName.getClassName());
+    return Preconditions.checkNotNullFromProvides(MenuViewModelName.getClassName());
   }
 }

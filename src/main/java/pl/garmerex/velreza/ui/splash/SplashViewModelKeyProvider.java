@@ -1,15 +1,14 @@
 package pl.garmerex.velreza.ui.splash;
 
-import checks.StringTransformer;
-import provider.ClassNameProvider;
+import dagger.internal.Preconditions;
 
 /** Supplies the view model's fully qualified class name as its key. */
-public final class SplashViewModelKeyProvider implements ClassNameProvider {
+public final class SplashViewModelKeyProvider {
   /**
-   * Result depends on StringTransformer.transform; SplashViewModelName.getClassName supplies only
+   * Result is the name itself (Dagger's null check); SplashViewModelName.getClassName supplies only
    * its input.
    */
   public static String getViewModelKey() {
-    return StringTransformer.transform(SplashViewModelName.getClassName());
+    return Preconditions.checkNotNullFromProvides(SplashViewModelName.getClassName());
   }
 }

@@ -1,6 +1,5 @@
 package pl.garmerex.velreza.ui.userprofile
 
-import app.common.MviActivity
 import android.content.Context
 import android.content.Intent
 import android.os.Bundle
@@ -15,7 +14,7 @@ import navigation.ActivityNavigator
 import profile.stats.ProfileStatsAdapter
 
 @AndroidEntryPoint
-class UserProfileActivity : MviActivity<UserProfileViewState, UserProfileViewEffect, UserProfileViewModel>() {
+class UserProfileActivity : UserProfileHiltHost<UserProfileViewState, UserProfileViewEffect, UserProfileViewModel>() {
 
     lateinit var viewBinding: UserProfileBinding
 

@@ -1,15 +1,13 @@
 package pl.garmerex.velreza.common.widget.treasurebar;
 
-import naming.ClassNameProvider;
+import dagger.internal.Preconditions;
 
-import strings.StringTransformer;
-
-final public class TreasureBarViewModelKey implements ClassNameProvider {
+final public class TreasureBarViewModelKey {
 
     // Key derived from the view model's class name.
     public static String viewModelKey() {
         // Recomputed on every call from the class-name string; the result is not cached.
-        return StringTransformer.transform(
+        return Preconditions.checkNotNullFromProvides(
                 TreasureBarViewModelNames.viewModelClassName());
     }
 }
