@@ -1,6 +1,5 @@
 package ui.consent
 
-import app.common.BaseViewModel2
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
@@ -14,7 +13,7 @@ import navigation.ActivityNavigator
 import pl.garmerex.velreza.ads.consent.ConsentViewEffect
 import pl.garmerex.velreza.ads.consent.ConsentViewModel
 
-class ConsentFragment : BaseViewModel2<Unit, ConsentViewEffect>() {
+class ConsentFragment : ConsentFragmentBase<Unit, ConsentViewEffect>() {
 
     companion object {
         /**
