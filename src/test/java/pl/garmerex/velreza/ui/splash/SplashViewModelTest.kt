@@ -1,0 +1,150 @@
+package pl.garmerex.velreza.ui.splash
+
+import ads.AdRequestFactory
+import ads.Advertisement
+import android.app.Activity
+import androidx.lifecycle.SavedStateHandle
+import androidx.room.Room
+import app.analytics.GameEventLogger
+import app.analytics.RemoteConfigManager
+import app.avatars.AvatarCatalog
+import app.country.CountryCodeProvider
+import app.country.CountryRepository
+import app.delegates.CheckersGameLevelDelegate
+import app.delegates.CheckersUserLimitedRewardsDelegate
+import app.delegates.CheckersUserPurchasesDelegate
+import app.delegates.CurrencyBackend
+import app.delegates.UserDelegate2
+import app.levels.LevelStarsUpdate
+import app.levels.LevelsStorage
+import app.mapping.UserEntityMapper
+import app.purchase.UserPurchases
+import app.remote.ApiClient
+import com.google.firebase.FirebaseApp
+import com.squareup.moshi.JsonAdapter
+import com.squareup.moshi.Moshi
+import com.squareup.moshi.Types
+import common.ActivityProvider
+import dispatch.DispatcherProvider
+import java.lang.reflect.Proxy
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.SupervisorJob
+import kotlinx.coroutines.runBlocking
+import logging.ErrorLoggerImpl
+import orders.OrdersIdsRepository
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.shadows.ShadowLooper
+import payments.ProductMapper
+import payments.Purchaser
+import pl.garmerex.velreza.appconfig.AppConfig
+import pl.garmerex.velreza.blackbox.BlackBoxDatabase
+import pl.garmerex.velreza.common.delegates.ActiveLimitedReward
+import pl.garmerex.velreza.newgame.levels.Level
+import pl.garmerex.velreza.newgame.levels.LevelsDatabase
+import pl.garmerex.velreza.reward.LimitedReward
+import pl.garmerex.velreza.reward.LimitedReward_NoAdsJsonAdapter
+import purchases.UserStateProvider
+import purchases.UserStorage
+import rewards2.UserLimitedRewards
+import rules.RulesRepository
+import ui.consent.ConsentManager
+import ui.gamestate.CountDownTimer
+import ui.hilt.surprise.SurpriseHandler
+
+@RunWith(RobolectricTestRunner::class)
+class SplashViewModelTest {
+    private val app = RuntimeEnvironment.getApplication()
+    private val dispatchers = object : DispatcherProvider {
+        override val mainDispatcher = Dispatchers.Main
+        override val defaultDispatcher = Dispatchers.Main
+    }
+    private val scope = CoroutineScope(SupervisorJob() + Dispatchers.Main)
+    private val storage = UserStorage(app, scope, dispatchers)
+    private val logger = GameEventLogger(app)
+    private val country = object : CountryCodeProvider { override fun defaultCountryCode() = "US" }
+    private val userPurchases = UserPurchases(scope, dispatchers)
+    private val limitedRewards = UserLimitedRewards(scope, dispatchers)
+    private val purchases = CheckersUserPurchasesDelegate(userPurchases, limitedRewards, dispatchers)
+    private val levelsDb = Room.inMemoryDatabaseBuilder(app, LevelsDatabase::class.java).build()
+    private val blackBoxDb = Room.inMemoryDatabaseBuilder(app, BlackBoxDatabase::class.java).build()
+    private val rules = RulesRepository(app, storage)
+    private val screen = Robolectric.buildActivity(Activity::class.java).setup().get()
+    private val moshi = Moshi.Builder().add(
+        LimitedReward::class.java, LimitedReward_NoAdsJsonAdapter(Moshi.Builder().build()) as JsonAdapter<LimitedReward>
+    ).build()
+
+    // Neither is reached by the splash: every call is accepted and dropped.
+    private inline fun <reified T> unused(): T =
+        Proxy.newProxyInstance(javaClass.classLoader, arrayOf(T::class.java)) { _, _, _ -> Unit } as T
+
+    /** Builds the splash view model as the component does and runs it until it navigates. */
+    private fun start(): SplashViewEffect {
+        FirebaseApp.initializeApp(app)
+        val advertisement = Advertisement(
+            app, object : ActivityProvider { override fun currentActivity() = null }, logger,
+            ConsentManager(app, logger, country), scope, storage, ErrorLoggerImpl(false), AdRequestFactory(), dispatchers,
+            RemoteConfigManager { AppConfig() }, purchases, unused<CurrencyBackend>(),
+        )
+        val purchaser = Purchaser(
+            app, object : ActivityProvider { override fun currentActivity() = screen }, logger,
+            OrdersIdsRepository(app, moshi.adapter(Types.newParameterizedType(List::class.java, String::class.java))),
+            userPurchases, ProductMapper(), scope, ErrorLoggerImpl(false), dispatchers,
+        )
+        val viewModel = SplashViewModel(
+            dispatchers, purchaser, advertisement, SurpriseHandler(scope, dispatchers, CountDownTimer(), storage, logger),
+            logger, country,
+            CheckersUserLimitedRewardsDelegate(
+                moshi.adapter(Types.newParameterizedType(List::class.java, ActiveLimitedReward::class.java)),
+                storage, limitedRewards, scope, dispatchers,
+            ),
+            CheckersGameLevelDelegate(levelsDb.levelDao(), rules, purchases, dispatchers, scope),
+            UserDelegate2(
+                blackBoxDb.getSettingsDao(), UserEntityMapper(AvatarCatalog(), CountryRepository(), storage),
+                UserStateProvider(storage, CountryRepository(), country, purchases), unused<ApiClient>(), storage,
+            ),
+            purchases, SavedStateHandle(), storage,
+            LevelsStorage(storage, moshi.adapter(Types.newParameterizedType(List::class.java, Level::class.java)), scope, dispatchers),
+            rules, levelsDb.levelDao(), blackBoxDb.getMoveDao(),
+        )
+        repeat(500) {
+            ShadowLooper.idleMainLooper()
+            viewModel.effectsLiveData.value?.let { return it }
+            Thread.sleep(10)
+        }
+        throw AssertionError("the splash did not navigate")
+    }
+
+    private fun sessionRows() = blackBoxDb.openHelper.readableDatabase.query("SELECT COUNT(*) FROM sessions").use {
+        it.moveToFirst()
+        it.getInt(0)
+    }
+
+    @Test
+    fun theSetUpRunsOnceAndNeverMakesTheUserVip() = runBlocking {
+        assertEquals(SplashViewEffect.OpenMenu, start())
+        val levels = levelsDb.levelDao().getAllLevelDetails()
+        assertEquals(rules.getRuleTypes().size * 6, levels.size)
+        assertEquals(1, sessionRows())
+        // Stars won since then stay: a second start does not write the default rows again.
+        val played = levels.first { it.opponentType == "computer_hard" }
+        levelsDb.levelDao().updateStars(LevelStarsUpdate(played.opponentType, played.rulesType, 3))
+
+        assertEquals(SplashViewEffect.OpenMenu, start())
+        assertEquals(levels.size, levelsDb.levelDao().getAllLevelDetails().size)
+        assertEquals(3, levelsDb.levelDao().getAllLevelDetails().first {
+            it.opponentType == played.opponentType && it.rulesType == played.rulesType
+        }.stars)
+        assertEquals(1, sessionRows())
+        // The billing stand-in answers unpaid: the user stays a non-buyer and not VIP.
+        assertFalse(purchases.isPremium())
+        assertFalse(purchases.hasActivePurchase())
+        assertFalse(blackBoxDb.getSettingsDao().findByKey(storage.uuid).single()!!.isVip)
+    }
+}
