@@ -1,6 +1,5 @@
 package pl.garmerex.velreza.ui.userprofile
 
-import app.common.MviActivity
 import android.content.Context
 import android.content.Intent
 import android.os.Bundle
@@ -15,7 +14,7 @@ import navigation.ActivityNavigator
 import profile.stats.ProfileStatsAdapter
 
 @AndroidEntryPoint
-class UserProfileActivity : MviActivity<UserProfileViewState, UserProfileViewEffect, UserProfileViewModel>() {
+class UserProfileActivity : UserProfileHiltHost<UserProfileViewState, UserProfileViewEffect, UserProfileViewModel>() {
 
     lateinit var viewBinding: UserProfileBinding
 
@@ -74,12 +73,12 @@ class UserProfileActivity : MviActivity<UserProfileViewState, UserProfileViewEff
         binding.profileRecyclerView.adapter = profileRecyclerAdapter
         binding.profileRecyclerView.addItemDecoration(itemDecoration)
 
-        profileRecyclerAdapter.setOnAvatarClick {
-            viewModel.onEditClick()
+        profileRecyclerAdapter.onAvatarClick = {
+            viewModel.openEditProfile()
         }
 
-        profileRecyclerAdapter.setOnRulesClick {
-            viewModel.onOnlineClick()
+        profileRecyclerAdapter.onRulesClick = {
+            viewModel.openOnline()
         }
     }
 
@@ -99,11 +98,11 @@ class UserProfileActivity : MviActivity<UserProfileViewState, UserProfileViewEff
 
         // The progress bar and the list are mutually exclusive: each state shows exactly one of
         // them.
-        viewBinding.progressScreen.fullscreenProgressBar.visibility =
-            if (state.isProgressVisible) View.VISIBLE else View.GONE
+        viewBinding.progressScreen.container.visibility =
+            if (state.progressVisible) View.VISIBLE else View.GONE
 
         viewBinding.profileRecyclerView.visibility =
-            if (state.isProgressVisible) View.GONE else View.VISIBLE
+            if (state.progressVisible) View.GONE else View.VISIBLE
 
         profileRecyclerAdapter.submitItems(state.profileItems)
     }
