@@ -63,6 +63,29 @@ abstract class Game2 {
 
     private var lastWinner: Player? = null
 
+    private var drawProposed = false
+    private var drawProposedListener: () -> Unit = {}
+
+    /**
+     * Told when the draw-move limit is reached: the players decide whether the game ends in a draw.
+     */
+    fun setOnDrawProposedListener(listener: () -> Unit) {
+        drawProposedListener = listener
+    }
+
+    /**
+     * Only while the position is still at the limit: a finished game or a move taken back ends the
+     * proposal.
+     */
+    fun isDrawProposed(): Boolean = drawProposed && isPlayable()
+
+    /**
+     * The draw is refused and the game goes on.
+     */
+    fun rejectDraw() {
+        drawProposed = false
+    }
+
     /**
      * The player whose state is active; white when neither is.
      */
@@ -180,7 +203,8 @@ abstract class Game2 {
 
     /**
      * Plays the move in the game: makes it, hands the turn to the opponent and reports the end of
-     * the game (the opponent has no piece or no move: the mover wins; the draw-move limit: draw).
+     * the game (the opponent has no piece or no move: the mover wins); at the draw-move limit a draw
+     * is proposed.
      */
     fun makeMove(move: Move, byHuman: Boolean) {
         moveCallback(move)
@@ -198,7 +222,9 @@ abstract class Game2 {
             }
             isPlayable() -> {
                 lastWinner = null
-                GameOutcome.DRAW
+                drawProposed = true
+                drawProposedListener()
+                return
             }
             else -> return
         }

@@ -94,6 +94,7 @@ class GameSessionTest {
             val game = session(RulesPresets.presetFor(name), black = computer(level, Player.Color.BLACK))
             var outcome: GameOutcome? = null
             game.stateChangedCallback = { outcome = it }
+            game.setOnDrawProposedListener { outcome = GameOutcome.DRAW }
             var plies = 0
             while (outcome == null && plies < 400) {
                 playTurn(game)
