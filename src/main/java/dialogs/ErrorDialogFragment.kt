@@ -17,7 +17,7 @@ class ErrorDialogFragment : BaseDialogFragment() {
          * Inside the companion, this is the companion object, so TAG is the companion's class
          * name.
          */
-        private val TAG = this::class.java.name
+        val TAG = this::class.java.name
 
         fun getTag() = TAG
 

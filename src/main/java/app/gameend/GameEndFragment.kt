@@ -43,9 +43,9 @@ class GameEndFragment : BaseGameEndFragment<GameEndViewState, GameEndViewEffect>
     ): View {
         val binding = GameEndDialogBinding.inflate(inflater, container, false)
 
-        binding.retryButton.setDebouncedClickListener(navigate = true) { gameEndViewModel.playAgain() }
-        binding.menuButton.setDebouncedClickListener(navigate = true) { gameEndViewModel.backMenu() }
-        binding.nextLevelButton.setDebouncedClickListener(navigate = true) { gameEndViewModel.playNextLevel() }
+        binding.retryButton.setDebouncedClickListener(touchFeedback = true) { gameEndViewModel.playAgain() }
+        binding.menuButton.setDebouncedClickListener(touchFeedback = true) { gameEndViewModel.backMenu() }
+        binding.nextLevelButton.setDebouncedClickListener(touchFeedback = true) { gameEndViewModel.playNextLevel() }
 
         // Observers tied to viewLifecycleOwner get nothing until the view starts, so binding is
         // assigned by the time renderState runs.
@@ -95,7 +95,7 @@ class GameEndFragment : BaseGameEndFragment<GameEndViewState, GameEndViewEffect>
                 dismissAllowingStateLoss()
             }
             // Shown on top; unlike the shop effect above, the result dialog stays open.
-            GameEndViewEffect.ShowRenreVelDialog -> showDialog(RenreVelDialog.newInstance(), RenreVelDialog.TAG)
+            GameEndViewEffect.ShowRenreVelDialog -> showDialog(RenreVelDialog.newInstance(), RenreVelDialog.tag)
 
             is GameEndViewEffect.SetupResultAnimation -> binding?.resultAnimationView?.setAnimation(effect.resultAnimationResId)
             GameEndViewEffect.PlayResultAnimation -> binding?.resultAnimationView?.playAnimation()

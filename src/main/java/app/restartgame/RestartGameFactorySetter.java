@@ -6,7 +6,7 @@ public final class RestartGameFactorySetter {
   /**
    * Stores the navigator directly into the field; a null navigator is stored as is.
    */
-  public static void setHiltFactory(RestartGameDialog instance, ActivityNavigator navigator) {
-    instance.navigator = navigator;
+  public static void setHiltFactory(RestartGameFragmentComponent instance, ActivityNavigator navigator) {
+    instance.navigationController = navigator;
   }
 }

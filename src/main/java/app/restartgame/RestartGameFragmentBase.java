@@ -51,7 +51,7 @@ public abstract class RestartGameFragmentBase<State, Effect> extends BaseViewMod
    */
   private void initContext() {
     if (contextWrapper == null) {
-      contextWrapper = FragmentComponentManager.b(super.getContext(), this);
+      contextWrapper = FragmentComponentManager.createContextWrapper(super.getContext(), this);
       contextValid = dagger.hilt.android.flags.FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
     }
   }
@@ -93,7 +93,7 @@ public abstract class RestartGameFragmentBase<State, Effect> extends BaseViewMod
       // inject again.
       injected = true;
       ((RestartGameFragmentInjector) generatedComponent())
-        .inject(((RestartGameDialog) UnsafeCasts.unsafeCast(this)));
+        .inject(((RestartGameFragmentComponent) UnsafeCasts.unsafeCast(this)));
     }
   }
 
@@ -107,7 +107,7 @@ public abstract class RestartGameFragmentBase<State, Effect> extends BaseViewMod
   @Override
   public LayoutInflater onGetLayoutInflater(Bundle bundle) {
     LayoutInflater layoutInflater=super.onGetLayoutInflater(bundle);
-    return layoutInflater.cloneInContext(FragmentComponentManager.c(layoutInflater, this));
+    return layoutInflater.cloneInContext(FragmentComponentManager.createContextWrapper(layoutInflater, this));
   }
 
   @Override

@@ -4,5 +4,5 @@ package app.restartgame;
  * injectFragment casts d() to this type; any other type fails there with ClassCastException.
  */
 public interface RestartGameFragmentInjector {
-  void inject(RestartGameDialog fragment);
+  void inject(RestartGameFragmentComponent fragment);
 }

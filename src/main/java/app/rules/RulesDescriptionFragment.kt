@@ -24,7 +24,7 @@ class RulesDescriptionFragment : BaseRulesDescriptionFragment() {
         binding?.queenCapturePriorityCheckMarkView?.setChecked(state.queenCapturePriority)
         // The board style is read from preferences on every render. Flipping comes from the game's
         // rules.
-        binding?.previewBoardView?.setBoardStyle(Preferences.getBoardPicker(requireContext()), state.game.rules.isBoardFlipped)
+        binding?.previewBoardView?.setBoardStyle(Preferences.getBoardPicker(requireContext()), state.game.rules.isFirstFieldLight)
         binding?.previewBoardView?.setGame(state.game)
         // invalidate redraws the board and requestLayout remeasures it after a new game is set.
         binding?.previewBoardView?.invalidate()

@@ -6,7 +6,7 @@ import android.os.Bundle
 import app.analytics.setDebouncedClickListener
 import app.binding.NewGameBinding
 import androidx.activity.viewModels
-import navigation.NewGameNavigationController
+import navigation.ActivityNavigator
 import app.tutorial.TutorialOverlay
 import javax.inject.Inject
 
@@ -20,17 +20,17 @@ class NewGameActivity : NewGameBaseActivity<NewGameViewState, NewGameViewEffect,
         fun createIntent(context: Context) = Intent(context, NewGameActivity::class.java)
     }
 
-    private val viewModel by viewModels<NewGameViewModel>()
+    override val viewModel by viewModels<NewGameViewModel>()
 
     @Inject
     lateinit var tutorial: TutorialOverlay
 
     @Inject
-    lateinit var navigationController: NewGameNavigationController
+    lateinit var navigationController: ActivityNavigator
 
     lateinit var viewBinding: NewGameBinding
 
-    override val vm: NewGameViewModel
+    val vm: NewGameViewModel
         get() = viewModel
 
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -61,7 +61,7 @@ class NewGameActivity : NewGameBaseActivity<NewGameViewState, NewGameViewEffect,
             expertButton.bindState(state.expertAvatar)
             masterButton.bindState(state.masterAvatar)
             grandmasterButton.bindState(state.grandmasterAvatar)
-            rulesView.bindState(state.rulesState)
+            rulesView.showState(state.rulesState)
 
         }
     }
@@ -75,33 +75,33 @@ class NewGameActivity : NewGameBaseActivity<NewGameViewState, NewGameViewEffect,
     private fun bindListeners() {
         viewBinding.apply {
             // Each level button starts a game with a fixed opponent id string.
-            grandmasterButton.setDebouncedClickListener(true) { vm.generateGame("computer_grandmaster") }
-            masterButton.setDebouncedClickListener(true) { vm.generateGame("computer_master") }
-            expertButton.setDebouncedClickListener(true) { vm.generateGame("computer_expert") }
-            hardButton.setDebouncedClickListener(true) { vm.generateGame("computer_hard") }
+            grandmasterButton.setDebouncedClickListener(true) { vm.playIfPossible("computer_grandmaster") }
+            masterButton.setDebouncedClickListener(true) { vm.playIfPossible("computer_master") }
+            expertButton.setDebouncedClickListener(true) { vm.playIfPossible("computer_expert") }
+            hardButton.setDebouncedClickListener(true) { vm.playIfPossible("computer_hard") }
             mediumButton.setDebouncedClickListener(true) {
-                vm.generateGame("computer_medium")
+                vm.playIfPossible("computer_medium")
             }
-            easyButton.setDebouncedClickListener(true) { vm.generateGame("computer_easy") }
+            easyButton.setDebouncedClickListener(true) { vm.playIfPossible("computer_easy") }
             // The rule arrows pass an explicit debouncing of 100 instead of the default used by
             // the other buttons.
-            rulesView.leftArrow.setDebouncedClickListener(true, debouncing = 100L) {
+            rulesView.getLeftArrow().setDebouncedClickListener(true, interval = 100L) {
                 vm.selectPreviousRules()
             }
-            rulesView.rightArrow.setDebouncedClickListener(true, debouncing = 100L) {
+            rulesView.getRightArrow().setDebouncedClickListener(true, interval = 100L) {
                 vm.selectNextRules()
             }
             // This holds the switch state as it was when the listeners were bound. The view model
             // is told only when the value really changes, so callbacks that repeat the current
             // value are dropped.
-            var mandatoryChecked = rulesView.mandatoryCaptureSwitch.isChecked
-            rulesView.mandatoryCaptureSwitch.setOnCheckedChangeListener { _, isChecked ->
+            var mandatoryChecked = rulesView.getMandatoryCaptureSwitch().isChecked
+            rulesView.getMandatoryCaptureSwitch().setOnCheckedChangeListener { _, isChecked ->
                 if (mandatoryChecked != isChecked) {
                     mandatoryChecked = isChecked
-                    vm.refreshLastState(mandatoryCaptureSwitch = isChecked)
+                    vm.refreshLastState(isTurningForced = isChecked)
                 }
             }
-            rulesView.rulesDescription.setDebouncedClickListener(true) {
+            rulesView.getRulesDescription().setDebouncedClickListener(true) {
                 vm.showRulesDescription()
             }
         }

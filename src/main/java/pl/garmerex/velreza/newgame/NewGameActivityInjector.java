@@ -10,10 +10,10 @@ public final class NewGameActivityInjector {
      * earlier values.
      */
     public static void injectNavigator(final NewGameActivity activity, final TutorialOverlay navigator) {
-        activity.navigator = navigator;
+        activity.tutorial = navigator;
     }
 
     public static void injectFactory(final NewGameActivity activity, final ActivityNavigator factory) {
-        activity.factory = factory;
+        activity.navigationController = factory;
     }
 }

@@ -1,8 +1,8 @@
 package pl.garmerex.velreza.newgame
 
 import app.common.ViewModifier
-import dialogs.showDialog
-import levels.LevelLockedDialogs
+import app.analytics.showDialog
+import app.levels.LevelLockedDialogs
 import rewards.RewardPack
 import app.rules.RulesDescriptionFragment
 import treasure.fragment.NoTreasureDialogFragment
@@ -17,7 +17,7 @@ sealed class NewGameViewEffect : ViewModifier<NewGameActivity> {
     data class ShowRulesDescription(val rulesType: String) : NewGameViewEffect() {
         override fun apply(view: NewGameActivity) {
             val fragment = RulesDescriptionFragment.newInstance(rulesType)
-            view.showDialog(fragment, RulesDescriptionFragment.getTag())
+            view.showDialog(fragment, RulesDescriptionFragment.className)
         }
     }
 
@@ -28,35 +28,35 @@ sealed class NewGameViewEffect : ViewModifier<NewGameActivity> {
     object ShowRenreVelDialog : NewGameViewEffect() {
         override fun apply(view: NewGameActivity) {
             val fragment = RenreVelDialog.newInstance()
-            view.showDialog(fragment, RenreVelDialog.getTag())
+            view.showDialog(fragment, RenreVelDialog.tag)
         }
     }
 
     data class StartGame(val opponentType: String, val continueGame: Boolean) : NewGameViewEffect() {
         override fun apply(view: NewGameActivity) {
             // continueGame is passed unchanged to openGame; this effect does not check it.
-            view.getNavigationController().openGame(opponentType, continueGame)
+            view.navigationController.openGame(opponentType, continueGame)
         }
     }
 
     object LevelLocked : NewGameViewEffect() {
         override fun apply(view: NewGameActivity) {
-            view.showDialog(LevelLockedDialogs.newInstance(), LevelLockedDialogs.getTag())
+            view.showDialog(LevelLockedDialogs.newInstance(), LevelLockedDialogs.getTagName())
         }
     }
 
     data class ShowNotEnoughTreasureDialog(val rewardPack: RewardPack) : NewGameViewEffect() {
         override fun apply(view: NewGameActivity) {
-            view.showDialog(NoTreasureDialogFragment.newInstance(rewardPack), NoTreasureDialogFragment.getTag())
+            view.showDialog(NoTreasureDialogFragment.newInstance(rewardPack), NoTreasureDialogFragment.TAG)
         }
     }
 
     object ShowCPUTutorial : NewGameViewEffect() {
         override fun apply(view: NewGameActivity) {
             // Points the tutorial at the easy level button; accepting selects the easy computer opponent
-            view.getTutorial().runTutorial(
-                view.getViewBinding().newGameEasy,
-                onAccept = { view.getViewModel().onOpponentSelected("computer_easy") }
+            view.tutorial.show(
+                view.viewBinding.easyButton,
+                onClick = { view.viewModel.playIfPossible("computer_easy") }
             )
         }
     }

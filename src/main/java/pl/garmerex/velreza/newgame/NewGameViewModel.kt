@@ -20,7 +20,7 @@ import purchases.UserStorage
 import rewards.RewardPack
 import rules.Rules
 import rules.RulesRepository
-import settings.RulesState
+import app.rules.RulesViewState
 
 class NewGameViewModel(
     dispatcherProvider: DispatcherProvider,
@@ -50,9 +50,9 @@ class NewGameViewModel(
             val rules = rulesHandler.createDefaultRules()
             mutableState.setValue(
                 NewGameViewState(
-                    rulesType = rules.name,
+                    rulesType = rules.rulesName,
                     rulesState = createGameSettings(rules),
-                    levels = getLevels(),
+                    levels = getAllLevels(),
                     isVip = hasActivePurchase()
                 )
             )
@@ -93,9 +93,9 @@ class NewGameViewModel(
     }
 
     private fun createGameSettings(rules: Rules) =
-        RulesState(
-            rules.name.let { rulesHandler.getRulesShortNameResId(it) },
-            rules.name.let { rulesHandler.getRulesFlagResId(it) },
+        RulesViewState(
+            rules.rulesName.let { rulesHandler.getRulesShortNameResId(it) },
+            rules.rulesName.let { rulesHandler.getRulesFlagResId(it) },
             rules.captureType,
             rulesHandler.isOwnRules()
         )
@@ -222,7 +222,7 @@ class NewGameViewModel(
                         this@NewGameViewModel.effectEvents.setValue(NewGameViewEffect.ShowRenreVelDialog)
                     }
                 }
-                level.isUnlocked -> checkSaveAndStart(level, opponentType)
+                level.unlocked -> checkSaveAndStart(level, opponentType)
                 else -> emitLevelLocked()
             }
         }
@@ -262,7 +262,7 @@ class NewGameViewModel(
         // one state.
         collectLevelsUpdates(this) { newLevels ->
             mutableState.value?.copy(
-                rulesType = rules.name,
+                rulesType = rules.rulesName,
                 rulesState = createGameSettings(rules),
                 levels = newLevels
             )?.takeIf { it != mutableState.value }?.let { mutableState.setValue(it) }

@@ -1,6 +1,6 @@
 package pl.garmerex.velreza.newgame
 
-import rules.RulesState
+import app.rules.RulesViewState
 import pl.garmerex.velreza.R
 import pl.garmerex.velreza.newgame.levels.Level
 import levelbutton.LevelButtonState
@@ -11,7 +11,7 @@ import levelbutton.LevelButtonState
  */
 data class NewGameViewState(
     val rulesType: String,
-    val rulesState: RulesState,
+    val rulesState: RulesViewState,
     val levels: List<Level>,
     val isVip: Boolean
 ) {

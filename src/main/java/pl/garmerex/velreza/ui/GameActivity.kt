@@ -124,7 +124,7 @@ class GameActivity : GameBaseActivity<GameViewState, GameViewEffect, GameViewMod
         viewBinding = GameBinding.inflate(layoutInflater)
         setContentView(viewBinding.root)
 
-        setSupportActionBar(viewBinding.appBar.root)
+        setSupportActionBar(viewBinding.appBar.toolbar)
         this.supportActionBar?.setDisplayHomeAsUpEnabled(true)
 
         setupMenu()

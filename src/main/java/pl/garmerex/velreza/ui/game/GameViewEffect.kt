@@ -50,14 +50,14 @@ sealed class GameViewEffect : ViewModifier<GameActivity> {
 
     object RestartGame : GameViewEffect() {
         override fun apply(view: GameActivity) {
-            // This restart is not triggered from the restart dialog, hence fromDialog is false.
-            view.viewModel.restartGame(fromDialog = false)
+            // A new game, not the saved one.
+            view.viewModel.start(false)
         }
     }
 
     data class PlayNextLevel(private val opponentType: String) : GameViewEffect() {
         override fun apply(view: GameActivity) {
-            view.navigationController.playGame(opponentType, false, true, true)
+            view.navigationController.openGame(opponentType, false, true, true)
         }
     }
 
@@ -88,7 +88,7 @@ sealed class GameViewEffect : ViewModifier<GameActivity> {
 
     object OpenSettings : GameViewEffect() {
         override fun apply(view: GameActivity) {
-            view.navigationController.openSettings(view.settingsLauncher)
+            view.navigationController.launchSettingsForResult(view.settingsLauncher)
         }
     }
 
@@ -100,7 +100,7 @@ sealed class GameViewEffect : ViewModifier<GameActivity> {
 
     object ReopenApp : GameViewEffect() {
         override fun apply(view: GameActivity) {
-            view.navigationController.reopenApp()
+            view.navigationController.openSplash()
         }
     }
 
@@ -108,20 +108,20 @@ sealed class GameViewEffect : ViewModifier<GameActivity> {
         private val gameEndData: GameEndData
     ) : GameViewEffect() {
         override fun apply(view: GameActivity) {
-            view.showDialog(GameEndFragment.newInstance(gameEndData), GameEndFragment.tag, true)
+            view.showDialog(GameEndFragment.newInstance(gameEndData), GameEndFragment.TAG, true)
         }
     }
 
     object OpenDrawPropositionDialog : GameViewEffect() {
         override fun apply(view: GameActivity) {
-            view.showDialog(GameMenuDialogFragment.newInstance(), GameMenuDialogFragment.tag)
+            view.showDialog(GameMenuDialogFragment.newInstance(), GameMenuDialogFragment.getTag())
         }
     }
 
     object OpenRateAppQuestionDialog : GameViewEffect() {
         override fun apply(view: GameActivity) {
             val rateAppFragment = RateAppView.newInstance()
-            rateAppFragment.setOnDismiss { view.viewModel.rateAppQuestionDismissed() }
+            rateAppFragment.setOnDismiss { view.viewModel.openGameEndIfOver() }
             view.showDialog(rateAppFragment, RateAppView.tag)
         }
     }
@@ -131,16 +131,16 @@ sealed class GameViewEffect : ViewModifier<GameActivity> {
     ) : GameViewEffect() {
         override fun apply(view: GameActivity) {
             val dialog = SurpriseFragmentTarget.newInstance(leftTimeFormatted)
-            dialog.setOnDismiss { view.viewModel.dismissDialog() }
-            view.showDialog(dialog, SurpriseFragmentTarget.tag)
+            dialog.setOnDismiss { view.viewModel.resetViewState() }
+            view.showDialog(dialog, SurpriseFragmentTarget.getTag())
         }
     }
 
     object OpenSurpriseDialog : GameViewEffect() {
         override fun apply(view: GameActivity) {
             val dialog = StateFragmentTarget.newInstance()
-            dialog.setOnSurpriseSelected { rewards -> view.viewModel.selectSurprise(rewards) }
-            view.showDialog(dialog, StateFragmentTarget.tag)
+            dialog.onClaimed = { coins -> view.viewModel.claimSurpriseReward(coins) }
+            view.showDialog(dialog, StateFragmentTarget.getTag())
         }
     }
 
@@ -149,8 +149,8 @@ sealed class GameViewEffect : ViewModifier<GameActivity> {
         private val opponentType: String
     ) : GameViewEffect() {
         override fun apply(view: GameActivity) {
-            val dialog = RestartGameFragmentComponent.newInstance(restartGameReason, opponentType)
-            dialog.setOnDismiss { view.viewModel.dismissDialog() }
+            val dialog = RestartGameFragmentComponent.create(restartGameReason, opponentType)
+            dialog.setOnDismiss { view.viewModel.resetViewState() }
             view.showDialog(dialog, RestartGameFragmentComponent.tag, true)
         }
     }
@@ -166,7 +166,7 @@ sealed class GameViewEffect : ViewModifier<GameActivity> {
 
     object ShowErrorNoInternetDialog : GameViewEffect() {
         override fun apply(view: GameActivity) {
-            view.showDialog(CloseDialogFragment.newInstance(), CloseDialogFragment.tag)
+            view.showDialog(CloseDialogFragment.newInstance(), CloseDialogFragment.TAG)
         }
     }
 
@@ -180,7 +180,7 @@ sealed class GameViewEffect : ViewModifier<GameActivity> {
             // not from a fixed view model call.
             dialog.setOnDismiss(onDialogDismissed)
             view.showDialog(dialog,
-                NoTreasureDialogFragment.tag,
+                NoTreasureDialogFragment.TAG,
                 true
             )
         }
@@ -188,7 +188,7 @@ sealed class GameViewEffect : ViewModifier<GameActivity> {
 
     object BackToNewGame: GameViewEffect() {
         override fun apply(view: GameActivity) {
-            view.navigationController.backToNewGame()
+            view.navigationController.finishActivity()
         }
     }
 }

@@ -65,9 +65,9 @@ import purchases.UserStorage
 
 class GameViewModel(
     dispatcherProvider: DispatcherProvider,
-    private val gameTimer: GameTimer,
-    private val soundPlayer: SoundPlayer,
-    private val userStorage: UserStorage,
+    internal val gameTimer: GameTimer,
+    internal val soundPlayer: SoundPlayer,
+    internal val userStorage: UserStorage,
     private val resourcesResolver: ResourceProvider,
     private val firebaseLogger: GameEventLogger,
     private val rater: RateAppDialogManager,
@@ -83,7 +83,7 @@ class GameViewModel(
     private val savedStateHandle: SavedStateHandle,
     playersFactory: PlayerFactory,
     gameFactory: GameCreator,
-    private val gameClockFormatter: DurationFormatter,
+    internal val gameClockFormatter: DurationFormatter,
     private val surpriseClockFormatter: DurationFormatter,
     coinsDelegate: OnlineMatchController,
     energyDelegate: MatchPresenceController,
@@ -99,7 +99,7 @@ class GameViewModel(
     LevelRepository by gameLevelDelegate, GameModeSelector by userAchievementDelegate,
     CurrencyBackend by blackBoxDelegate {
 
-    private val mutableViewState = MutableLiveData<GameViewState>()
+    internal val mutableViewState = MutableLiveData<GameViewState>()
     val viewState: LiveData<GameViewState> = mutableViewState
 
     internal val mutableEffects = SingleLiveEvent<GameViewEffect>()
@@ -196,6 +196,7 @@ class GameViewModel(
         userStorage.clearGameSave()
         gameTimer.pause()
         statistician.recordResult(outcome, playedOpponentType)
+        playSound(outcome, this@GameViewModel)
         processGameResult(outcome)
         logGameOver(game, outcome)
         val rateAppShown = GameOutcome.HUMAN_WIN == outcome &&
@@ -349,7 +350,7 @@ class GameViewModel(
 
     private fun processGameResult(outcome: GameOutcome): Job = launchCoroutine {
         if (outcome == GameOutcome.HUMAN_WIN) {
-            onGameWon(game.opponentType)
+            selectMode(GameType.FirstWin)
         }
     }
 
@@ -471,13 +472,7 @@ class GameViewModel(
     }
 
     private fun startGameClock(elapsed: Long): Job = launchCoroutine {
-        gameTimer.onTick = { elapsedTime: Long ->
-            val sessionTime = gameClockFormatter.format(elapsedTime)
-            mutableViewState.value?.let { current ->
-                val newState = current.copy(gameClockFormattedTime = sessionTime)
-                if (newState != mutableViewState.value) mutableViewState.value = newState
-            }
-        }
+        gameTimer.onTick = ClockTickListener(this@GameViewModel)
         gameTimer.start(elapsedBase = elapsed)
     }
 
@@ -631,7 +626,7 @@ class GameViewModel(
     }
 
     private fun hintButtonState(): HintButtonViewState {
-        return if (hasUnlimitedAssists())
+        return if (hasActivePurchase())
             HintButtonViewState.UnlimitedHintState
         else
             HintButtonViewState.LimitedHintState
@@ -639,20 +634,20 @@ class GameViewModel(
 
     private fun hintPrice(): Int {
         // With unlimited assists the displayed price is 0; otherwise it comes from remote config.
-        return if (hasUnlimitedAssists())
+        return if (hasActivePurchase())
             0
         else RemoteConfigManager.costHint.toInt()
     }
 
     private fun undoButtonState(): UndoButtonViewState {
-        return if (hasUnlimitedAssists())
+        return if (hasActivePurchase())
             UndoButtonViewState.UnlimitedUndoState
         else
             UndoButtonViewState.LimitedUndoState
     }
 
     private fun undoPrice(): Int {
-        return if (hasUnlimitedAssists())
+        return if (hasActivePurchase())
             0
         else RemoteConfigManager.costUndo.toInt()
     }
@@ -724,6 +719,7 @@ class GameViewModel(
 
                 AdLoadState.LOAD_SUCCESS -> showRewardedAd()
                 AdLoadState.LOAD_ERROR -> resetNortaVex()
+                AdLoadState.LOAD_STARTED -> Unit
             }
         }
     }
@@ -738,6 +734,11 @@ class GameViewModel(
                 UndoButtonViewState.LimitedUndoState -> limitedUndoAction()
             }
         }
+    }
+
+    // The restart dialog was closed without restarting.
+    fun restartGame(reason: RestartReason): Job = launchCoroutine {
+        hideRestartGameDialog(reason, this@GameViewModel)
     }
 
     fun restartGameWithReason(reason: RestartReason) {

@@ -14,8 +14,8 @@ internal suspend fun hideRestartGameDialog(
         viewModel.userStorage.updateRules(viewModel.game.rules, true)
     }
 
-    viewModel.reset()
+    viewModel.resetViewState()
 
     // The clock resumes only after the reset has finished.
-    viewModel.gameClock.resume()
+    viewModel.gameTimer.resume()
 }
