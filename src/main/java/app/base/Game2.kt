@@ -213,10 +213,12 @@ abstract class Game2 {
         setActivePlayer(mover)
         val next = currentPlayer
         val nextMoves = getPlayerMoves(next)
-        moveAppliedCallback(move, byHuman)
+        val over = next.entities.isEmpty() || nextMoves.isEmpty()
+        // The turn passes on (the screen lets the computer answer) only while the game goes on.
+        if (!over) moveAppliedCallback(move, byHuman)
         refresh()
         val outcome = when {
-            next.entities.isEmpty() || nextMoves.isEmpty() -> {
+            over -> {
                 lastWinner = mover
                 if (mover.isHuman) GameOutcome.HUMAN_WIN else GameOutcome.OPPONENT_WIN
             }
