@@ -1,0 +1,261 @@
+package pl.garmerex.velreza.ui.game
+
+import ads.AdRequestFactory
+import ads.Advertisement
+import android.graphics.Point
+import android.os.Bundle
+import android.os.Looper
+import android.view.MotionEvent
+import androidx.lifecycle.SavedStateHandle
+import androidx.room.Room
+import app.analytics.GameEventLogger
+import app.analytics.RemoteConfigManager
+import app.base.GameSession
+import app.common.ResourceProvider
+import app.computerplayer.Player
+import app.country.CountryCodeProvider
+import app.delegates.CheckersGameLevelDelegate
+import app.delegates.CheckersUserPurchasesDelegate
+import app.delegates.CoinsDelegate
+import app.delegates.CurrencyBackend
+import app.delegates.EnergyDelegate
+import app.delegates.RewardedAdDelegate
+import app.delegates.UserAchievementDelegate
+import app.format.HourMinuteSecondFormatter
+import app.format.MinuteSecondFormatter
+import app.levels.LevelDetailsEntity
+import app.player.factory.DefaultPlayerFactory
+import app.purchase.UserPurchases
+import app.rateapp.RateAppDialogManager
+import com.google.firebase.FirebaseApp
+import com.squareup.moshi.Moshi
+import common.ActivityProvider
+import common.AppServicesMaintainer
+import dispatch.DispatcherProvider
+import drawing.BoardNotationDrawerProvider
+import game.GameCreator
+import game.GameFactory
+import game.GameOutcomeEvaluator
+import java.lang.reflect.Proxy
+import java.time.Duration
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.runBlocking
+import logging.ErrorLoggerImpl
+import network.NetworkMonitor
+import notifications.NotificationScheduler
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNotNull
+import org.junit.Assert.assertNull
+import org.junit.Assert.assertSame
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import pl.garmerex.velreza.GameOutcome
+import pl.garmerex.velreza.appconfig.AppConfig
+import pl.garmerex.velreza.moves.EngineConfig
+import pl.garmerex.velreza.moves.Move
+import pl.garmerex.velreza.newgame.levels.LevelsDatabase
+import pl.garmerex.velreza.statistics.StatisticsRepository
+import pl.garmerex.velreza.ui.SoundPlayer
+import pl.garmerex.velreza.ui.gameend.GameEndViewEffect
+import pl.garmerex.velreza.ui.gameend.GameEndViewModel
+import purchases.UserStorage
+import rewards2.UserLimitedRewards
+import rules.Rules
+import rules.RulesRepository
+import treasure.fragment.SoundSettingViewModel
+import treasure.fragment.VibrationSettingViewModel
+import ui.consent.ConsentManager
+import ui.gamestate.CountDownTimer
+import ui.gamestate.GameTimer
+import ui.hilt.surprise.SurpriseHandler
+import velreza.search.EngineConfigLoader
+
+@RunWith(RobolectricTestRunner::class)
+class GameViewModelTest {
+    private val app = RuntimeEnvironment.getApplication()
+    private val dispatchers = object : DispatcherProvider {
+        override val mainDispatcher = Dispatchers.Main
+        override val defaultDispatcher = Dispatchers.Main
+    }
+    private val scope = CoroutineScope(Dispatchers.Main)
+    private val userStorage = UserStorage(app, scope, dispatchers)
+    private val logger = GameEventLogger(app)
+    private val backend = Proxy.newProxyInstance(javaClass.classLoader, arrayOf(CurrencyBackend::class.java)) { _, _, _ -> Unit } as CurrencyBackend
+    private val purchases = CheckersUserPurchasesDelegate(UserPurchases(scope, dispatchers), UserLimitedRewards(scope, dispatchers), dispatchers)
+    private val advertisement = run {
+        FirebaseApp.initializeApp(app)
+        val consent = ConsentManager(app, logger, object : CountryCodeProvider { override fun defaultCountryCode() = "PL" })
+        Advertisement(
+            app, object : ActivityProvider { override fun currentActivity() = null }, logger, consent, scope,
+            userStorage, ErrorLoggerImpl(false), AdRequestFactory(), dispatchers, RemoteConfigManager { AppConfig() },
+            purchases, backend,
+        )
+    }
+    private val rulesRepository = RulesRepository(app, userStorage)
+    private val rulesName = rulesRepository.createDefaultRules().rulesName
+    private val dao = Room.inMemoryDatabaseBuilder(app, LevelsDatabase::class.java)
+        .setQueryExecutor { it.run() }.setTransactionExecutor { it.run() }.build().levelDao()
+    private val levels = CheckersGameLevelDelegate(dao, rulesRepository, purchases, dispatchers, scope)
+    private val players = DefaultPlayerFactory(ResourceProvider(app))
+    private val games = GameFactory(players, EngineConfigLoader(Moshi.Builder().build(), ErrorLoggerImpl(false)))
+    private val effects = mutableListOf<GameViewEffect>()
+
+    init {
+        val types = listOf("easy", "medium", "hard", "expert", "master", "grandmaster")
+        runBlocking {
+            dao.saveLevelDetails(types.mapIndexed { i, type -> LevelDetailsEntity("computer_$type", rulesName, i == 0, 0, i + 1) })
+        }
+    }
+
+    private fun idle() = shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(10))
+
+    private fun gameViewModel(continueGame: Boolean, creator: GameCreator = games) = GameViewModel(
+        dispatchers, GameTimer(), SoundPlayer(app), userStorage, ResourceProvider(app), logger, RateAppDialogManager(app),
+        rulesRepository, advertisement, SurpriseHandler(scope, dispatchers, CountDownTimer(), userStorage, logger),
+        RemoteConfigManager { AppConfig() }, NetworkMonitor(app), StatisticsRepository(userStorage), GameOutcomeEvaluator(),
+        BoardNotationDrawerProvider(userStorage),
+        object : NotificationScheduler {
+            override val notificationId = 0
+            override fun schedule() = Unit
+            override fun cancelScheduled() = Unit
+        },
+        SavedStateHandle(mapOf("Bundle" to Bundle().apply {
+            putString("extra_opponent_type", "computer_easy")
+            putBoolean("extra_continue_game", continueGame)
+        })),
+        players, creator, HourMinuteSecondFormatter(), MinuteSecondFormatter(),
+        CoinsDelegate(SoundSettingViewModel(userStorage, scope, dispatchers), logger, backend, dispatchers, scope),
+        EnergyDelegate(VibrationSettingViewModel(userStorage, scope, dispatchers), logger, backend, dispatchers, scope),
+        purchases, RewardedAdDelegate(advertisement, dispatchers), levels, UserAchievementDelegate(dispatchers, scope), backend,
+        object : AppServicesMaintainer { override suspend fun refresh() = Unit },
+    ).also { vm ->
+        vm.effects.observeForever { effects += it }
+        idle()
+    }
+
+    /** The move of the board's next move animation, which the board hands back when it ends. */
+    private fun nextMove(): Move? {
+        val effect = effects.firstOrNull { it is GameViewEffect.Move } ?: return null
+        effects.clear()
+        return GameViewEffect.Move::class.java.getDeclaredField("move").apply { isAccessible = true }.get(effect) as Move
+    }
+
+    /** Plays the computer's moves until the human is on turn. */
+    private fun playComputer(vm: GameViewModel) {
+        while (true) {
+            vm.onMoveMade(nextMove() ?: return)
+            idle()
+        }
+    }
+
+    private fun touch(vm: GameViewModel, points: List<Point>) {
+        points.forEach { vm.onBoardTouch(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, 0f, 0f, 0), it) }
+        idle()
+    }
+
+    private fun describe(game: GameSession) = (0 until game.board.size).joinToString("") { x ->
+        (0 until game.board.size).joinToString("") { y -> game.board.entityAt(x, y)?.let { "${it.isQueen}${it.color}" } ?: "." }
+    }
+
+    @Test
+    fun theComputerAnswersATouchedMoveAndTheSavedGameResumesWhereItWas() {
+        val vm = gameViewModel(continueGame = false)
+        playComputer(vm)
+        val game = vm.game
+        val human = game.humanPlayer
+        assertSame(human, game.currentPlayer)
+        val move = game.getPlayerMoves(human).first()
+        touch(vm, move.jumpPoints)
+        val played = nextMove()
+        assertEquals(move, played)
+        vm.onMoveMade(played!!)
+        idle()
+        val answer = nextMove()!!
+        assertEquals(game.computerOpponent!!.color, answer.piece.color)
+        vm.onMoveMade(answer)
+        idle()
+        assertSame(human, game.currentPlayer)
+
+        val resumed = gameViewModel(continueGame = true).game
+        assertEquals(game.moveNotation, resumed.moveNotation)
+        assertEquals(describe(game), describe(resumed))
+        assertEquals(human.color, resumed.humanPlayer.color)
+        assertSame(resumed.humanPlayer, resumed.currentPlayer)
+    }
+
+    @Test
+    fun aHintIsPaidInCoinsAndRefusedWithoutThem() {
+        val price = RemoteConfigManager.costHint.toInt()
+        userStorage.coins = price - 1
+        val vm = gameViewModel(continueGame = false)
+        playComputer(vm)
+        val human = vm.game.humanPlayer
+        vm.onHintButtonClicked()
+        idle()
+        assertTrue(effects.any { it is GameViewEffect.ShowNotEnoughTreasureDialog })
+        assertNull(human.bestMove)
+        assertEquals(price - 1, userStorage.coins)
+
+        vm.addCoins(1, GameEventLogger.ItemType.SurpriseItem)
+        idle()
+        vm.onHintButtonClicked()
+        idle()
+        assertEquals(0, userStorage.coins)
+        assertNotNull(human.bestMove)
+        assertEquals(HintButtonViewState.WaitingForUseHintState, vm.viewState.value!!.hintButtonState)
+    }
+
+    @Test
+    fun aWonLevelUnlocksTheNextInTheEndDialog() {
+        // The human's man and a lone enemy man next to it: the human's first move takes it and wins.
+        val lastCapture = object : GameCreator by games {
+            override fun createGame(
+                rules: Rules, humanPlayer: Player, opponentPlayer: Player, len: String, turnColor: Player.Color, moveCount: Int,
+            ): GameSession {
+                val size = rules.boardSize
+                val y = size / 2 - 1
+                val x = (y..y + 1).first { rules.isPlayableSquare(it, y) }
+                val board = buildString {
+                    for (row in size - 1 downTo 0) for (column in 0 until size) append(
+                        when (Point(column, row)) {
+                            Point(x, y) -> humanPlayer.color.symbol
+                            Point(x + 1, y + 1) -> opponentPlayer.color.symbol
+                            else -> '.'
+                        }
+                    )
+                }
+                val white = if (humanPlayer.isWhite) humanPlayer else opponentPlayer
+                val black = if (humanPlayer.isWhite) opponentPlayer else humanPlayer
+                return GameSession(white, black, rules, EngineConfig(), humanPlayer.color, board)
+            }
+        }
+        val vm = gameViewModel(continueGame = false, creator = lastCapture)
+        val move = vm.game.getPlayerMoves(vm.game.humanPlayer).single()
+        touch(vm, move.jumpPoints)
+        vm.onMoveMade(nextMove()!!)
+        idle()
+        val end = vm.viewState.value!!.gameEndData!!
+        assertEquals(GameOutcome.HUMAN_WIN, end.gameResult)
+        assertEquals(1, end.starsRewardNumber)
+        assertTrue(end.isNewLevelUnlocked)
+        assertTrue(runBlocking { levels.getLevel("computer_medium") }.unlocked)
+
+        val gameEnd = GameEndViewModel(
+            dispatchers, logger, advertisement, SoundPlayer(app),
+            CoinsDelegate(SoundSettingViewModel(userStorage, scope, dispatchers), logger, backend, dispatchers, scope), purchases, levels,
+        )
+        val endEffects = mutableListOf<GameEndViewEffect>()
+        gameEnd.effectsLive.observeForever { endEffects += it }
+        gameEnd.showResult(end)
+        idle()
+        assertTrue(gameEnd.gameDataLive.value!!.isNewLevelUnlocked)
+        gameEnd.playNextLevel()
+        idle()
+        assertEquals(GameEndViewEffect.PlayNextLevel("computer_medium"), endEffects.last())
+    }
+}
