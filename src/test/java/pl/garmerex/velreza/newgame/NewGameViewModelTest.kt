@@ -43,6 +43,7 @@ class NewGameViewModelTest {
     private val rules = RulesRepository(app, userStorage)
     private val purchases = CheckersUserPurchasesDelegate(UserPurchases(scope, dispatchers), UserLimitedRewards(scope, dispatchers), dispatchers)
     private val dao = Room.inMemoryDatabaseBuilder(app, LevelsDatabase::class.java)
+        .allowMainThreadQueries()
         .setQueryExecutor { it.run() }.setTransactionExecutor { it.run() }.build().levelDao()
     private val levels = CheckersGameLevelDelegate(dao, rules, purchases, dispatchers, scope)
 

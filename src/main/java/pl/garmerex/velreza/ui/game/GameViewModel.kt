@@ -568,7 +568,7 @@ class GameViewModel(
     private fun startComputerIfOnTurn(player: Player) {
         // The computer only starts when it is its turn at load time, for example when it moves
         // first or a restored save was left on its turn.
-        if (player.isComputer() && player.isWaiting()) {
+        if (player.isComputer() && player.isActive()) {
             findBestCPUMove()
         }
     }
@@ -874,7 +874,7 @@ class GameViewModel(
             len = game.moveNotation,
             gameClockFormattedTime = gameClockFormatter.format(duration),
             title = game.currentPlayer.name,
-            showLoading = opponent.isComputer() && opponent.isWaiting(),
+            showLoading = opponent.isComputer() && opponent.isActive(),
             isHintButtonVisible = opponentType != "human",
             showBanner = shouldShowBanner(),
             hintButtonState = hintButtonState(),

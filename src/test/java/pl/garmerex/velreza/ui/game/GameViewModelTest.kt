@@ -99,6 +99,7 @@ class GameViewModelTest {
     private val rulesRepository = RulesRepository(app, userStorage)
     private val rulesName = rulesRepository.createDefaultRules().rulesName
     private val dao = Room.inMemoryDatabaseBuilder(app, LevelsDatabase::class.java)
+        .allowMainThreadQueries()
         .setQueryExecutor { it.run() }.setTransactionExecutor { it.run() }.build().levelDao()
     private val levels = CheckersGameLevelDelegate(dao, rulesRepository, purchases, dispatchers, scope)
     private val players = DefaultPlayerFactory(ResourceProvider(app))
