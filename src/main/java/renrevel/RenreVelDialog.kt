@@ -55,7 +55,7 @@ class RenreVelDialog : BaseViewModel2<RenreVelViewState, RenreVelViewEffect>() {
 
         this.binding = binding
 
-        return binding.root
+        return binding.rootView
     }
 
     override fun onDestroyView() {

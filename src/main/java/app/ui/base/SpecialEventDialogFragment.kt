@@ -1,5 +1,6 @@
 package app.ui.base
 
+import android.content.DialogInterface
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
@@ -12,11 +13,18 @@ import pl.garmerex.velreza.specialevent.ui.SpecialEventViewEffect
 import pl.garmerex.velreza.specialevent.ui.SpecialEventViewModel
 import specialevent.SpecialEvent
 
-class SpecialEventDialogFragment : HiltBaseFragment<SpecialEventViewState, SpecialEventViewEffect>() {
+internal class SpecialEventDialogFragment : HiltBaseFragment<SpecialEventViewState, SpecialEventViewEffect>() {
 
     private val viewModel: SpecialEventViewModel by viewModels()
 
     private var binding: PromotionSpecialEventDialogBinding? = null
+
+    // Called once the dialog closes, so the caller can show what waits after it.
+    private var onConfirmed: () -> Unit = {}
+
+    fun setOnConfirmed(listener: () -> Unit) {
+        onConfirmed = listener
+    }
 
     companion object {
         // Name of the companion object's class
@@ -48,8 +56,8 @@ class SpecialEventDialogFragment : HiltBaseFragment<SpecialEventViewState, Speci
         }
 
         // Tied to the view lifecycle, so updates stop once onDestroyView clears binding.
-        viewModel.specialEventState.observe(viewLifecycleOwner, this::showState)
-        viewModel.specialEventEffect.observe(viewLifecycleOwner, this::showEffect)
+        viewModel.state.observe(viewLifecycleOwner, this::showState)
+        viewModel.effect.observe(viewLifecycleOwner, this::showEffect)
 
         // binding was assigned just above, so this cannot be null.
         return binding!!.root
@@ -59,6 +67,11 @@ class SpecialEventDialogFragment : HiltBaseFragment<SpecialEventViewState, Speci
         super.onDestroyView()
         // Drops the destroyed view so this fragment does not keep it alive.
         binding = null
+    }
+
+    override fun onDismiss(dialog: DialogInterface) {
+        super.onDismiss(dialog)
+        onConfirmed()
     }
 
     override fun showEffect(effect: SpecialEventViewEffect) {

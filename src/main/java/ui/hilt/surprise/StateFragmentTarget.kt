@@ -56,10 +56,10 @@ class StateFragmentTarget : StateHiltFragment<SurpriseReadyState, SurpriseReadyV
         onClaimed = {}
     }
 
-    protected fun handleEffect(viewEffect: SurpriseReadyViewEffect) {
-        super.handleEffectDefault(viewEffect)
+    override fun handleEffect(viewEffect: SurpriseReadyViewEffect) {
+        super.handleEffect(viewEffect)
         if (viewEffect is SurpriseReadyViewEffect.ClaimReward) {
-            val coinsToAdd = viewEffect.coinsPack.coins
+            val coinsToAdd = viewEffect.coinsPack.amount
             // The callback must run before dismissing, because onDismiss replaces onClaimed with a
             // no-op.
             onClaimed(coinsToAdd)
@@ -68,10 +68,10 @@ class StateFragmentTarget : StateHiltFragment<SurpriseReadyState, SurpriseReadyV
     }
 
     protected fun render(state: SurpriseReadyState) {
-        super.renderDefault(state)
+        super.renderState(state)
         // Rendering is skipped while no binding has been stored.
         binding?.let {
-            it.coinsLabel.text = state.coinsPack.coins.toString()
+            it.coinsLabel.text = state.coinsPack.amount.toString()
         }
     }
 }

@@ -1,5 +1,6 @@
 package ui.hilt.surprise
 
+import android.content.DialogInterface
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
@@ -23,6 +24,18 @@ class SurpriseFragmentTarget : SurpriseFragmentBase() {
         }
     }
 
+    // Called once the dialog closes.
+    private var onDismissListener: () -> Unit = {}
+
+    fun setOnDismiss(listener: () -> Unit) {
+        onDismissListener = listener
+    }
+
+    override fun onDismiss(dialog: DialogInterface) {
+        super.onDismiss(dialog)
+        onDismissListener()
+    }
+
     override fun onCreateView(
         inflater: LayoutInflater,
         group: ViewGroup?,
@@ -41,6 +54,6 @@ class SurpriseFragmentTarget : SurpriseFragmentBase() {
         binding.closeButton.setDebouncedClickListener {
             dismissAllowingStateLoss()
         }
-        return binding.root
+        return binding.rootView
     }
 }

@@ -7,7 +7,7 @@ import android.view.Menu
 import android.view.MenuInflater
 import android.view.MenuItem
 import androidx.activity.viewModels
-import androidx.core.view.m_2
+import androidx.core.view.MenuProvider
 import app.binding.StatisticsBinding
 import pl.garmerex.velreza.R
 
@@ -28,8 +28,8 @@ internal class StatisticsActivity : StatisticsBaseActivity<StatisticsViewState, 
 	lateinit var viewBinding: StatisticsBinding
 
 	private fun setupMenu() {
-		q(object : m_2 {
-			override fun a(menuItem: MenuItem): Boolean {
+		addMenuProvider(object : MenuProvider {
+			override fun onMenuItemSelected(menuItem: MenuItem): Boolean {
 				// Every item is reported as handled, but only the clear-stats action does
 				// anything.
 				return when (menuItem.itemId) {
@@ -44,7 +44,7 @@ internal class StatisticsActivity : StatisticsBaseActivity<StatisticsViewState, 
 				}
 			}
 
-			override fun c(menu: Menu, menuInflater: MenuInflater) {
+			override fun onCreateMenu(menu: Menu, menuInflater: MenuInflater) {
 				menuInflater.inflate(
 					R.menu.statistics_activity_actions,
 					menu
@@ -60,14 +60,14 @@ internal class StatisticsActivity : StatisticsBaseActivity<StatisticsViewState, 
 		viewBinding = StatisticsBinding.inflate(layoutInflater)
 		setContentView(viewBinding.root)
 
-		g0(viewBinding.appBar.toolbar)
+		setSupportActionBar(viewBinding.appBar.toolbar)
 
-		Y()?.r(true)
+		supportActionBar?.setDisplayHomeAsUpEnabled(true)
 
 		setupMenu()
 
-		viewModel.state.g(this) { renderState(it) }
-		viewModel.effects.g(this) { handleEffect(it) }
+		viewModel.state.observe(this) { renderState(it) }
+		viewModel.effects.observe(this) { handleEffect(it) }
 	}
 
 	override fun handleEffect(effect: StatisticsViewEffect) {

@@ -9,7 +9,7 @@ internal sealed class StatisticsViewEffect : ViewModifier<StatisticsActivity> {
 
 		override fun apply(view: StatisticsActivity) {
 			view.showDialog(
-				fragment = ConfirmationDialog.newInstance().apply {
+				dialogFragment = ConfirmationDialog.newInstance().apply {
 					// Confirming resets all stored results and reloads the state.
 					onConfirm = {
 						view.viewModel.refreshStats()

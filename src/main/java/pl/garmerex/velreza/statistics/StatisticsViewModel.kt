@@ -1,7 +1,7 @@
 package pl.garmerex.velreza.statistics
 
 import androidx.lifecycle.LiveData
-import androidx.lifecycle.w_2
+import androidx.lifecycle.MutableLiveData
 import app.analytics.GameEventLogger
 import app.common.BaseViewModel
 import app.common.SingleLiveEvent
@@ -23,7 +23,7 @@ internal class StatisticsViewModel(
     MatchPresenceController by energyDelegate,
     OnlineMatchController by coinsDelegate {
 
-    private val mutableState = w_2<StatisticsViewState>()
+    private val mutableState = MutableLiveData<StatisticsViewState>()
 	val state: LiveData<StatisticsViewState> = mutableState
 
 	private val mutableEffects = SingleLiveEvent<StatisticsViewEffect>()
@@ -34,7 +34,7 @@ internal class StatisticsViewModel(
 		// then.
 		launchTask {
 			firebaseLogger.logStatisticsOpen()
-			mutableState.m(getCurrentState())
+			mutableState.setValue(getCurrentState())
 		}
 	}
 
@@ -84,9 +84,9 @@ internal class StatisticsViewModel(
 		firebaseLogger.logStatisticsClear()
 		val newState = getCurrentState()
 		// Publishes only when a state was already loaded and it has changed
-		mutableState.e()?.let { oldState ->
-			if (newState != mutableState.e()) {
-				mutableState.m(newState)
+		mutableState.value?.let { oldState ->
+			if (newState != mutableState.value) {
+				mutableState.setValue(newState)
 			}
 		}
 	}
@@ -94,6 +94,6 @@ internal class StatisticsViewModel(
 	fun requestClearStats() {
 		// Sent as a single event so the dialog request is delivered once, not replayed to a new
 		// observer.
-		mutableEffects.m(StatisticsViewEffect.ShowClearStatisticsDialog)
+		mutableEffects.setValue(StatisticsViewEffect.ShowClearStatisticsDialog)
 	}
 }

@@ -1,11 +1,11 @@
 package pl.garmerex.velreza.specialevent.ui
 
 import app.common.ViewModifier
-import androidx.fragment.app.DialogFragment
+import app.ui.base.SpecialEventDialogFragment
 
-internal sealed class SpecialEventViewEffect : ViewModifier<DialogFragment> {
+internal sealed class SpecialEventViewEffect : ViewModifier<SpecialEventDialogFragment> {
     object CloseDialog : SpecialEventViewEffect() {
-        override fun apply(view: DialogFragment) {
+        override fun apply(view: SpecialEventDialogFragment) {
             view.dismissAllowingStateLoss()
         }
     }

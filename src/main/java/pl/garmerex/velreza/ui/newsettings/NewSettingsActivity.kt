@@ -11,7 +11,7 @@ import app.binding.ActivitySettingsBinding
 import app.analytics.setDebouncedClickListener
 import pl.garmerex.velreza.ui.newsettings.SettingsViewModel.ChangeOption
 
-class NewSettingsActivity : SettingsHiltHost() {
+class NewSettingsActivity : SettingsHiltHost<SettingsViewState, Unit, SettingsViewModel>() {
     override val viewModel: SettingsViewModel by viewModels()
 
     lateinit var viewBinding: ActivitySettingsBinding
@@ -28,10 +28,10 @@ class NewSettingsActivity : SettingsHiltHost() {
      * PREVIOUS_OPTION or NEXT_OPTION, and the view model picks the resulting value.
      */
     private fun setupArrowListeners(binding: ActivitySettingsBinding) {
-        binding.chooseBoardView.leftArrow.setDebouncedClickListener(true, 100L) {
+        binding.chooseBoardView.getLeftArrow().setDebouncedClickListener(true, 100L) {
             viewModel.changeBoardImage(ChangeOption.PREVIOUS_OPTION)
         }
-        binding.chooseBoardView.rightArrow.setDebouncedClickListener(true, 100L) {
+        binding.chooseBoardView.getRightArrow().setDebouncedClickListener(true, 100L) {
             viewModel.changeBoardImage(ChangeOption.NEXT_OPTION)
         }
         binding.chooseBoardSizeView.leftArrow.setDebouncedClickListener(true, 100L) {
@@ -40,10 +40,10 @@ class NewSettingsActivity : SettingsHiltHost() {
         binding.chooseBoardSizeView.rightArrow.setDebouncedClickListener(true, 100L) {
             viewModel.changeBoardSize(ChangeOption.NEXT_OPTION)
         }
-        binding.choosePieceView.leftArrow.setDebouncedClickListener(true, 100L) {
+        binding.choosePieceView.getLeftArrow().setDebouncedClickListener(true, 100L) {
             viewModel.changePieceSet(ChangeOption.PREVIOUS_OPTION)
         }
-        binding.choosePieceView.rightArrow.setDebouncedClickListener(true, 100L) {
+        binding.choosePieceView.getRightArrow().setDebouncedClickListener(true, 100L) {
             viewModel.changePieceSet(ChangeOption.NEXT_OPTION)
         }
         binding.choosePieceColorView.leftArrow.setDebouncedClickListener(true, 100L) {
@@ -108,49 +108,49 @@ class NewSettingsActivity : SettingsHiltHost() {
         binding: ActivitySettingsBinding,
         state: SettingsViewState
     ) {
-        binding.personalisedAdsContainer.isVisible = state.otherSettings.personalisedAdsVisible
+        binding.personalisedAdsContainer.isVisible = state.otherSettingsViewState.showAdsConsent
         // Switches use setCheckedSilent so that pushing state back into the views is kept apart
         // from the change listeners set in setupArrowListeners.
-        binding.soundSwitch.setCheckedSilent(state.otherSettings.soundEnabled)
-        binding.boardNotationSwitch.setCheckedSilent(state.otherSettings.boardNotationEnabled)
+        binding.soundSwitch.setCheckedSilent(state.otherSettingsViewState.soundEnabled)
+        binding.boardNotationSwitch.setCheckedSilent(state.otherSettingsViewState.boardNotationEnabled)
         // The notation type picker is shown only while board notation is enabled.
-        binding.boardNotationTypePicker.isGone = !state.otherSettings.boardNotationEnabled
-        binding.boardNotationTypePicker.setLabelTextResId(state.otherSettings.boardNotationTypeLabelResId)
-        binding.helpSwitch.setCheckedSilent(state.otherSettings.helpEnabled)
-        binding.lastMoveSwitch.setCheckedSilent(state.otherSettings.lastMoveEnabled)
-        binding.personalisedAdsSwitch.setCheckedSilent(state.otherSettings.personalisedAdsEnabled)
+        binding.boardNotationTypePicker.isGone = !state.otherSettingsViewState.boardNotationEnabled
+        binding.boardNotationTypePicker.setLabelTextResId(state.otherSettingsViewState.boardNotationTypeResId)
+        binding.helpSwitch.setCheckedSilent(state.otherSettingsViewState.helpEnabled)
+        binding.lastMoveSwitch.setCheckedSilent(state.otherSettingsViewState.lastMoveVisible)
+        binding.personalisedAdsSwitch.setCheckedSilent(state.otherSettingsViewState.personalizedAdsEnabled)
     }
 
     private fun bindPlayerSettings(
         binding: ActivitySettingsBinding,
         state: SettingsViewState
     ) {
-        binding.chooseBoardView.setBoardImage(state.boardSettings.boardDrawableResId)
-        binding.chooseBoardSizeView.setLabelText(state.boardSettings.boardSizeText)
-        binding.choosePieceView.setPieceImage(
-            state.piecesSettings.pieceDrawableResId,
-            state.piecesSettings.pieceText
+        binding.chooseBoardView.setPreviewImage(state.boardSettingsViewState.boardDrawableResId)
+        binding.chooseBoardSizeView.setLabelText(state.boardSettingsViewState.boardSizeText)
+        binding.choosePieceView.setPieceImages(
+            state.piecesSettingsViewState.lightPieceDrawableResId,
+            state.piecesSettingsViewState.darkPieceDrawableResId
         )
-        binding.choosePieceColorView.setLabelTextResId(state.piecesSettings.pieceColorLabelResId)
+        binding.choosePieceColorView.setLabelTextResId(state.piecesSettingsViewState.piecesColorTypeTextResId)
     }
 
     private fun bindCaptureSettings(
         binding: ActivitySettingsBinding,
         state: SettingsViewState
     ) {
-        binding.chooseRulesFlagView.rulesFlag.setImageResource(state.rulesSettings.flagResId)
+        binding.chooseRulesFlagView.rulesFlag.setImageResource(state.rulesSettingsViewState.rulesFlagResId)
         binding.chooseRulesFlagView.customizationIcon.isVisible =
-            state.rulesSettings.customizationVisible
-        binding.rulesNameLabel.text = state.rulesSettings.rulesNameText
+            state.rulesSettingsViewState.isCustomizationIconVisible
+        binding.rulesNameLabel.setText(state.rulesSettingsViewState.rulesNameResId)
         // Both the visibility and the enabled state of the capture type picker follow
         // captureEnabled, as does the mandatory capture switch below.
-        binding.captureTypePicker.isGone = !state.rulesSettings.captureEnabled
-        binding.captureTypePicker.setLabelTextResId(state.rulesSettings.captureTypeLabelResId)
-        binding.queenMovesTypePicker.setLabelTextResId(state.rulesSettings.queenMovesLabelResId)
-        binding.captureTypePicker.setViewEnabled(state.rulesSettings.captureEnabled)
-        binding.mandatoryCaptureSwitch.setCheckedSilent(state.rulesSettings.captureEnabled)
-        binding.captureBackwardSwitch.setCheckedSilent(state.rulesSettings.captureBackward)
-        binding.queenCapturePrioritySwitch.setCheckedSilent(state.rulesSettings.queenCapturePriority)
+        binding.captureTypePicker.isGone = !state.rulesSettingsViewState.mandatoryCapture
+        binding.captureTypePicker.setLabelTextResId(state.rulesSettingsViewState.captureTypeTextResId)
+        binding.queenMovesTypePicker.setLabelTextResId(state.rulesSettingsViewState.queenMoveTypeTextResId)
+        binding.captureTypePicker.setViewEnabled(state.rulesSettingsViewState.mandatoryCapture)
+        binding.mandatoryCaptureSwitch.setCheckedSilent(state.rulesSettingsViewState.mandatoryCapture)
+        binding.captureBackwardSwitch.setCheckedSilent(state.rulesSettingsViewState.backwardCapture)
+        binding.queenCapturePrioritySwitch.setCheckedSilent(state.rulesSettingsViewState.queenCapturePriority)
     }
 
     /**
@@ -188,7 +188,7 @@ class NewSettingsActivity : SettingsHiltHost() {
         setupToolbar(viewBinding)
         // Observed with this activity as lifecycle owner, so updates stop once it is destroyed;
         // every update redraws all three sections.
-        viewModel.settingsState.observe(this) { render(it) }
+        viewModel.getSettingsState().observe(this) { render(it) }
         setupArrowListeners(viewBinding)
     }
 

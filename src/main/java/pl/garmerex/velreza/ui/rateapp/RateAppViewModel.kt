@@ -32,7 +32,7 @@ class RateAppViewModel(
     fun onRateNowClicked() {
         firebaseLogger.logRateAppLike()
         rater.onRated()
-        mutableEffects.m(RateAppViewEffect.ShowRateAppForm)
+        mutableEffects.value = RateAppViewEffect.ShowRateAppForm
     }
 
     /**
@@ -40,6 +40,6 @@ class RateAppViewModel(
      */
     fun onRateLaterClicked() {
         rater.onDismissed()
-        mutableEffects.m(RateAppViewEffect.CloseRateAppQuestion)
+        mutableEffects.value = RateAppViewEffect.CloseRateAppQuestion
     }
 }
