@@ -184,7 +184,7 @@ class NewSettingsActivity : SettingsHiltHost<SettingsViewState, Unit, SettingsVi
         // render reads the lateinit viewBinding, so it must be inflated here before the state is
         // observed on the next line.
         viewBinding = ActivitySettingsBinding.inflate(layoutInflater)
-        setContentView(viewBinding.root)
+        setContentView(viewBinding.rootView)
         setupToolbar(viewBinding)
         // Observed with this activity as lifecycle owner, so updates stop once it is destroyed;
         // every update redraws all three sections.

@@ -10,11 +10,10 @@ import androidx.recyclerview.widget.RecyclerView
 import app.analytics.putBundle
 import app.analytics.requireBundleExtra
 import app.analytics.setDebouncedClickListener
-import app.common.BaseActivity
 import app.binding.ShopActivityBinding
 import app.ui.holder.ShopAdapter
 
-class ShopActivity : BaseActivity<ShopViewState, ShopViewEffect, ShopViewModel>() {
+class ShopActivity : ShopHiltHost<ShopViewState, ShopViewEffect, ShopViewModel>() {
 
     override val viewModel: ShopViewModel by viewModels()
 

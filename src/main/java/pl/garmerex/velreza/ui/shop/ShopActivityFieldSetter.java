@@ -20,7 +20,7 @@ public final class ShopActivityFieldSetter {
   }
 
   public static void setItemDecoration(
-      ShopActivity instance, RecyclerView.n_2 spacingItemDecoration) {
+      ShopActivity instance, RecyclerView.ItemDecoration spacingItemDecoration) {
     instance.spacingItemDecoration = spacingItemDecoration;
   }
 }
