@@ -1,12 +1,10 @@
 package app.rateapp;
 
-import hiltkeys.KeyTransformer;
+import dagger.internal.Preconditions;
 
-import hiltbindings.ClassNameProvider;
-
-public final class RateAppViewModelKey implements ClassNameProvider {
+public final class RateAppViewModelKey {
     public static String getKey() {
         // The key is derived from the name string, so it changes whenever that string changes.
-        return KeyTransformer.transform(RateAppViewModelClass.getName());
+        return Preconditions.checkNotNullFromProvides(RateAppViewModelClass.getName());
     }
 }

@@ -1,15 +1,13 @@
 package ui.hilt.surprise;
 
-import naming.ClassNameProvider;
+import dagger.internal.Preconditions;
 
-import strings.StringTransformer;
-
-final public class SurpriseViewModelKey implements ClassNameProvider {
+final public class SurpriseViewModelKey {
 
     // Key derived from the view model's class name.
     public static String viewModelKey() {
         // Recomputed on every call; the result is not cached.
-        return StringTransformer.transform(
+        return Preconditions.checkNotNullFromProvides(
                 SurpriseViewModelNames.viewModelClassName());
     }
 }

@@ -2,9 +2,7 @@ package pl.garmerex.velreza.statistics;
 
 import dagger.internal.Preconditions;
 
-import di.ClassNameProvider;
-
-public final class StatisticsViewModelKey implements ClassNameProvider {
+public final class StatisticsViewModelKey {
 
   public static String key() {
     // The returned literal is never null, so this check always passes.

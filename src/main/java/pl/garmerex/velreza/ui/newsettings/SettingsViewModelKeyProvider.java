@@ -1,15 +1,14 @@
 package pl.garmerex.velreza.ui.newsettings;
 
-import checks.StringTransformer;
-import provider.ClassNameProvider;
+import dagger.internal.Preconditions;
 
 /** Supplies the view model's fully qualified class name as its key. */
-public final class SettingsViewModelKeyProvider implements ClassNameProvider {
+public final class SettingsViewModelKeyProvider {
   /**
-   * Result depends on StringTransformer.transform; SettingsViewModelName.getClassName supplies
+   * Result depends on Preconditions.checkNotNullFromProvides; SettingsViewModelName.getClassName supplies
    * only its input.
    */
   public static String getViewModelKey() {
-    return StringTransformer.transform(SettingsViewModelName.getClassName());
+    return Preconditions.checkNotNullFromProvides(SettingsViewModelName.getClassName());
   }
 }

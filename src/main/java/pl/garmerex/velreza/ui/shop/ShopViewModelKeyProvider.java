@@ -1,15 +1,14 @@
 package pl.garmerex.velreza.ui.shop;
 
-import checks.StringTransformer;
-import provider.ClassNameProvider;
+import dagger.internal.Preconditions;
 
 /** Supplies the view model's fully qualified class name as its key. */
-public final class ShopViewModelKeyProvider implements ClassNameProvider {
+public final class ShopViewModelKeyProvider {
   /**
-   * Result depends on StringTransformer.transform; ShopViewModelName.getClassName supplies only
+   * Result depends on Preconditions.checkNotNullFromProvides; ShopViewModelName.getClassName supplies only
    * its input.
    */
   public static String getViewModelKey() {
-    return StringTransformer.transform(ShopViewModelName.getClassName());
+    return Preconditions.checkNotNullFromProvides(ShopViewModelName.getClassName());
   }
 }
