@@ -10,10 +10,10 @@ import app.tutorial.TutorialOverlay;
  */
 public final class NortaVexActivityInjector {
     public static void injectNavigator(final NortaVexActivity activity, final TutorialOverlay navigator) {
-        activity.navigator = navigator;
+        activity.tutorial = navigator;
     }
 
     public static void injectFactory(final NortaVexActivity activity, final NortaVexAdapter factory) {
-        activity.factory = factory;
+        activity.nortaVexAdapter = factory;
     }
 }
