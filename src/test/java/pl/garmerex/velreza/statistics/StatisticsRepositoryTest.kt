@@ -1,16 +1,24 @@
 package pl.garmerex.velreza.statistics
 
+import app.analytics.GameEventLogger
+import app.delegates.CoinsDelegate
+import app.delegates.CurrencyBackend
+import app.delegates.EnergyDelegate
 import dispatch.DispatcherProvider
+import java.lang.reflect.Proxy
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import pl.garmerex.velreza.GameOutcome
 import purchases.UserStorage
+import treasure.fragment.SoundSettingViewModel
+import treasure.fragment.VibrationSettingViewModel
 
 @RunWith(RobolectricTestRunner::class)
 class StatisticsRepositoryTest {
@@ -18,9 +26,10 @@ class StatisticsRepositoryTest {
         override val mainDispatcher = Dispatchers.Unconfined
         override val defaultDispatcher = Dispatchers.Unconfined
     }
-    private val repository = StatisticsRepository(
-        UserStorage(RuntimeEnvironment.getApplication(), CoroutineScope(Dispatchers.Unconfined), dispatchers)
-    )
+    private val context = RuntimeEnvironment.getApplication()
+    private val scope = CoroutineScope(Dispatchers.Unconfined)
+    private val storage = UserStorage(context, scope, dispatchers)
+    private val repository = StatisticsRepository(storage)
 
     @Test
     fun recordedResultsShowPerLevelAndClearingResetsThem() {
@@ -37,5 +46,28 @@ class StatisticsRepositoryTest {
         repository.resetStats()
         assertFalse(StatsStateFactory.fromResults(repository.loadStats("computer_hard")).hasGames)
         assertFalse(StatsStateFactory.fromResults(repository.loadStats("computer_easy")).hasGames)
+    }
+
+    @Test
+    fun theScreenClearsTheStatsOnlyOnceTheClearIsConfirmed() {
+        val backend = Proxy.newProxyInstance(javaClass.classLoader, arrayOf(CurrencyBackend::class.java)) { _, _, _ -> Unit } as CurrencyBackend
+        val logger = GameEventLogger(context)
+        repository.recordResult(GameOutcome.HUMAN_WIN, "computer_master")
+        val viewModel = StatisticsViewModel(
+            dispatchers, repository, logger,
+            CoinsDelegate(SoundSettingViewModel(storage, scope, dispatchers), logger, backend, dispatchers, scope),
+            EnergyDelegate(VibrationSettingViewModel(storage, scope, dispatchers), logger, backend, dispatchers, scope),
+        )
+        assertEquals(1, viewModel.state.value!!.masterStatsState.winNumber)
+
+        // Asking to clear only brings up the confirmation.
+        viewModel.requestClearStats()
+        assertEquals(StatisticsViewEffect.ShowClearStatisticsDialog, viewModel.effects.value)
+        assertTrue(viewModel.state.value!!.masterStatsState.hasGames)
+
+        // The confirmation's callback clears them.
+        viewModel.refreshStats()
+        assertFalse(viewModel.state.value!!.masterStatsState.hasGames)
+        assertFalse(StatsStateFactory.fromResults(repository.loadStats("computer_master")).hasGames)
     }
 }
