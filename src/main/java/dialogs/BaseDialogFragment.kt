@@ -1,6 +1,7 @@
 package dialogs
 
 import android.app.Dialog
+import android.content.DialogInterface
 import android.graphics.Color
 import android.graphics.drawable.ColorDrawable
 import android.os.Bundle
@@ -15,6 +16,18 @@ import androidx.fragment.app.DialogFragment
 open class BaseDialogFragment : DialogFragment() {
 
     private var backDismissible = false
+
+    // Run once the dialog has closed, whichever way.
+    private var onDismissAction: () -> Unit = {}
+
+    fun setOnDismiss(action: () -> Unit) {
+        onDismissAction = action
+    }
+
+    override fun onDismiss(dialog: DialogInterface) {
+        super.onDismiss(dialog)
+        onDismissAction()
+    }
 
     fun setBackDismissible(backDismissible: Boolean) {
         this.backDismissible = backDismissible

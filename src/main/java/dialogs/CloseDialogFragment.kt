@@ -13,7 +13,7 @@ class CloseDialogFragment : BaseDialogFragment() {
         /**
          * Inside the companion, this is the companion object, so TAG names the companion class.
          */
-        private val TAG = this::class.java.name
+        val TAG = this::class.java.name
 
         fun getTag() = TAG
 

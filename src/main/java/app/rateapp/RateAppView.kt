@@ -1,6 +1,5 @@
 package app.rateapp
 
-import android.content.DialogInterface
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
@@ -26,13 +25,6 @@ class RateAppView : BaseMviFragment<Unit, RateAppViewEffect>() {
 
     private val viewModel: RateAppViewModel by viewModels()
 
-    // Called once the dialog closes.
-    private var onDismissListener: () -> Unit = {}
-
-    fun setOnDismiss(listener: () -> Unit) {
-        onDismissListener = listener
-    }
-
     fun navigator(): RateAppDependency = rateAppDependency
 
     override fun onCreateView(
@@ -48,10 +40,5 @@ class RateAppView : BaseMviFragment<Unit, RateAppViewEffect>() {
     override fun handleEffect(effect: RateAppViewEffect) {
         super.handleEffect(effect)
         effect.apply(this)
-    }
-
-    override fun onDismiss(dialog: DialogInterface) {
-        super.onDismiss(dialog)
-        onDismissListener()
     }
 }

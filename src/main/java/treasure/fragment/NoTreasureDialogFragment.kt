@@ -1,6 +1,5 @@
 package treasure.fragment
 
-import android.content.DialogInterface
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
@@ -47,18 +46,6 @@ class NoTreasureDialogFragment : InjectedFragmentBase<NoTreasureViewState, NoTre
 
     private val viewModel: NoTreasureViewModel by viewModels()
 
-    // Called once the dialog closes.
-    private var onDismissListener: () -> Unit = {}
-
-    fun setOnDismiss(listener: () -> Unit) {
-        onDismissListener = listener
-    }
-
-    override fun onDismiss(dialog: DialogInterface) {
-        super.onDismiss(dialog)
-        onDismissListener()
-    }
-
     override fun onCreateView(
         inflater: LayoutInflater,
         container: ViewGroup?,
@@ -91,7 +78,7 @@ class NoTreasureDialogFragment : InjectedFragmentBase<NoTreasureViewState, NoTre
                 dismissAllowingStateLoss()
             }
             NoTreasureViewEffect.ShowErrorNoInternetDialog -> {
-                showDialog(CloseDialogFragment.newInstance(), CloseDialogFragment.getTag())
+                showDialog(CloseDialogFragment.newInstance(), CloseDialogFragment.TAG)
             }
         }
     }

@@ -1,6 +1,5 @@
 package app.ui.base
 
-import android.content.DialogInterface
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
@@ -20,11 +19,7 @@ internal class SpecialEventDialogFragment : HiltBaseFragment<SpecialEventViewSta
     private var binding: PromotionSpecialEventDialogBinding? = null
 
     // Called once the dialog closes, so the caller can show what waits after it.
-    private var onConfirmed: () -> Unit = {}
-
-    fun setOnConfirmed(listener: () -> Unit) {
-        onConfirmed = listener
-    }
+    fun setOnConfirmed(listener: () -> Unit) = setOnDismiss(listener)
 
     companion object {
         // Name of the companion object's class
@@ -67,11 +62,6 @@ internal class SpecialEventDialogFragment : HiltBaseFragment<SpecialEventViewSta
         super.onDestroyView()
         // Drops the destroyed view so this fragment does not keep it alive.
         binding = null
-    }
-
-    override fun onDismiss(dialog: DialogInterface) {
-        super.onDismiss(dialog)
-        onConfirmed()
     }
 
     override fun showEffect(effect: SpecialEventViewEffect) {

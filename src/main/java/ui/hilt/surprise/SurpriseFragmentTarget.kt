@@ -1,6 +1,5 @@
 package ui.hilt.surprise
 
-import android.content.DialogInterface
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
@@ -22,18 +21,6 @@ class SurpriseFragmentTarget : SurpriseFragmentBase() {
             }
             return fragment
         }
-    }
-
-    // Called once the dialog closes.
-    private var onDismissListener: () -> Unit = {}
-
-    fun setOnDismiss(listener: () -> Unit) {
-        onDismissListener = listener
-    }
-
-    override fun onDismiss(dialog: DialogInterface) {
-        super.onDismiss(dialog)
-        onDismissListener()
     }
 
     override fun onCreateView(
