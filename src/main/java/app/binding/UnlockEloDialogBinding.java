@@ -8,6 +8,7 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.constraintlayout.widget.Guideline;
 import androidx.viewbinding.ViewBindings;
@@ -64,12 +65,11 @@ public final class UnlockEloDialogBinding implements ViewBinding {
   }
 
   /**
-   * This is the only inflate overload. parent is declared non-null even when attachToParent is
-   * false.
+   * This is the only inflate overload.
    */
   @NonNull
   public static UnlockEloDialogBinding inflate(@NonNull LayoutInflater inflater,
-      @NonNull ViewGroup parent, boolean attachToParent) {
+      @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflated unattached so bind receives the dialog root rather than parent.
     View root = inflater.inflate(R.layout.dialog_fragment_unlock_elo, parent, false);
     if (attachToParent) {
