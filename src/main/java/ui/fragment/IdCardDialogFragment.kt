@@ -25,14 +25,14 @@ class IdCardDialogFragment : StateFragmentBase<IdCardDialogViewState, IdCardDial
         savedInstanceState: Bundle?
     ): View {
         val binding = IdCardDialogBinding.inflate(inflater, container, false).apply {
-            closeButton.setDebouncedClickListener(startDelayedOnFirstClick = true) {
+            closeButton.setDebouncedClickListener(touchFeedback = true) {
                 viewModel.onCloseClicked()
             }
         }
 
         // Observers use viewLifecycleOwner so they stop when the view is destroyed, matching when
         // binding is cleared.
-        viewModel.effects.observe(viewLifecycleOwner, ::forwardEffect)
+        viewModel.effectsLiveData.observe(viewLifecycleOwner, ::forwardEffect)
         viewModel.stateLiveData.observe(viewLifecycleOwner, ::forwardState)
 
         // Held only between onCreateView and onDestroyView, so renderState does nothing while no
@@ -66,7 +66,7 @@ class IdCardDialogFragment : StateFragmentBase<IdCardDialogViewState, IdCardDial
         super.renderState(state)
         binding?.let { binding ->
             binding.circularProgressBar.isVisible = state.isProgressBarVisible
-            binding.idCardHeader.bind(state.idCardHeaderState)
+            binding.idCardHeader.setState(state.idCardHeaderState)
             binding.noDataPlaceholder.isVisible = state.isNoDataPlaceholderVisible
             // Each render rebuilds all rows; without clearing, every state update would append
             // duplicates.
@@ -79,7 +79,7 @@ class IdCardDialogFragment : StateFragmentBase<IdCardDialogViewState, IdCardDial
                 binding.idCardEntriesContainer.addView(entryView)
                 // Margin is set after addView, so it applies to the layout params the container
                 // assigned; it gives 12dp below each entry.
-                entryView.setMargins(bottom = 12.dpToPx)
+                entryView.setMargins(bottom = 12.dpToPx())
             }
         }
     }
@@ -96,7 +96,7 @@ class IdCardDialogFragment : StateFragmentBase<IdCardDialogViewState, IdCardDial
         fun newInstance(onlineId: String) = IdCardDialogFragment().withArguments {
             putString(KEY_ONLINE_ID, onlineId)
         }.apply {
-            setDialogFlag(true)
+            setBackDismissible(true)
         }
     }
 }

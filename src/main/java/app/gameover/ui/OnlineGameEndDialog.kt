@@ -32,7 +32,7 @@ class OnlineGameEndDialog : OnlineGameEndFragmentBase<
         savedInstanceState: Bundle?
     ): View {
         binding = OnlineGameEndDialogBinding.inflate(inflater, container, false).apply {
-            okButton.setDebouncedClickListener(true) { viewModel.onOkClicked() }
+            okButton.setDebouncedClickListener(true) { viewModel.claimReward() }
             extraBonus.setDebouncedClickListener(true) { viewModel.onWatchAdClicked() }
         }
         // Tied to the view lifecycle so these observers stop at onDestroyView, before the binding
@@ -83,7 +83,7 @@ class OnlineGameEndDialog : OnlineGameEndFragmentBase<
         binding.okButton.setTextColor(getFragmentColor(state.buttonTextColor))
         binding.okButton.setBackgroundResource(state.buttonBackground)
         binding.extraBonus.isVisible = state.hasBonus
-        binding.extraBonusButton.setAdState(state.videoAdState)
+        binding.extraBonusButton.showState(state.videoAdState)
         bindRewardPacks(binding, state.bonusPacks)
         binding.extraCoins.isVisible = state.hasExtraCoins
         binding.extraEnergy.isVisible = state.hasExtraEnergy
@@ -92,7 +92,7 @@ class OnlineGameEndDialog : OnlineGameEndFragmentBase<
         binding.countryPointsLabel.text = state.eloText
         binding.eloProgressView.visibility =
             if (state.isEloProgressVisible) View.VISIBLE else View.GONE
-        binding.eloProgressView.setProgressState(
+        binding.eloProgressView.bindState(
             state = state.eloProgressState,
         )
     }

@@ -16,7 +16,7 @@ import app.delegates.MoveHistoryStore
 import app.delegates.OnlineMatchController
 import app.delegates.PurchaseStateProvider
 import app.delegates.UserDelegate
-import app.gameover.ui.GameEndViewState
+import app.gameover.ui.OnlineGameEndViewState
 import app.gameover.ui.isLoss
 import ads.AdLoadState
 import ads.Advertisement
@@ -48,8 +48,8 @@ class OnlineGameEndViewModel(
     CurrencyBackend by blackBoxDelegate,
     MoveHistoryStore by userEloDelegate {
 
-    private val stateLiveData = MutableLiveData<GameEndViewState>()
-    val state: LiveData<GameEndViewState> = stateLiveData
+    private val stateLiveData = MutableLiveData<OnlineGameEndViewState>()
+    val state: LiveData<OnlineGameEndViewState> = stateLiveData
     private val effectLiveData = SingleLiveEvent<OnlineGameEndViewEffect>()
     val effects: LiveData<OnlineGameEndViewEffect> = effectLiveData
 
@@ -57,7 +57,7 @@ class OnlineGameEndViewModel(
         launch {
             val gameEnding = savedStateHandle.requireValue<GameEndOutcome>(KEY_GAME_ENDING)
             val user = getUserState()
-            stateLiveData.value = GameEndViewState(
+            stateLiveData.value = OnlineGameEndViewState(
                 roomId = savedStateHandle.requireValue(KEY_ROOM_ID),
                 gameEnding = gameEnding,
                 rewardPacks = savedStateHandle.requireValue(KEY_REWARD_PACKS),
@@ -68,8 +68,8 @@ class OnlineGameEndViewModel(
                     hasLimitedPurchases() -> emptyList()
                     else -> savedStateHandle.requireValue(KEY_BONUS_PACKS)
                 },
-                countryFlagRes = user.country.countryFlagResId,
-                eloUnlocked = savedStateHandle.requireValue(KEY_ELO_STATE)
+                countryFlagResId = user.country.flagResId,
+                isEloProgressVisible = savedStateHandle.requireValue(KEY_ELO_STATE)
             )
             // The state is set before these observers are registered, so their updates always have
             // a value to copy.
@@ -118,7 +118,7 @@ class OnlineGameEndViewModel(
         }
     }
 
-    private fun showRewardAnimations(state: GameEndViewState) {
+    private fun showRewardAnimations(state: OnlineGameEndViewState) {
         if (state.hasExtraCoins) effectLiveData.value = OnlineGameEndViewEffect.PlayCoinsAnimation
         if (state.hasExtraEnergy) effectLiveData.value =
             OnlineGameEndViewEffect.PlayEnergyAnimation
@@ -127,7 +127,7 @@ class OnlineGameEndViewModel(
     private fun updateEloRating(newValue: EloData, oldValue: EloData) {
         // Updates that arrive before the initial state exists are dropped.
         stateLiveData.value?.copy(
-            currentEloState = EloProgressState(newValue.value, oldValue.value)
+            eloProgressState = EloProgressState(newValue.value, oldValue.value)
         )?.let(::updateState)
     }
 
@@ -138,7 +138,7 @@ class OnlineGameEndViewModel(
     /**
      * Equal states are skipped so observers get no redundant emission.
      */
-    private fun updateState(state: GameEndViewState) {
+    private fun updateState(state: OnlineGameEndViewState) {
         if (state != stateLiveData.value) stateLiveData.value = state
     }
 

@@ -31,9 +31,9 @@ class UnlockEloViewModel(
 
 
     init {
-        val securedValue = requireInt(savedStateHandle, "key_current_progress_value")
+        val securedValue = savedStateHandle.requireInt("key_current_progress_value")
         val rules = rulesHandler.createRulesFromNotation(
-            requireString(savedStateHandle, "key_rules_notation")
+            savedStateHandle.requireString("key_rules_notation")
         )
 
         firebaseLogger.logElosProgress(securedValue)
@@ -42,9 +42,9 @@ class UnlockEloViewModel(
 
         mutableState.value =
             UnlockEloDialogViewState(
-                rules = rulesHandler.getRulesLongNameResId(rules.name),
-                boardSize = "(${rules.boardSize}x${rules.boardSize})",
-                infoText = if (securedValue >= maxProgressValue) R.string.unlock_elo_complete else R.string.unlock_elo_in_progress,
+                rulesNameResId = rulesHandler.getRulesLongNameResId(rules.rulesName),
+                boardInfo = "(${rules.boardSize}x${rules.boardSize})",
+                eloProgressDescriptionResId = if (securedValue >= maxProgressValue) R.string.unlock_elo_complete else R.string.unlock_elo_in_progress,
                 eloProgressText = "${(securedValue - 1).coerceAtLeast(0)}/$maxProgressValue",
                 eloProgressViewState = ProgressViewState(
                     newValue = (securedValue - 1).toFloat() / maxProgressValue,

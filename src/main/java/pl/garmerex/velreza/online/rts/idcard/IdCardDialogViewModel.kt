@@ -35,13 +35,13 @@ class IdCardDialogViewModel(
             // A placeholder with the progress indicator and an empty header is shown until the
             // player is fetched.
             mutableState.value = IdCardDialogViewState(
-                isProgressVisible = true,
-                avatarViewState = IdCardHeaderState(
-                    avatarViewState = AvatarViewState(Avatar(), isVipVisible = false),
+                isProgressBarVisible = true,
+                idCardHeaderState = IdCardHeaderState(
+                    avatarViewState = AvatarViewState(Avatar(), isVip = false),
                     countryName = "",
                     nickname = "",
                 ),
-                entryItems = listOf(),
+                idCardEntriesState = listOf(),
             )
             // Logged before the fetch, so the show is recorded even if loading the player fails.
             firebaseLogger.logCarShow()
@@ -51,10 +51,10 @@ class IdCardDialogViewModel(
             val currentState = mutableState.value
             if (currentState != null) {
                 val newState = currentState.copy(
-                    isProgressVisible = false,
-                    isEmptyHighlightsVisible = playerData.highlights.counts.isEmpty(),
-                    avatarViewState = playerData.toHeaderState(),
-                    entryItems = playerData.toRuleItems(),
+                    isProgressBarVisible = false,
+                    isNoDataPlaceholderVisible = playerData.highlights.winsByRules.isEmpty(),
+                    idCardHeaderState = playerData.toHeaderState(),
+                    idCardEntriesState = playerData.toRuleItems(),
                 )
                 // Only publish when the state actually changed
                 if (newState != mutableState.value) {
@@ -71,21 +71,21 @@ class IdCardDialogViewModel(
     private fun PlayerData.toHeaderState(): IdCardHeaderState {
         return IdCardHeaderState(
             avatarViewState = toPlayerProfile(),
-            countryName = country.displayName,
+            countryName = country.getDisplayName(),
             nickname = name,
         )
     }
 
     private fun PlayerData.toPlayerProfile() =
-        AvatarViewState(avatar, country, isVipVisible = vip)
+        AvatarViewState(avatar, country, isVip = isVip)
 
     private fun PlayerData.toRuleItems(): List<IdCardEntryState> {
         // Each ruleset in the highlight counts gives one entry. Empty counts give an empty list
         // and turn on the empty-highlights view.
-        return highlights.counts.map { (rules, count) ->
-            val rulesNameStringResId = rulesHandler.rulesLongNameResId(rules.name)
+        return highlights.winsByRules.map { (rules, count) ->
+            val rulesNameStringResId = rulesHandler.getRulesLongNameResId(rules.rulesName)
             val boardSize = rules.boardSize
-            val rulesFlagResId = rulesHandler.rulesFlagResId(rules.name)
+            val rulesFlagResId = rulesHandler.getRulesFlagResId(rules.rulesName)
             // Elo entries are matched by settings key, not by rules object. A ruleset with no
             // rating shows 0.
             val eloRating = elo.firstOrNull { it.rules.toSettingsKey() == rules.toSettingsKey() }?.value ?: 0
