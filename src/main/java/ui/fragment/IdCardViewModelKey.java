@@ -1,10 +1,10 @@
 package ui.fragment;
 
-import n8.b_2;
+import dagger.internal.Preconditions;
 
-public final class IdCardViewModelKey implements x8.a_2 {
+public final class IdCardViewModelKey {
     public static String viewModelKey() {
         // Derived from the class name string, so both must change together.
-        return b_2.c(IdCardViewModelName.viewModelClassName());
+        return Preconditions.checkNotNullFromProvides(IdCardViewModelName.viewModelClassName());
     }
 }

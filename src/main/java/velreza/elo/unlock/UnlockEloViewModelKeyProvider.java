@@ -1,15 +1,13 @@
 package velreza.elo.unlock;
 
-import hilt.keys.StringTransformer;
+import dagger.internal.Preconditions;
 
-import hilt.providers.ClassNameProvider;
-
-public final class UnlockEloViewModelKeyProvider implements ClassNameProvider {
+public final class UnlockEloViewModelKeyProvider {
     /**
-     * The key is the class name passed through StringTransformer.transform and is recomputed on
+     * The key is the class name passed through Preconditions.checkNotNullFromProvides and is recomputed on
      * every call.
      */
     public static String getKey() {
-        return StringTransformer.transform(UnlockEloViewModelName.getClassName());
+        return Preconditions.checkNotNullFromProvides(UnlockEloViewModelName.getClassName());
     }
 }
