@@ -1,6 +1,5 @@
 package ui.error
 
-import app.common.BaseViewModel2
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
@@ -13,7 +12,7 @@ import app.binding.RtsErrorDialogBinding
 import pl.garmerex.velreza.R
 import pl.garmerex.velreza.online.rts.error.RtsErrorViewModel
 
-class ErrorDialogFragment : BaseViewModel2<RtsErrorViewState, Unit>() {
+class ErrorDialogFragment : ErrorDialogFragmentBase<RtsErrorViewState, Unit>() {
 
 	companion object {
 		val TAG: String = this::class.java.name

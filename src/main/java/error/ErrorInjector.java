@@ -1,0 +1,11 @@
+package error;
+
+import ui.error.ErrorDialogFragment;
+
+/**
+ * The fragment component injects the RTS error dialog through this type (ErrorDialogFragmentBase
+ * casts the component to it).
+ */
+public interface ErrorInjector {
+  void injectRtsErrorFragment(ErrorDialogFragment fragment);
+}
