@@ -24,6 +24,11 @@ class OnlineGameEndDialog : OnlineGameEndFragmentBase<
 
     private var binding: OnlineGameEndDialogBinding? = null
 
+    /**
+     * Set by the host; not kept in arguments, so after recreation it stays a no-op until set again.
+     */
+    var onGameEndClosed: () -> Unit = {}
+
     private val viewModel: OnlineGameEndViewModel by viewModels()
 
     override fun onCreateView(
@@ -56,7 +61,10 @@ class OnlineGameEndDialog : OnlineGameEndFragmentBase<
             OnlineGameEndViewEffect.PlayEnergyAnimation -> playAnimation(binding?.extraEnergy)
             // Allows state loss because Close can arrive after the state has been saved, where
             // plain dismiss() would throw.
-            OnlineGameEndViewEffect.Close -> dismissAllowingStateLoss()
+            OnlineGameEndViewEffect.Close -> {
+                onGameEndClosed()
+                dismissAllowingStateLoss()
+            }
             is OnlineGameEndViewEffect.PlayResultAnimation -> {
                 // The animation resource must be set before playback starts.
                 binding?.resultAnimationView?.setAnimation(effect.animResId)
