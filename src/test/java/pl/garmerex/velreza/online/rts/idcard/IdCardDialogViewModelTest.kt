@@ -64,7 +64,8 @@ class IdCardDialogViewModelTest {
         val state = card.stateLiveData.value!!
         assertFalse(state.isProgressBarVisible)
         assertFalse(state.isNoDataPlaceholderVisible)
-        assertEquals(UsernameAnonymizer().anonymize("Zofia"), state.idCardHeaderState.nickname)
+        // Names are shown anonymized (remote default).
+        assertEquals("Zo..a", state.idCardHeaderState.nickname)
         assertEquals(java.util.Locale("", "DE").displayCountry, state.idCardHeaderState.countryName)
         assertTrue(state.idCardHeaderState.avatarViewState.isVip)
         assertEquals(3, state.idCardHeaderState.avatarViewState.avatar.id)
