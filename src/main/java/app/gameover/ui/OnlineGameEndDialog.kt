@@ -24,7 +24,9 @@ class OnlineGameEndDialog : OnlineGameEndFragmentBase<
 
     private var binding: OnlineGameEndDialogBinding? = null
 
-    /** Set by the game screen, told when the dialog closes. */
+    /**
+     * Set by the host; not kept in arguments, so after recreation it stays a no-op until set again.
+     */
     var onGameEndClosed: () -> Unit = {}
 
     private val viewModel: OnlineGameEndViewModel by viewModels()
@@ -35,7 +37,7 @@ class OnlineGameEndDialog : OnlineGameEndFragmentBase<
         savedInstanceState: Bundle?
     ): View {
         binding = OnlineGameEndDialogBinding.inflate(inflater, container, false).apply {
-            okButton.setDebouncedClickListener(true) { viewModel.onOkClicked() }
+            okButton.setDebouncedClickListener(true) { viewModel.claimReward() }
             extraBonus.setDebouncedClickListener(true) { viewModel.onWatchAdClicked() }
         }
         // Tied to the view lifecycle so these observers stop at onDestroyView, before the binding
@@ -89,7 +91,7 @@ class OnlineGameEndDialog : OnlineGameEndFragmentBase<
         binding.okButton.setTextColor(getFragmentColor(state.buttonTextColor))
         binding.okButton.setBackgroundResource(state.buttonBackground)
         binding.extraBonus.isVisible = state.hasBonus
-        binding.extraBonusButton.setAdState(state.videoAdState)
+        binding.extraBonusButton.showState(state.videoAdState)
         bindRewardPacks(binding, state.bonusPacks)
         binding.extraCoins.isVisible = state.hasExtraCoins
         binding.extraEnergy.isVisible = state.hasExtraEnergy
@@ -98,7 +100,7 @@ class OnlineGameEndDialog : OnlineGameEndFragmentBase<
         binding.countryPointsLabel.text = state.eloText
         binding.eloProgressView.visibility =
             if (state.isEloProgressVisible) View.VISIBLE else View.GONE
-        binding.eloProgressView.setProgressState(
+        binding.eloProgressView.bindState(
             state = state.eloProgressState,
         )
     }
