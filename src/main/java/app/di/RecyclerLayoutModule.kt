@@ -53,9 +53,9 @@ object RecyclerLayoutModule {
         val verticalSpacing =
             context.getDimensionPixelSize2(R.dimen.selection_dialog_item_vertical_spacing)
         return CountryGridSpacing(
-            topSpacing = upperTopSpacing,
-            leftRightSpacing = horizontalSpacing,
-            bottomSpacing = verticalSpacing,
+            firstRowTop = upperTopSpacing,
+            sideSpacing = horizontalSpacing,
+            rowTop = verticalSpacing,
         )
     }
 
@@ -73,7 +73,7 @@ object RecyclerLayoutModule {
         return RankingItemDecoration(
             leftMargin = leftMargin,
             rightMargin = rightMargin,
-            normalBottomItemMargin = bottomMargin,
+            bottomMargin = bottomMargin,
         )
     }
 
@@ -103,12 +103,12 @@ object RecyclerLayoutModule {
         val statsTopMarginNoRules =
             context.getDimensionPixelSize2(R.dimen.no_rules_stats_item_top_margin)
         return ProfileItemDecoration(
-            statsTopMarginAvatar = statsTopMarginAvatar,
-            avatarItemMargin = avatarItemMargin,
-            statsTopMarginBasic = statsTopMarginBasic,
-            statsTopMarginRules = statsTopMarginRules,
-            rulesItemMargin = rulesItemMargin,
-            statsTopMarginNoRules = statsTopMarginNoRules,
+            avatarTopSpacing = statsTopMarginAvatar,
+            avatarSideSpacing = avatarItemMargin,
+            basicTopSpacing = statsTopMarginBasic,
+            rulesTopSpacing = statsTopMarginRules,
+            sideSpacing = rulesItemMargin,
+            noRulesTopSpacing = statsTopMarginNoRules,
         )
     }
 

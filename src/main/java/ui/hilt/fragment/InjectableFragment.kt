@@ -9,7 +9,7 @@ import app.binding.DrawPropositionConfirmationDialogBinding
 
 class InjectableFragment : HiltFragmentBase() {
     companion object {
-        private val TAG = this::class.java.name
+        val TAG = this::class.java.name
         fun getTag() = TAG
         fun newInstance() = InjectableFragment()
     }
@@ -32,7 +32,7 @@ class InjectableFragment : HiltFragmentBase() {
             dismissAllowingStateLoss()
         }
 
-        return binding.root
+        return binding.rootView
     }
 
     override fun onDestroyView() {
