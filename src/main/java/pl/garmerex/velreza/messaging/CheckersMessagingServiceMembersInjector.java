@@ -1,6 +1,6 @@
 package pl.garmerex.velreza.messaging;
 
-import queue.MessageQueue;
+import com.squareup.moshi.JsonAdapter;
 
 /**
  * Static setters that write injected dependencies directly into the service's fields, replacing
@@ -8,14 +8,14 @@ import queue.MessageQueue;
  */
 public final class CheckersMessagingServiceMembersInjector {
     public static void injectNotifier(final CheckersMessagingService service, final MessagingTokenRepository notifier) {
-        service.notifier = notifier;
+        service.messagingTokenRepository = notifier;
     }
 
     public static void injectRepository(final CheckersMessagingService service, final PushMessageRepository repository) {
-        service.repository = repository;
+        service.pushMessageRepository = repository;
     }
 
-    public static void injectPushQueue(final CheckersMessagingService service, final MessageQueue<PushMessage> pushQueue) {
-        service.pushQueue = pushQueue;
+    public static void injectPushQueue(final CheckersMessagingService service, final JsonAdapter<PushMessage> pushQueue) {
+        service.pushMessageAdapter = pushQueue;
     }
 }
