@@ -74,10 +74,6 @@ import app.avatars.AvatarCatalog;
 import app.avatars.PaidAvatarProvider;
 import app.avatars.PremiumAvatarProvider;
 import app.avatars.UnlockedAvatarProvider;
-import app.avatars.AvatarsAdapter;
-import app.avatars.AvatarsFragment;
-import app.avatars.AvatarsFragmentInjector;
-import app.avatars.AvatarsViewModelKey;
 import payments.Purchaser;
 import payments.ProductMapper;
 import app.blackbox.AdRevenueCalculator;
@@ -90,7 +86,7 @@ import app.blackbox2.BlackBoxConfigLoader;
 import providers.ProviderList;
 import common.ActivityProvider;
 import common.ApplicationActivityTracker;
-import app.common.AdsPurchaseChecker;
+import common.AdsPurchaseChecker;
 import app.common.BaseActivityInjector;
 import app.common.BaseFragmentInjector;
 import app.common.BaseListFragmentInjector;
@@ -98,12 +94,9 @@ import app.common.ResourceProvider;
 import app.common.Clock;
 import app.common.CountDownTimer;
 import ui.consent.ConsentFragment;
-import app.consent.ConsentFragmentInjector;
 import ui.consent.ConsentManager;
-import app.consent.ConsentViewModelKey;
 import app.countries.CountriesFragment;
-import app.countries.CountriesFragmentInjector;
-import app.countries.CountriesViewModelKey;
+import avatars.AvatarSelectionFragment;
 import app.countries.CountryListAdapter;
 import ranking.RankingItemTypes;
 import app.delegates.AppLifecycleStateDelegate;
@@ -113,7 +106,7 @@ import app.delegates.StreakDelegate;
 import app.delegates.CheckersUserLimitedRewardsDelegate;
 import app.delegates.UserDelegate2;
 import app.delegates.CoinsDelegate;
-import app.delegates.DefaultGameModeSelector;
+import app.delegates.UserAchievementDelegate;
 import app.delegates.CheckersUserEloDelegate;
 import app.delegates.EnergyDelegate;
 import app.delegates.NortaVexTimeSource;
@@ -129,20 +122,9 @@ import app.delegates.RewardedAdDelegate;
 import app.delegates.ShopContentVersionDelegate;
 import app.delegates.SpecialEventDelegate;
 import app.delegates.CheckersUserPurchasesDelegate;
-import app.delegates.UserLimitedRewardsDelegate;
+import app.delegates.LimitedRewardActivator;
 import app.delegates.UserDelegate;
-import app.di.AvatarsItemDecorationFactory;
-import app.di.AvatarsLayoutManagerFactory;
-import app.di.CountriesItemDecorationFactory;
-import app.di.CountriesLayoutManagerFactory;
-import app.di.CountryRankingItemDecorationFactory;
-import app.di.ZenteToLayoutManagerFactory;
-import app.di.ProfileItemDecorationFactory;
-import app.di.RetrofitFactory;
-import app.di.RoomsItemDecorationFactory;
-import app.di.RoomsLayoutManagerFactory;
-import app.di.ShopItemDecorationFactory;
-import app.di.ShopLayoutManagerFactory;
+import app.di.RecyclerLayoutModule;
 import dispatch.DefaultDispatchers;
 import nortavex.adapter.NortaVexAdapter;
 import nortavex.NortaVexProgressHandler;
@@ -151,26 +133,16 @@ import app.format.HourMinuteFormatter;
 import app.format.HourMinuteSecondFormatter;
 import app.format.MinuteSecondFormatter;
 import app.format.NumberFormatter;
-import app.game.GameViewModelKey;
 import ui.gamestate.GameTimer;
-import app.game.RewardGenerator;
 import app.gameend.GameEndFragment;
 import app.gameend.GameEndViewModelKey;
-import app.gamesave.GameSaveRepository;
-import app.gameupdate.GameUpdateFragment;
-import app.gameupdate.GameUpdateFragmentInjector;
-import app.gameupdate.GameUpdateViewModelKey;
-import app.goldmigration.GoldMigrationFragment;
-import app.goldmigration.GoldMigrationViewModelKey;
+import drawing.BoardNotationDrawerProvider;
 import app.ranking.ZenteToAdapter;
 import zenteto.ZenteToPageFragment;
-import app.goldrankingpage.ZenteToPageFragmentInjector;
-import app.goldrankingpage.ZenteToPageViewModelKey;
 import ui.fragment.IdCardDialogFragment;
-import app.idcard.IdCardDialogViewModelKey;
+import ui.fragment.IdCardViewModelKey;
 import app.tutorial.TutorialOverlay;
 import app.levels.LevelDao;
-import app.levels.LevelLockedFragment;
 import app.levels.LevelsMigration;
 import app.levels.LevelsStorage;
 import rewards2.UserLimitedRewards;
@@ -179,7 +151,7 @@ import app.mapping.GameEntityMapper;
 import app.mapping.PlayerDataMapper;
 import app.mapping.UserEntityMapper;
 import navigation.ActivityNavigator;
-import app.network.ApiErrorParser;
+import app.remote.api.ApiCompatibilityVerifier;
 import network.NetworkMonitor;
 import app.remote.api.ApiService;
 import app.notifications.DailyRewardInjector;
@@ -195,8 +167,7 @@ import app.remote.FirebaseAuthSource;
 import app.remote.ApiClient;
 import app.remote.FirestoreSource;
 import app.gameover.ui.OnlineGameEndDialog;
-import app.onlinegameend.OnlineGameEndViewModelKey;
-import app.onlineinfo.OnlineInfoFragment;
+import app.gameover.ui.OnlineGameEndViewModelKeys;
 import app.analytics.GameEventLogger;
 import app.analytics.RemoteConfigManager;
 import app.analytics.LocaleProvider;
@@ -204,26 +175,25 @@ import orders.OrdersIdsRepository;
 import profile.stats.ProfileItemFactory;
 import profile.stats.ProfileStatsAdapter;
 import app.injection.ProfileUpdatedFragment;
-import app.profileupdated.ProfileUpdatedViewModelKey;
+import app.injection.ViewModelNameProvider;
 import rules.notation.EloRulesChecker;
 import rules.notation.RulesNotationValidator;
 import app.rateapp.RateAppDialogManager;
 import app.rateapp.RateAppView;
-import app.rateapp.RateAppHelper;
+import app.rateapp.RateAppDependency;
 import app.rateapp.RateAppViewModelKey;
 import app.restartgame.RestartGameDialog;
-import app.restartgame.RestartGameViewModelKey;
+import app.restartgame.RestartGameViewModelKeys;
 import online.fenvilor.OnlineGroupMapper;
 import online.dravaro.RoomListAdapter;
 import rules.session.MoveSession;
 import selderix.client.RtsClient;
-import app.rtsclient.RtsConnection;
-import app.rtsclient.RtsSocketFactory;
-import app.rtserror.RtsErrorFragment;
-import app.rtserror.RtsErrorViewModelKey;
+import selderix.client.SelderixAuthClient;
+import selderix.client.SelderixNetworkClient;
+import ui.error.ErrorDialogFragment;
 import velreza.rendering.PieceDrawableProvider;
-import app.rtsmessages.RtsMessageMapper;
-import app.rtsmessages.RtsSocketClient;
+import velreza.rendering.AkamaiServiceFactory;
+import velreza.rendering.PieceFactory;
 import rules.RulesRepository;
 import velreza.search.EngineConfigLoader;
 import app.rules.RulesDescriptionFragment;
@@ -240,22 +210,21 @@ import app.ui.base.SpecialEventViewModelKey;
 import specialevent.SpecialEventMapper;
 import ui.hilt.surprise.SurpriseFragmentTarget;
 import ui.hilt.surprise.StateFragmentTarget;
-import app.surprise.SurpriseReadyViewModelKey;
+import ui.hilt.surprise.SurpriseViewModelKey;
 import ui.hilt.surprise.SurpriseHandler;
-import app.treasure.CoinsRepository;
-import app.treasure.EnergyRepository;
+import treasure.fragment.SoundSettingViewModel;
+import treasure.fragment.VibrationSettingViewModel;
 import treasure.fragment.NoTreasureDialogFragment;
-import app.treasure.NoTreasureViewModelKey;
+import treasure.fragment.NoTreasureViewModelKeyProvider;
 import ads2.BannerAd;
 import velreza.elo.unlock.UnlockEloDialogFragment;
-import app.unlockelo.UnlockEloViewModelKey;
+import velreza.elo.unlock.UnlockEloViewModelKeyProvider;
 import purchases.UserStateProvider;
 import purchases.UserStorage;
 import app.purchase.UserPurchases;
-import app.country.CountryCodeProvider;
-import app.country.CountryCatalog;
-import app.renrevel.RenreVelFragment;
-import app.renrevel.RenreVelViewModelKey;
+import app.country.LocaleCountryProvider;
+import app.country.CountryRepository;
+import renrevel.RenreVelDialog;
 
 import pl.garmerex.velreza.VelrezaApplication;
 import pl.garmerex.velreza.ads.consent.ConsentViewModel;
@@ -371,9 +340,7 @@ import pl.garmerex.velreza.ui.splash.SplashViewModel;
 import pl.garmerex.velreza.ui.splash.SplashViewModelKeyProvider;
 import pl.garmerex.velreza.ui.starterpack.GoldMigrationViewModel;
 import pl.garmerex.velreza.ui.userprofile.UserProfileActivity;
-import pl.garmerex.velreza.ui.userprofile.UserProfileFieldInjector;
 import pl.garmerex.velreza.ui.userprofile.UserProfileViewModel;
-import pl.garmerex.velreza.ui.userprofile.UserProfileViewModelKey;
 import pl.garmerex.velreza.common.widget.treasurebar.TreasureBarBinder;
 import app.restartgame.RestartGameFactorySetter;
 import app.rateapp.ViewModelStateInjector;
@@ -400,19 +367,19 @@ public final class DaggerAppComponent {
      * two consumers share an object depends on which of the two a binding uses.
      */
     private static final class AppComponentImpl extends BaseTreasureHost {
-        private Provider<EnergyRepository> energyRepositoryProvider;
+        private Provider<VibrationSettingViewModel> energyRepositoryProvider;
         private Provider<CheckersUserLimitedRewardsDelegate> checkersUserLimitedRewardsDelegateProvider;
         private Provider<LevelsDatabase> levelsDatabaseProvider;
         private Provider<SurpriseHandler> surpriseRepositoryProvider;
         private Provider<EngineConfigLoader> rulesConfigLoaderProvider;
-        private Provider<DefaultGameModeSelector> defaultGameModeSelectorProvider;
+        private Provider<UserAchievementDelegate> defaultGameModeSelectorProvider;
         private Provider<Purchaser> billingManagerProvider;
         private Provider<Clock> specialEventTickerProvider;
         private Provider<Clock> energyTickerProvider;
         private Provider<AppLifecycleObserver> appLifecycleObserverProvider;
         private Provider<CheckersUserEloDelegate> defaultMoveHistoryStoreProvider;
         private Provider<CheckersMessagingTokenRepository> checkersMessagingTokenRepositoryProvider;
-        private Provider<RtsClient> rtsClientProvider;
+        private Provider<SelderixNetworkClient> rtsClientProvider;
         private Provider<LevelsStorage> levelsRepositoryProvider;
         private Provider<PushMessageRepository> pushMessageRepositoryProvider;
         private Provider<CoroutineScope> coroutineScopeProvider;
@@ -438,7 +405,7 @@ public final class DaggerAppComponent {
         private Provider<NetworkMonitor> networkMonitorProvider;
         private Provider<Clock> tickerProvider;
         private Provider<Clock> nortaVexTickerProvider;
-        private Provider<CoinsRepository> coinsRepositoryProvider;
+        private Provider<SoundSettingViewModel> coinsRepositoryProvider;
         /**
          * Self-reference passed to nested providers and builders so they can read this component's
          * fields.
@@ -534,7 +501,7 @@ public final class DaggerAppComponent {
         }
 
         private BlackBoxMigration1To2 blackBoxMigration1To2() {
-            return new BlackBoxMigration1To2(userDataRepositoryProvider.get(), new CountryCodeProvider(),
+            return new BlackBoxMigration1To2(userDataRepositoryProvider.get(), new LocaleCountryProvider(),
                     onlineClientHolderProvider.get());
         }
 
@@ -549,9 +516,9 @@ public final class DaggerAppComponent {
         private CheckersBlackBoxDelegate checkersBlackBoxDelegate() {
             return new CheckersBlackBoxDelegate(userDataRepositoryProvider.get(),
                     checkersUserProfileDelegateProvider.get(), blackBoxConfigRepositoryProvider.get(),
-                    adRevenueCalculator(), onlineRepositoryProvider.get(), userDataDao(), profileDao(), gameStartDao(),
-                    rewardedVideoDao(), undoDao(), interstitialAdDao(), sessionDao(), goldDao(), energyDao(),
-                    adRevenueDao(), hintDao(), configDao(), compositeEntityWriter(), appPreferencesProvider.get(),
+                    adRevenueCalculator(), onlineRepositoryProvider.get(), rewardedVideoDao(), interstitialAdDao(),
+                    gameStartDao(), profileDao(), undoDao(), hintDao(), sessionDao(), goldDao(), energyDao(),
+                    adRevenueDao(), userDataDao(), configDao(), compositeEntityWriter(), appPreferencesProvider.get(),
                     ErrorLoggerModule.INSTANCE.createErrorLogger(), rulesRepository());
         }
 
@@ -609,8 +576,8 @@ public final class DaggerAppComponent {
             return new NortaVexDelegate(userDataRepositoryProvider.get(), nortaVexJsonAdapter(), energyDelegate());
         }
 
-        private RtsSocketFactory rtsSocketFactory() {
-            return new RtsSocketFactory(rtsSocketClient());
+        private SelderixAuthClient rtsSocketFactory() {
+            return new SelderixAuthClient(rtsSocketClient());
         }
 
         private NortaVexProgressDelegate nortaVexProgressDelegate() {
@@ -620,8 +587,8 @@ public final class DaggerAppComponent {
         /**
          * Receives the same app-scoped OkHttpClient that Retrofit gets in case 12.
          */
-        private RtsSocketClient rtsSocketClient() {
-            return new RtsSocketClient(okHttpClientProvider.get(), moshi());
+        private AkamaiServiceFactory rtsSocketClient() {
+            return new AkamaiServiceFactory(okHttpClientProvider.get(), moshi());
         }
 
         private CheckersGameLevelDelegate checkersGameLevelDelegate() {
@@ -670,7 +637,7 @@ public final class DaggerAppComponent {
         }
 
         private PlayerDataMapper playerDataMapper() {
-            return new PlayerDataMapper(new AvatarCatalog(), new CountryCatalog(), eloEntryMapper(), rankMapper(),
+            return new PlayerDataMapper(new AvatarCatalog(), new CountryRepository(), eloEntryMapper(), rankMapper(),
                     new UsernameAnonymizer(), rulesRepository());
         }
 
@@ -728,7 +695,7 @@ public final class DaggerAppComponent {
 
         private SpecialEventDelegate specialEventDelegate() {
             return new SpecialEventDelegate(specialEventsJsonAdapter(), specialEventSchedule(),
-                    specialEventTickerProvider.get(), new CountryCodeProvider(), userDelegate(), new DefaultDispatchers());
+                    specialEventTickerProvider.get(), new LocaleCountryProvider(), userDelegate(), new DefaultDispatchers());
         }
 
         private SpecialEventMapper specialEventSchedule() {
@@ -767,7 +734,7 @@ public final class DaggerAppComponent {
         }
 
         private CountryAdapter countryAdapter() {
-            return new CountryAdapter(new CountryCatalog());
+            return new CountryAdapter(new CountryRepository());
         }
 
         private CompositeEntityWriter compositeEntityWriter() {
@@ -789,11 +756,11 @@ public final class DaggerAppComponent {
         }
 
         private UserEntityMapper userEntityMapper() {
-            return new UserEntityMapper(unlockedAvatarProvider(), new CountryCatalog(), userDataRepositoryProvider.get());
+            return new UserEntityMapper(unlockedAvatarProvider(), new CountryRepository(), userDataRepositoryProvider.get());
         }
 
         private UserStateProvider localProfileSource() {
-            return new UserStateProvider(userDataRepositoryProvider.get(), new CountryCatalog(), new CountryCodeProvider(),
+            return new UserStateProvider(userDataRepositoryProvider.get(), new CountryRepository(), new LocaleCountryProvider(),
                     userDelegate());
         }
 
@@ -1064,10 +1031,10 @@ public final class DaggerAppComponent {
                     case 11:
                         return (T) NetworkModule.INSTANCE.createAuthRepository(appComponent.onlineClientHolderProvider.get(),
                                 appComponent.onlineApi(), appComponent.moshi(), appComponent.onlineSessionStoreProvider.get(),
-                                appComponent.devicePreferences(), new ApiErrorParser(), ErrorLoggerModule.INSTANCE.createErrorLogger(),
+                                appComponent.devicePreferences(), new ApiCompatibilityVerifier(), ErrorLoggerModule.INSTANCE.createErrorLogger(),
                                 appComponent.userDataRepositoryProvider.get());
                     case 12:
-                        return (T) RetrofitFactory.provideRetrofit(appComponent.okHttpClientProvider.get(), appComponent.moshi());
+                        return (T) NetworkModule.INSTANCE.createRetrofit(appComponent.okHttpClientProvider.get(), appComponent.moshi());
                     case 13:
                         return (T) NetworkModule.INSTANCE.createHttpClient(NetworkModule.INSTANCE.createLoggingInterceptor(),
                                 NetworkModule.INSTANCE.createRequestLogger());
@@ -1096,7 +1063,7 @@ public final class DaggerAppComponent {
                     case 17:
                         return (T) new ConsentManager(
                                 ApplicationContextModule_ProvideContextFactory.provideContext(appComponent.applicationContextModule),
-                                appComponent.appPreferencesProvider.get(), new CountryCodeProvider());
+                                appComponent.appPreferencesProvider.get(), new LocaleCountryProvider());
                     case 18:
                         return (T) new BlackBoxConfigLoader(appComponent.blackBoxConfigJsonAdapter(),
                                 ErrorLoggerModule.INSTANCE.createErrorLogger());
@@ -1113,10 +1080,10 @@ public final class DaggerAppComponent {
                         return (T) new Clock(new CountDownTimer(), appComponent.coroutineScopeProvider.get(),
                                 new DefaultDispatchers());
                     case 22:
-                        return (T) new CoinsRepository(appComponent.userDataRepositoryProvider.get(),
+                        return (T) new SoundSettingViewModel(appComponent.userDataRepositoryProvider.get(),
                                 appComponent.coroutineScopeProvider.get(), new DefaultDispatchers());
                     case 23:
-                        return (T) new EnergyRepository(appComponent.userDataRepositoryProvider.get(),
+                        return (T) new VibrationSettingViewModel(appComponent.userDataRepositoryProvider.get(),
                                 appComponent.coroutineScopeProvider.get(), new DefaultDispatchers());
                     case 24:
                         return (T) new CheckersUserLimitedRewardsDelegate(appComponent.activeLimitedRewardsJsonAdapter(),
@@ -1132,12 +1099,12 @@ public final class DaggerAppComponent {
                                 appComponent.levelsMigrations());
                     case 26:
                         return (T) new SurpriseHandler(appComponent.coroutineScopeProvider.get(), new DefaultDispatchers(),
-                                new RewardGenerator(), appComponent.userDataRepositoryProvider.get(),
+                                new ui.gamestate.CountDownTimer(), appComponent.userDataRepositoryProvider.get(),
                                 appComponent.appPreferencesProvider.get());
                     case 27:
                         return (T) new EngineConfigLoader(appComponent.moshi(), ErrorLoggerModule.INSTANCE.createErrorLogger());
                     case 28:
-                        return (T) new DefaultGameModeSelector(new DefaultDispatchers(), appComponent.coroutineScopeProvider.get());
+                        return (T) new UserAchievementDelegate(new DefaultDispatchers(), appComponent.coroutineScopeProvider.get());
                     case 29:
                         // Receives the same activity tracker as Advertisement, cast to
                         // ActivityProvider in the same way.
@@ -1161,7 +1128,7 @@ public final class DaggerAppComponent {
                         // The socket factory and its socket client are built once here, because
                         // RtsClient is memoized. The socket client uses the OkHttpClient that
                         // Retrofit shares.
-                        return (T) new RtsClient(appComponent.rtsSocketFactory(), appComponent.onlineClientHolderProvider.get(),
+                        return (T) new SelderixNetworkClient(appComponent.rtsSocketFactory(), appComponent.onlineClientHolderProvider.get(),
                                 appComponent.coroutineScopeProvider.get(), appComponent.userDataRepositoryProvider.get(),
                                 ErrorLoggerModule.INSTANCE.createErrorLogger(), appComponent.onlineSessionStoreProvider.get(),
                                 new DefaultDispatchers());
@@ -1198,7 +1165,7 @@ public final class DaggerAppComponent {
                     (MessagingTokenRepository) appComponent.checkersMessagingTokenRepositoryProvider.get());
             CheckersMessagingServiceMembersInjector.injectRepository(service,
                     appComponent.pushMessageRepositoryProvider.get());
-            CheckersMessagingServiceMembersInjector.injectPushMessageAdapter(service, appComponent.pushMessageJsonAdapter());
+            CheckersMessagingServiceMembersInjector.injectPushQueue(service, appComponent.pushMessageJsonAdapter());
             return service;
         }
 
@@ -1339,8 +1306,8 @@ public final class DaggerAppComponent {
             return new AdsPurchaseChecker(appComponent.billingManagerProvider.get(), appComponent.adsManagerProvider.get());
         }
 
-        private GameSaveRepository gameSaveRepository() {
-            return new GameSaveRepository(appComponent.userDataRepositoryProvider.get(), appComponent.rulesRepository());
+        private BoardNotationDrawerProvider gameSaveRepository() {
+            return new BoardNotationDrawerProvider(appComponent.userDataRepositoryProvider.get());
         }
 
         private GameFactory rulesDescriptionProvider() {
@@ -1407,8 +1374,8 @@ public final class DaggerAppComponent {
             return new PieceDrawableProvider(resourcesProvider(), appComponent.userDataRepositoryProvider.get());
         }
 
-        private RtsMessageMapper rtsMessageMapper() {
-            return new RtsMessageMapper(rtsMessageFormatter());
+        private PieceFactory rtsMessageMapper() {
+            return new PieceFactory(rtsMessageFormatter());
         }
 
         /**
@@ -1525,10 +1492,10 @@ public final class DaggerAppComponent {
                         return (T) new ConsentViewModel(new DefaultDispatchers(), appComponent.adsManagerProvider.get(),
                                 appComponent.appPreferencesProvider.get());
                     case 3:
-                        return (T) new CountriesViewModel(new DefaultDispatchers(), new CountryCatalog());
+                        return (T) new CountriesViewModel(new DefaultDispatchers(), new CountryRepository());
                     case 4:
                         return (T) new CountryRankingViewModel(appComponent.onlineRepositoryProvider.get(),
-                                appComponent.rulesRepository(), new CountryCatalog(),
+                                appComponent.rulesRepository(), new CountryRepository(),
                                 (UserDelegate) appComponent.checkersUserProfileDelegateProvider.get(),
                                 new DefaultDispatchers(), viewModelComponent.savedStateHandle);
                     case 5:
@@ -1539,7 +1506,7 @@ public final class DaggerAppComponent {
                                 appComponent.dailyRewardScheduler(), viewModelComponent.savedStateHandle,
                                 new DefaultDispatchers(), appComponent.rewardedAdDelegate(), appComponent.coinsDelegate(),
                                 appComponent.energyDelegate(), appComponent.userDelegate(),
-                                (UserLimitedRewardsDelegate) appComponent.checkersUserLimitedRewardsDelegateProvider.get(),
+                                (LimitedRewardActivator) appComponent.checkersUserLimitedRewardsDelegateProvider.get(),
                                 appComponent.nortaVexClockDelegate(), appComponent.nortaVexProgressDelegate(),
                                 appComponent.nortaVexDelegate());
                     case 6:
@@ -1605,7 +1572,7 @@ public final class DaggerAppComponent {
                                 appComponent.userDelegate(), appComponent.rewardedAdDelegate(), appComponent.coinsDelegate(),
                                 appComponent.energyDelegate(), viewModelComponent.adsPurchaseChecker(),
                                 appComponent.nortaVexClockDelegate(), appComponent.nortaVexProgressDelegate(),
-                                (UserLimitedRewardsDelegate) appComponent.checkersUserLimitedRewardsDelegateProvider.get(),
+                                (LimitedRewardActivator) appComponent.checkersUserLimitedRewardsDelegateProvider.get(),
                                 (GameModeSelector) appComponent.defaultGameModeSelectorProvider.get(),
                                 appComponent.checkersBlackBoxDelegate(), appComponent.specialEventDelegate(),
                                 appComponent.refillingEnergyDelegate(), appComponent.profileSyncDelegate(),
@@ -1647,7 +1614,7 @@ public final class DaggerAppComponent {
                     case 20:
                         return (T) new ProfileSetupViewModel(new DefaultDispatchers(),
                                 appComponent.onlineRepositoryProvider.get(), appComponent.unlockedAvatarProvider(),
-                                new CountryCatalog(), appComponent.appPreferencesProvider.get(),
+                                new CountryRepository(), appComponent.appPreferencesProvider.get(),
                                 appComponent.userDataRepositoryProvider.get(), ErrorLoggerModule.INSTANCE.createErrorLogger(),
                                 viewModelComponent.savedStateHandle,
                                 (UserDelegate) appComponent.checkersUserProfileDelegateProvider.get(),
@@ -1670,10 +1637,10 @@ public final class DaggerAppComponent {
                         // receives the same MoveHistoryStore instance that OnlineGameEndViewModel
                         // and UserProfileViewModel get.
                         return (T) new RtsOnlineGameViewModel(appComponent.onlineRepositoryProvider.get(),
-                                new RtsRequestEncoder(), (RtsConnection) appComponent.rtsClientProvider.get(),
+                                new RtsRequestEncoder(), (RtsClient) appComponent.rtsClientProvider.get(),
                                 appComponent.networkMonitorProvider.get(), viewModelComponent.rtsMessageMapper(),
                                 new MoveSession(), new MinuteSecondFormatter(), new AvatarCatalog(),
-                                new CountryCatalog(), appComponent.userDataRepositoryProvider.get(),
+                                new CountryRepository(), appComponent.userDataRepositoryProvider.get(),
                                 appComponent.soundPlayerProvider.get(), appComponent.adsManagerProvider.get(),
                                 ErrorLoggerModule.INSTANCE.createErrorLogger(), appComponent.appPreferencesProvider.get(),
                                 appComponent.rulesRepository(), appComponent.checkersBlackBoxDelegate(),
@@ -1707,8 +1674,8 @@ public final class DaggerAppComponent {
                         // before.
                         return (T) new SplashViewModel(new DefaultDispatchers(), appComponent.billingManagerProvider.get(),
                                 appComponent.adsManagerProvider.get(), appComponent.surpriseRepositoryProvider.get(),
-                                appComponent.appPreferencesProvider.get(), new CountryCodeProvider(),
-                                (UserLimitedRewardsDelegate) appComponent.checkersUserLimitedRewardsDelegateProvider.get(),
+                                appComponent.appPreferencesProvider.get(), new LocaleCountryProvider(),
+                                (LimitedRewardActivator) appComponent.checkersUserLimitedRewardsDelegateProvider.get(),
                                 appComponent.checkersGameLevelDelegate(),
                                 (UserDelegate) appComponent.checkersUserProfileDelegateProvider.get(),
                                 appComponent.userDelegate(), viewModelComponent.savedStateHandle,
@@ -1758,7 +1725,7 @@ public final class DaggerAppComponent {
         private Provider<SnackBarPresenter> snackBarPresenterProvider;
         private Provider<ShopAdapter> shopAdapterProvider;
         private Provider<ProfileStatsAdapter> profileStatsAdapterProvider;
-        private Provider<RateAppHelper> rateAppHelperProvider;
+        private Provider<RateAppDependency> rateAppHelperProvider;
         private final ActivityCImpl activityComponent = this;
         private final AppComponentImpl appComponent;
         private final ActivityRetainedCImpl activityRetainedComponent;
@@ -1773,7 +1740,7 @@ public final class DaggerAppComponent {
         }
 
         private RecyclerView.ItemDecoration avatarsItemDecoration() {
-            return AvatarsItemDecorationFactory.provideAvatarsItemDecoration(activity);
+            return RecyclerLayoutModule.INSTANCE.createSelectionDecoration(activity);
         }
 
         /**
@@ -1781,7 +1748,7 @@ public final class DaggerAppComponent {
          * only one RecyclerView at a time, so each fragment needs its own.
          */
         private GridLayoutManager avatarsLayoutManager() {
-            return AvatarsLayoutManagerFactory.provideAvatarsLayoutManager(activity);
+            return RecyclerLayoutModule.INSTANCE.createCompactGridLayout(activity);
         }
 
         private BannerAd tutorialOverlay() {
@@ -1789,19 +1756,19 @@ public final class DaggerAppComponent {
         }
 
         private GridLayoutManager countriesLayoutManager() {
-            return CountriesLayoutManagerFactory.provideCountriesLayoutManager(activity);
+            return RecyclerLayoutModule.INSTANCE.createDefaultGridLayout(activity);
         }
 
         private RecyclerView.ItemDecoration countriesItemDecoration() {
-            return CountriesItemDecorationFactory.provideCountriesItemDecoration(activity);
+            return RecyclerLayoutModule.INSTANCE.createHorizontalSelectionDecoration(activity);
         }
 
         private RecyclerView.ItemDecoration countryRankingItemDecoration() {
-            return CountryRankingItemDecorationFactory.provideCountryRankingItemDecoration(activity);
+            return RecyclerLayoutModule.INSTANCE.createRankingDecoration(activity);
         }
 
         private LinearLayoutManager roomsLayoutManager() {
-            return RoomsLayoutManagerFactory.provideRoomsLayoutManager(activity);
+            return RecyclerLayoutModule.INSTANCE.createHorizontalLinearLayout(activity);
         }
 
         private void initialize(Activity activityParam) {
@@ -1919,9 +1886,9 @@ public final class DaggerAppComponent {
 
         private UserProfileActivity injectUserProfileActivity2(UserProfileActivity activity) {
             BaseActivityInjector.injectLogger(activity, ErrorLoggerModule.INSTANCE.createErrorLogger());
-            UserProfileFieldInjector.injectStatsAdapter(activity, profileStatsAdapterProvider.get());
-            UserProfileFieldInjector.injectItemDecoration(activity, profileItemDecoration());
-            UserProfileFieldInjector.injectNavigator(activity, navigatorProvider.get());
+            activity.setProfileRecyclerAdapter(profileStatsAdapterProvider.get());
+            activity.setItemDecoration(profileItemDecoration());
+            activity.setNavigationController(navigatorProvider.get());
             return activity;
         }
 
@@ -1930,12 +1897,12 @@ public final class DaggerAppComponent {
          * decorations in this component.
          */
         private RecyclerView.ItemDecoration profileItemDecoration() {
-            return ProfileItemDecorationFactory.provideProfileItemDecoration(
+            return RecyclerLayoutModule.INSTANCE.createStatsDecoration(
                     ApplicationContextModule_ProvideContextFactory.provideContext(appComponent.applicationContextModule));
         }
 
         private RecyclerView.ItemDecoration roomsItemDecoration() {
-            return RoomsItemDecorationFactory.provideRoomsItemDecoration(activity);
+            return RecyclerLayoutModule.INSTANCE.createRoomDecoration(activity);
         }
 
         /**
@@ -1943,15 +1910,15 @@ public final class DaggerAppComponent {
          * adapter.
          */
         private GridLayoutManager shopLayoutManager() {
-            return ShopLayoutManagerFactory.provideShopLayoutManager(activity, shopAdapterProvider.get());
+            return RecyclerLayoutModule.INSTANCE.createShopGridLayout(activity, shopAdapterProvider.get());
         }
 
         private RecyclerView.ItemDecoration shopItemDecoration() {
-            return ShopItemDecorationFactory.provideShopItemDecoration(activity);
+            return RecyclerLayoutModule.INSTANCE.createShopDecoration(activity);
         }
 
         private LinearLayoutManager zenteToLayoutManager() {
-            return ZenteToLayoutManagerFactory.provideZenteToLayoutManager(activity);
+            return RecyclerLayoutModule.INSTANCE.createVerticalLinearLayout(activity);
         }
 
         /**
@@ -1961,24 +1928,28 @@ public final class DaggerAppComponent {
          * silently, so a repeated key would shrink the set instead of failing.
          */
         public Set<String> getViewModelKeys() {
-            return ImmutableSet.of(AvatarPurchasedViewModelKey.provide(), AvatarsViewModelKey.provide(),
-                    ConsentViewModelKey.provide(), CountriesViewModelKey.provide(),
-                    CountryRankingViewModelKeyProvider.provide(), NortaVexViewModelKeyProvider.provide(),
-                    new String[]{GameEndViewModelKey.provide(), GameUpdateViewModelKey.provide(),
-                    GameViewModelKey.provide(), GoldMigrationViewModelKey.provide(),
-                    ZenteToPageViewModelKey.provide(), ZenteToViewModelKey.provide(),
-                    IdCardDialogViewModelKey.provide(), MenuViewModelKeyProvider.provide(),
-                    NewAvatarsViewModelKey.provide(), NewGameViewModelKeyProvider.provide(),
-                    NoTreasureViewModelKey.provide(), OnlineGameEndViewModelKey.provide(),
-                    PlayersMatchingViewModelKeyProvider.provide(), OnlineRoomsViewModelKeyProvider.provide(),
-                    ProfileSetupViewModelKeyProvider.provide(), ProfileUpdatedViewModelKey.provide(),
-                    RateAppViewModelKey.provide(), RestartGameViewModelKey.provide(), RtsErrorViewModelKey.provide(),
-                    RtsOnlineGameViewModelKeyProvider.provide(), RulesDescriptionViewModelKey.provide(),
-                    SettingsViewModelKeyProvider.provide(), ShopViewModelKeyProvider.provide(),
-                    SpecialEventViewModelKey.provide(), SplashViewModelKeyProvider.provide(),
-                    StatisticsViewModelKey.provide(), SurpriseReadyViewModelKey.provide(),
-                    TreasureBarViewModelKey.provide(), UnlockEloViewModelKey.provide(),
-                    UserProfileViewModelKey.provide(), RenreVelViewModelKey.provide()});
+            return ImmutableSet.of(AvatarPurchasedViewModelKey.viewModelKey(),
+                    "pl.garmerex.velreza.online.profilesetup.avatars.AvatarsViewModel",
+                    "pl.garmerex.velreza.ads.consent.ConsentViewModel",
+                    "pl.garmerex.velreza.online.profilesetup.countries.CountriesViewModel",
+                    CountryRankingViewModelKeyProvider.getViewModelKey(), NortaVexViewModelKeyProvider.getViewModelKey(),
+                    new String[]{GameEndViewModelKey.viewModelKey(), "pl.garmerex.velreza.ui.game.update.GameUpdateViewModel",
+                    "pl.garmerex.velreza.ui.game.GameViewModel", "pl.garmerex.velreza.ui.starterpack.GoldMigrationViewModel",
+                    "pl.garmerex.velreza.rankings.gold.viewpager.ZenteToPageViewModel", ZenteToViewModelKey.key(),
+                    IdCardViewModelKey.viewModelKey(), MenuViewModelKeyProvider.getViewModelKey(),
+                    NewAvatarsViewModelKey.viewModelKey(), NewGameViewModelKeyProvider.getViewModelKey(),
+                    NoTreasureViewModelKeyProvider.getKey(), OnlineGameEndViewModelKeys.viewModelKey(),
+                    PlayersMatchingViewModelKeyProvider.getViewModelKey(), OnlineRoomsViewModelKeyProvider.getViewModelKey(),
+                    ProfileSetupViewModelKeyProvider.getViewModelKey(), ViewModelNameProvider.getViewModelClassName(),
+                    RateAppViewModelKey.getKey(), RestartGameViewModelKeys.viewModelKey(),
+                    "pl.garmerex.velreza.online.rts.error.RtsErrorViewModel",
+                    RtsOnlineGameViewModelKeyProvider.getViewModelKey(), RulesDescriptionViewModelKey.viewModelKey(),
+                    SettingsViewModelKeyProvider.getViewModelKey(), ShopViewModelKeyProvider.getViewModelKey(),
+                    SpecialEventViewModelKey.viewModelKey(), SplashViewModelKeyProvider.getViewModelKey(),
+                    StatisticsViewModelKey.key(), SurpriseViewModelKey.viewModelKey(),
+                    TreasureBarViewModelKey.viewModelKey(), UnlockEloViewModelKeyProvider.getKey(),
+                    "pl.garmerex.velreza.ui.userprofile.UserProfileViewModel",
+                    "pl.garmerex.velreza.ui.dialogs.renrevel.RenreVelViewModel"});
         }
 
         /**
@@ -2108,7 +2079,7 @@ public final class DaggerAppComponent {
                     case 5:
                         return (T) new ProfileStatsAdapter();
                     case 6:
-                        return (T) new RateAppHelper(activityComponent.activity, ErrorLoggerModule.INSTANCE.createErrorLogger());
+                        return (T) new RateAppDependency(activityComponent.activity, ErrorLoggerModule.INSTANCE.createErrorLogger());
                     default:
                         throw new AssertionError(id);
                 }
@@ -2185,23 +2156,22 @@ public final class DaggerAppComponent {
         /**
          * The adapter, decoration and layout manager are all new for each fragment injected.
          */
-        private AvatarsFragment injectAvatarsFragment2(AvatarsFragment fragment) {
-            AvatarsFragmentInjector.injectAdapter(fragment, new AvatarsAdapter());
-            AvatarsFragmentInjector.injectItemDecoration(fragment, activityComponent.avatarsItemDecoration());
-            AvatarsFragmentInjector.injectLayoutManager(fragment, activityComponent.avatarsLayoutManager());
+        private AvatarSelectionFragment injectAvatarsFragment2(AvatarSelectionFragment fragment) {
+            fragment.setItemDecoration(activityComponent.avatarsItemDecoration());
+            fragment.setLayoutManager(activityComponent.avatarsLayoutManager());
             return fragment;
         }
 
         private ConsentFragment injectConsentFragment2(ConsentFragment fragment) {
             BaseFragmentInjector.injectLogger(fragment, ErrorLoggerModule.INSTANCE.createErrorLogger());
-            ConsentFragmentInjector.injectNavigator(fragment, activityComponent.navigatorProvider.get());
+            fragment.setNavigationController(activityComponent.navigatorProvider.get());
             return fragment;
         }
 
         private CountriesFragment injectCountriesFragment2(CountriesFragment fragment) {
-            CountriesFragmentInjector.injectAdapter(fragment, new CountryListAdapter());
-            CountriesFragmentInjector.injectItemDecoration(fragment, activityComponent.countriesItemDecoration());
-            CountriesFragmentInjector.injectLayoutManager(fragment, activityComponent.countriesLayoutManager());
+            fragment.setCountriesAdapter(new CountryListAdapter());
+            fragment.setCountriesItemDecoration(activityComponent.countriesItemDecoration());
+            fragment.setGridLayoutManager(activityComponent.countriesLayoutManager());
             return fragment;
         }
 
@@ -2211,34 +2181,18 @@ public final class DaggerAppComponent {
             return fragment;
         }
 
-        private GameUpdateFragment injectGameUpdateFragment2(GameUpdateFragment fragment) {
-            BaseFragmentInjector.injectLogger(fragment, ErrorLoggerModule.INSTANCE.createErrorLogger());
-            GameUpdateFragmentInjector.injectNavigator(fragment, activityComponent.navigatorProvider.get());
-            return fragment;
-        }
-
-        private GoldMigrationFragment injectGoldMigrationFragment2(GoldMigrationFragment fragment) {
-            BaseFragmentInjector.injectLogger(fragment, ErrorLoggerModule.INSTANCE.createErrorLogger());
-            return fragment;
-        }
-
         /**
          * This fragment gets its logger through BaseListFragmentInjector rather than
          * BaseFragmentInjector.
          */
         private ZenteToPageFragment injectZenteToPageFragment2(ZenteToPageFragment fragment) {
             BaseListFragmentInjector.injectLogger(fragment, ErrorLoggerModule.INSTANCE.createErrorLogger());
-            ZenteToPageFragmentInjector.injectAdapter(fragment, new ZenteToAdapter());
-            ZenteToPageFragmentInjector.injectLayoutManager(fragment, activityComponent.zenteToLayoutManager());
+            fragment.setZenteToAdapter(new ZenteToAdapter());
+            fragment.setLayoutManager(activityComponent.zenteToLayoutManager());
             return fragment;
         }
 
         private IdCardDialogFragment injectIdCardDialogFragment2(IdCardDialogFragment fragment) {
-            BaseFragmentInjector.injectLogger(fragment, ErrorLoggerModule.INSTANCE.createErrorLogger());
-            return fragment;
-        }
-
-        private LevelLockedFragment injectLevelLockedFragment2(LevelLockedFragment fragment) {
             BaseFragmentInjector.injectLogger(fragment, ErrorLoggerModule.INSTANCE.createErrorLogger());
             return fragment;
         }
@@ -2278,7 +2232,7 @@ public final class DaggerAppComponent {
             return fragment;
         }
 
-        private RtsErrorFragment injectRtsErrorFragment2(RtsErrorFragment fragment) {
+        private ErrorDialogFragment injectRtsErrorFragment2(ErrorDialogFragment fragment) {
             BaseFragmentInjector.injectLogger(fragment, ErrorLoggerModule.INSTANCE.createErrorLogger());
             return fragment;
         }
@@ -2299,7 +2253,7 @@ public final class DaggerAppComponent {
             return fragment;
         }
 
-        private RenreVelFragment injectRenreVelFragment2(RenreVelFragment fragment) {
+        private RenreVelDialog injectRenreVelFragment2(RenreVelDialog fragment) {
             BaseFragmentInjector.injectLogger(fragment, ErrorLoggerModule.INSTANCE.createErrorLogger());
             return fragment;
         }
@@ -2334,7 +2288,7 @@ public final class DaggerAppComponent {
         }
 
         @Override
-        public void injectRtsErrorFragment(RtsErrorFragment fragment) {
+        public void injectRtsErrorFragment(ErrorDialogFragment fragment) {
             injectRtsErrorFragment2(fragment);
         }
 
@@ -2359,12 +2313,7 @@ public final class DaggerAppComponent {
         }
 
         @Override
-        public void injectGoldMigrationFragment(GoldMigrationFragment fragment) {
-            injectGoldMigrationFragment2(fragment);
-        }
-
-        @Override
-        public void injectRenreVelFragment(RenreVelFragment fragment) {
+        public void injectRenreVelFragment(RenreVelDialog fragment) {
             injectRenreVelFragment2(fragment);
         }
 
@@ -2400,12 +2349,7 @@ public final class DaggerAppComponent {
         }
 
         @Override
-        public void injectGameUpdateFragment(GameUpdateFragment fragment) {
-            injectGameUpdateFragment2(fragment);
-        }
-
-        @Override
-        public void injectAvatarsFragment(AvatarsFragment fragment) {
+        public void injectAvatarsFragment(AvatarSelectionFragment fragment) {
             injectAvatarsFragment2(fragment);
         }
 
@@ -2419,20 +2363,12 @@ public final class DaggerAppComponent {
             injectUnlockEloFragment2(fragment);
         }
 
-        @Override
-        public void injectLevelLockedFragment(LevelLockedFragment fragment) {
-            injectLevelLockedFragment2(fragment);
-        }
-
         /**
          * SurpriseFragmentTarget has no injected members, so this does nothing. The same holds for the
-         * two methods below.
+         * method below.
          */
         @Override
         public void inject2(SurpriseFragmentTarget fragment) {}
-
-        @Override
-        public void injectOnlineInfoFragment(OnlineInfoFragment fragment) {}
 
         @Override
         public void inject(RulesDescriptionFragment fragment) {}
