@@ -75,6 +75,7 @@ object NetworkModule {
      * explicitly instead of leaving them out. [baseUrl] is the back end's address: the production
      * one unless the caller's setting points elsewhere (such as the loopback stand-in).
      */
+    @JvmOverloads
     fun createRetrofit(client: OkHttpClient, moshi: Moshi, baseUrl: String = "https://backend.example"): Retrofit {
         return Retrofit.Builder()
             .baseUrl(baseUrl)

@@ -6,6 +6,7 @@ import androidx.multidex.MultiDex
 import app.analytics.RemoteConfigManager
 import app.analytics.logDebug
 import app.base.HiltApplicationBase
+import com.google.firebase.FirebaseApp
 import dispatch.DispatcherProvider
 import javax.inject.Inject
 import kotlin.coroutines.CoroutineContext
@@ -41,6 +42,8 @@ class VelrezaApplication : HiltApplicationBase(), CoroutineScope {
     }
 
     override fun onCreate() {
+        // Firebase before the component: injection builds the remote config, which reads it.
+        FirebaseApp.initializeApp(this)
         super.onCreate()
 
         // This reads lateinit injected fields, and each one throws
