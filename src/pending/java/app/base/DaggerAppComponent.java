@@ -209,6 +209,7 @@ import app.ui.base.SpecialEventDialogFragment;
 import app.ui.base.SpecialEventViewModelKey;
 import specialevent.SpecialEventMapper;
 import ui.hilt.surprise.SurpriseFragmentTarget;
+import ui.hilt.fragment.InjectableFragment;
 import ui.hilt.surprise.StateFragmentTarget;
 import ui.hilt.surprise.SurpriseViewModelKey;
 import ui.hilt.surprise.SurpriseHandler;
@@ -353,6 +354,7 @@ import app.avatar.AvatarPurchasedFactoryInjector;
 import app.di.CoroutineScopeModule;
 import app.di.ErrorLoggerModule;
 import app.di.JsonAdapterModule;
+import app.di.JsonStorageModule;
 import app.di.DatabaseModule;
 import app.di.NetworkModule;
 
@@ -613,7 +615,7 @@ public final class DaggerAppComponent {
          * together with Purchaser.
          */
         private OrdersIdsRepository productCatalog() {
-            return new OrdersIdsRepository(
+            return JsonStorageModule.INSTANCE.createJsonStore(
                     ApplicationContextModule_ProvideContextFactory.provideContext(applicationContextModule),
                     stringListJsonAdapter());
         }
@@ -2365,10 +2367,13 @@ public final class DaggerAppComponent {
 
         /**
          * SurpriseFragmentTarget has no injected members, so this does nothing. The same holds for the
-         * method below.
+         * two methods below.
          */
         @Override
         public void inject2(SurpriseFragmentTarget fragment) {}
+
+        @Override
+        public void inject(InjectableFragment fragment) {}
 
         @Override
         public void inject(RulesDescriptionFragment fragment) {}
