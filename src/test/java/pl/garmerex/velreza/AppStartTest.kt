@@ -1,0 +1,90 @@
+package pl.garmerex.velreza
+
+import android.app.Activity
+import android.content.Intent
+import android.view.View
+import app.common.BaseActivity
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNotNull
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowLooper
+import pl.garmerex.velreza.nortavex.NortaVexActivity
+import pl.garmerex.velreza.newgame.NewGameActivity
+import pl.garmerex.velreza.online.profilesetup.ProfileSetupActivity
+import pl.garmerex.velreza.online.rooms.OnlineRoomsActivity
+import pl.garmerex.velreza.rankings.gold.ZenteToActivity
+import pl.garmerex.velreza.statistics.StatisticsActivity
+import pl.garmerex.velreza.ui.menu.MenuActivity
+import pl.garmerex.velreza.ui.newsettings.NewSettingsActivity
+import pl.garmerex.velreza.ui.shop.ShopActivity
+import pl.garmerex.velreza.ui.splash.SplashActivity
+import pl.garmerex.velreza.ui.userprofile.UserProfileActivity
+
+@RunWith(RobolectricTestRunner::class)
+class AppStartTest {
+    private val app = RuntimeEnvironment.getApplication()
+
+    /** Runs the main looper until the app starts its next activity (the view models work off it). */
+    private fun nextStarted(): Intent {
+        repeat(600) {
+            ShadowLooper.idleMainLooper()
+            shadowOf(app).nextStartedActivity?.let { return it }
+            Thread.sleep(10)
+        }
+        throw AssertionError("no activity started")
+    }
+
+    /** Opens the started activity as Android would and returns it with its view model in place. */
+    private fun open(intent: Intent): Activity {
+        val cls = Class.forName(intent.component!!.className).asSubclass(Activity::class.java)
+        val screen = Robolectric.buildActivity(cls, intent).setup().get()
+        assertNotNull(cls.simpleName, (screen as BaseActivity<*, *, *>).viewModel)
+        return screen
+    }
+
+    @Test
+    fun theLauncherIntentStartsTheAppAndTheSplashLeadsToTheMenu() {
+        assertTrue(app is VelrezaApplication)
+        val launch = app.packageManager.getLaunchIntentForPackage(app.packageName)!!
+        val splash = open(launch) as SplashActivity
+        assertNotNull(splash.navigationController)
+
+        assertEquals(MenuActivity::class.java.name, nextStarted().component!!.className)
+    }
+
+    @Test
+    fun eachMenuButtonOpensItsScreenWithItsViewModel() {
+        val menu = open(Intent(app, MenuActivity::class.java)) as MenuActivity
+        ShadowLooper.idleMainLooper()
+        val content = menu.viewBinding.content
+        fun View.tap() { ShadowLooper.idleMainLooper(); performClick() }
+        val buttons = listOf<Pair<() -> Unit, List<Class<*>>>>(
+            { content.cpuGameButton.tap() } to listOf(NewGameActivity::class.java),
+            { content.friendGameButton.tap() } to listOf(NewGameActivity::class.java),
+            { content.onlineGameButton.tap() } to listOf(OnlineRoomsActivity::class.java, ProfileSetupActivity::class.java),
+            { content.nortaVexButton.tap() } to listOf(NortaVexActivity::class.java),
+            { content.zenteToButton.tap() } to listOf(ZenteToActivity::class.java, ProfileSetupActivity::class.java),
+            { content.profileAvatarContainer.tap() } to listOf(UserProfileActivity::class.java),
+            { shadowOf(menu).clickMenuItem(R.id.action_settings) } to listOf(NewSettingsActivity::class.java),
+            { shadowOf(menu).clickMenuItem(R.id.action_statistics) } to listOf(StatisticsActivity::class.java),
+        )
+        for ((press, expected) in buttons) {
+            press()
+            val intent = nextStarted()
+            assertTrue(intent.component!!.className, expected.any { it.name == intent.component!!.className })
+            open(intent)
+        }
+        for (tab in 0 until content.tabLayout.childCount) {
+            content.tabLayout.getChildAt(tab).tap()
+            val intent = nextStarted()
+            assertEquals(ShopActivity::class.java.name, intent.component!!.className)
+            open(intent)
+        }
+    }
+}
