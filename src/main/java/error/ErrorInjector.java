@@ -2,9 +2,10 @@ package error;
 
 import ui.error.ErrorDialogFragment;
 
+/**
+ * The fragment component injects the RTS error dialog through this type (ErrorDialogFragmentBase
+ * casts the component to it).
+ */
 public interface ErrorInjector {
-    /**
-     * Implemented by the fragment component; sets the realtime game error dialog's logger.
-     */
-    void injectRtsErrorFragment(ErrorDialogFragment fragment);
+  void injectRtsErrorFragment(ErrorDialogFragment fragment);
 }
