@@ -2,9 +2,9 @@ package avatarlist;
 
 import avatars.AvatarSelectionFragment;
 
+/**
+ * Implemented by the fragment component; fills the injected fields of the avatar list.
+ */
 public interface AvatarsInjector {
-    /**
-     * Implemented by the fragment component; sets the avatar list's layout fields.
-     */
     void injectAvatarsFragment(AvatarSelectionFragment fragment);
 }

@@ -2,9 +2,9 @@ package countries;
 
 import app.countries.CountriesFragment;
 
+/**
+ * Implemented by the fragment component; fills the injected fields of the country list.
+ */
 public interface CountriesInjector {
-    /**
-     * Implemented by the fragment component; sets the country list's adapter and layout fields.
-     */
     void injectCountriesFragment(CountriesFragment fragment);
 }

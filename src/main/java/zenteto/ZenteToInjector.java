@@ -1,8 +1,8 @@
 package zenteto;
 
+/**
+ * Implemented by the fragment component; fills the injected fields of a gold ranking page.
+ */
 public interface ZenteToInjector {
-    /**
-     * Implemented by the fragment component; sets the ranking page's adapter and layout manager.
-     */
     void injectZenteToPageFragment(ZenteToPageFragment fragment);
 }

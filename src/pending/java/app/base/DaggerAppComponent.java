@@ -96,6 +96,10 @@ import app.common.CountDownTimer;
 import ui.consent.ConsentFragment;
 import ui.consent.ConsentManager;
 import app.countries.CountriesFragment;
+import app.countries.CountriesFragmentInjector;
+import app.avatars.AvatarsAdapter;
+import app.avatars.AvatarsFragmentInjector;
+import app.goldrankingpage.ZenteToPageFragmentInjector;
 import avatars.AvatarSelectionFragment;
 import app.countries.CountryListAdapter;
 import ranking.RankingItemTypes;
@@ -2159,8 +2163,9 @@ public final class DaggerAppComponent {
          * The adapter, decoration and layout manager are all new for each fragment injected.
          */
         private AvatarSelectionFragment injectAvatarsFragment2(AvatarSelectionFragment fragment) {
-            fragment.setItemDecoration(activityComponent.avatarsItemDecoration());
-            fragment.setLayoutManager(activityComponent.avatarsLayoutManager());
+            AvatarsFragmentInjector.injectAdapter(fragment, new AvatarsAdapter());
+            AvatarsFragmentInjector.injectItemDecoration(fragment, activityComponent.avatarsItemDecoration());
+            AvatarsFragmentInjector.injectLayoutManager(fragment, activityComponent.avatarsLayoutManager());
             return fragment;
         }
 
@@ -2171,9 +2176,9 @@ public final class DaggerAppComponent {
         }
 
         private CountriesFragment injectCountriesFragment2(CountriesFragment fragment) {
-            fragment.setCountriesAdapter(new CountryListAdapter());
-            fragment.setCountriesItemDecoration(activityComponent.countriesItemDecoration());
-            fragment.setGridLayoutManager(activityComponent.countriesLayoutManager());
+            CountriesFragmentInjector.injectAdapter(fragment, new CountryListAdapter());
+            CountriesFragmentInjector.injectItemDecoration(fragment, activityComponent.countriesItemDecoration());
+            CountriesFragmentInjector.injectLayoutManager(fragment, activityComponent.countriesLayoutManager());
             return fragment;
         }
 
@@ -2189,8 +2194,8 @@ public final class DaggerAppComponent {
          */
         private ZenteToPageFragment injectZenteToPageFragment2(ZenteToPageFragment fragment) {
             BaseListFragmentInjector.injectLogger(fragment, ErrorLoggerModule.INSTANCE.createErrorLogger());
-            fragment.setZenteToAdapter(new ZenteToAdapter());
-            fragment.setLayoutManager(activityComponent.zenteToLayoutManager());
+            ZenteToPageFragmentInjector.injectAdapter(fragment, new ZenteToAdapter());
+            ZenteToPageFragmentInjector.injectLayoutManager(fragment, activityComponent.zenteToLayoutManager());
             return fragment;
         }
 

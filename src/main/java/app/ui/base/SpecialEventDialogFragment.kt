@@ -12,11 +12,14 @@ import pl.garmerex.velreza.specialevent.ui.SpecialEventViewEffect
 import pl.garmerex.velreza.specialevent.ui.SpecialEventViewModel
 import specialevent.SpecialEvent
 
-class SpecialEventDialogFragment : HiltBaseFragment<SpecialEventViewState, SpecialEventViewEffect>() {
+internal class SpecialEventDialogFragment : HiltBaseFragment<SpecialEventViewState, SpecialEventViewEffect>() {
 
     private val viewModel: SpecialEventViewModel by viewModels()
 
     private var binding: PromotionSpecialEventDialogBinding? = null
+
+    // Called once the dialog closes, so the caller can show what waits after it.
+    fun setOnConfirmed(listener: () -> Unit) = setOnDismiss(listener)
 
     companion object {
         // Name of the companion object's class
@@ -48,8 +51,8 @@ class SpecialEventDialogFragment : HiltBaseFragment<SpecialEventViewState, Speci
         }
 
         // Tied to the view lifecycle, so updates stop once onDestroyView clears binding.
-        viewModel.specialEventState.observe(viewLifecycleOwner, this::showState)
-        viewModel.specialEventEffect.observe(viewLifecycleOwner, this::showEffect)
+        viewModel.state.observe(viewLifecycleOwner, this::showState)
+        viewModel.effect.observe(viewLifecycleOwner, this::showEffect)
 
         // binding was assigned just above, so this cannot be null.
         return binding!!.root
