@@ -5,6 +5,7 @@ import ads.Advertisement
 import android.os.Bundle
 import android.view.MotionEvent
 import androidx.lifecycle.SavedStateHandle
+import androidx.room.Room
 import androidx.test.platform.app.InstrumentationRegistry
 import app.analytics.GameEventLogger
 import app.analytics.RemoteConfigManager
@@ -19,11 +20,12 @@ import app.delegates.CurrencyBackend
 import app.delegates.EnergyDelegate
 import app.delegates.MoveHistoryStore
 import app.delegates.StreakDelegate
-import app.delegates.UserDelegate
+import app.delegates.UserDelegate2
 import app.format.MinuteSecondFormatter
 import app.mapping.EloEntryMapper
 import app.mapping.GameEntityMapper
 import app.mapping.PlayerDataMapper
+import app.mapping.UserEntityMapper
 import app.online.OnlineGamePreferences
 import app.purchase.UserPurchases
 import app.remote.ApiClient
@@ -45,6 +47,7 @@ import okhttp3.OkHttpClient
 import online.welrolor.RoomTimes
 import online.welrolor.User
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -52,10 +55,12 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.annotation.LooperMode
 import pl.garmerex.velreza.appconfig.AppConfig
+import pl.garmerex.velreza.blackbox.BlackBoxDatabase
 import pl.garmerex.velreza.online.game.gameover.GameEndOutcome
 import pl.garmerex.velreza.online.network.data.RtsConfig
 import pl.garmerex.velreza.rankings.gold.UsernameAnonymizer
 import pl.garmerex.velreza.ui.SoundPlayer
+import purchases.UserStateProvider
 import purchases.UserStorage
 import rewards.RewardPack
 import rewards2.UserLimitedRewards
@@ -176,6 +181,28 @@ class RtsOnlineGameViewModelTest {
         }
     }
 
+    @Test
+    fun aMatchOfOthersFailsToJoinAndWithNoStoredResultShowsTheErrorWithoutRetry() {
+        FirebaseApp.initializeApp(app)
+        val uid = FirebaseAuth.getInstance().signInAnonymously().result.user!!.uid
+        RealtimeGameServer("key", IdTokens::userIdOf).use { server ->
+            server.openMatch("match-2", setOf("someone-else"), ComputerSeatMatch(
+                RulesPresets.russianRules(), SeatPlayer("someone-else", "", 1, "", false, 1200),
+                SeatPlayer("cpu", "", 2, "", false, 1200), 0, Game.Color2.COLOR_WHITE, TimeControl(60_000)
+            ))
+            val viewModel = onMain { viewModel(uid, RtsConfig("match-2", server.host, server.port, "key", false), MoveSession()) }
+            val effects = mutableListOf<RtsOnlineGameViewEffect>()
+            onMain {
+                viewModel.effects.observeForever { effects += it }
+                viewModel.connect()
+            }
+            waitFor("the error") { effects.isNotEmpty() }
+            assertEquals(listOf(RtsOnlineGameViewEffect.ShowErrorCodeDialog(1002, allowRetry = false)), onMain { effects.toList() })
+            assertFalse(onMain { viewModel.state.value!!.progressVisible })
+            onMain { viewModel.disconnect() }
+        }
+    }
+
     private fun viewModel(uid: String, config: RtsConfig, session: MoveSession): RtsOnlineGameViewModel {
         val storage = UserStorage(app, scope, dispatchers)
         val logger = GameEventLogger(app)
@@ -197,7 +224,8 @@ class RtsOnlineGameViewModelTest {
             FirestoreSource(GameEntityMapper(players), players), dispatchers
         )
         val purchases = CheckersUserPurchasesDelegate(UserPurchases(scope, dispatchers), UserLimitedRewards(scope, dispatchers), dispatchers)
-        val consent = ConsentManager(app, logger, object : CountryCodeProvider { override fun defaultCountryCode() = "PL" })
+        val countryCode = object : CountryCodeProvider { override fun defaultCountryCode() = "PL" }
+        val consent = ConsentManager(app, logger, countryCode)
         val advertisement = Advertisement(
             app, object : ActivityProvider { override fun currentActivity() = null }, logger, consent, scope,
             storage, ErrorLoggerImpl(false), AdRequestFactory(), dispatchers, RemoteConfigManager { AppConfig() }, purchases, blackBox,
@@ -218,7 +246,12 @@ class RtsOnlineGameViewModelTest {
             avatars, countries, storage, SoundPlayer(app), advertisement, ErrorLoggerImpl(false), logger, rules,
             blackBox, EnergyDelegate(VibrationSettingViewModel(storage, scope, dispatchers), logger, blackBox, dispatchers, scope),
             SavedStateHandle(mapOf("Bundle" to extras)), dispatchers, StreakDelegate(storage),
-            accepting<UserDelegate>(), accepting<MoveHistoryStore>(),
+            UserDelegate2(
+                Room.inMemoryDatabaseBuilder(app, BlackBoxDatabase::class.java).build().getSettingsDao(),
+                UserEntityMapper(avatars, countries, storage), UserStateProvider(storage, countries, countryCode, purchases),
+                accepting<ApiClient>(), storage
+            ),
+            accepting<MoveHistoryStore>(),
         )
     }
 }
