@@ -157,7 +157,7 @@ class RtsOnlineGameViewModel(
             is GameResultCode.ConnectivityError -> GameEndOutcome.YOU_WIN_BY_OPPONENT_CONNECTIVITY_ISSUES
             else -> GameEndOutcome.YOU_WIN
         }
-        // The rating prompt is offered only after more than eloUnlock games. playedGamesCount
+        // The rating prompt is offered only after more than gamesToUnlockElo games. playedGamesCount
         // stays 0 until setActiveGameState's background count returns.
         val effect = ShowOnlineGameEndDialog(
             roomId = preferences.roomId,
@@ -304,13 +304,13 @@ class RtsOnlineGameViewModel(
     private fun updateTurn(side: PlayerColor) {
         val isNotMine = side != stateLiveData.requireValue().myColor
         // On the opponent's turn the local selection is dropped. On our turn the offered moves are
-        // emptied until the next MovesChanged supplies fresh ones.
+        // emptied until the next SetAvailableMoves supplies fresh ones.
         if (isNotMine) {
             player.clearSelection()
         } else {
             player.offerMoves(emptyList())
         }
-        // Each avatar shows progress while the other side is to move: ours when it is not our
+        // Each avatar is dimmed while the other side is to move: ours when it is not our
         // turn, the opponent's when it is.
         val myAvatarViewState = stateLiveData.requireValue().myAvatarViewState.copy(dim = isNotMine)
         val opponentAvatarViewState =
@@ -665,7 +665,7 @@ class RtsOnlineGameViewModel(
                 stateLiveData.value = value
             }
         }
-        // The tick listeners are re-registered on every GameStateChanged, replacing whatever was
+        // The tick listeners are re-registered on every SetGameState, replacing whatever was
         // set before.
         whiteClock.setOnTick { millis: Long -> onMyTimerTick(millis) }
         blackClock.setOnTick { millis: Long -> onOpponentTimerTick(millis) }
@@ -992,7 +992,7 @@ class RtsOnlineGameViewModel(
 
     private fun onMoveCompleted(move: RtsMove) {
         stateLiveData.value?.let {
-            // Moving disables the draw proposal button until the next DrawStateChanged re-enables
+            // Moving disables the draw proposal button until the next SetDrawState re-enables
             // it.
             val value = it.copy(drawProposalButtonAvailable = false)
             if (value != stateLiveData.value) {
@@ -1008,7 +1008,7 @@ class RtsOnlineGameViewModel(
     }
 
     private suspend fun reconnectSilently() {
-        // Every failed connect or join recurses and counts as one attempt, so maxReconnectAttempts
+        // Every failed connect or join recurses and counts as one attempt, so rtsReconnectionCount
         // bounds the recursion. With a cap of 5, that means at most five connects, each preceded
         // by a 3000 ms wait.
         if (reconnectAttempts >= RemoteConfigManager.rtsReconnectionCount) {
@@ -1250,7 +1250,7 @@ class RtsOnlineGameViewModel(
         if (first != null) {
             gamesPlayed = first.gameCounter
         }
-        // The Elo progress dialog is shown up to and including eloUnlock games, except after an
+        // The Elo progress dialog is shown up to and including gamesToUnlockElo games, except after an
         // abandoned (NoResult) match.
         if (gamesPlayed <= RemoteConfigManager.gamesToUnlockElo.toInt() &&
             stateLiveData.requireValue().rtsResult != GameOutcome.NoResult
@@ -1263,7 +1263,7 @@ class RtsOnlineGameViewModel(
 
     fun onMyAvatarClick() {
         val current = stateLiveData.requireValue()
-        // The id is empty until a PlayerChanged update for that side has been handled, so clicks
+        // The id is empty until a SetPlayer update for that side has been handled, so clicks
         // before then do nothing.
         if (current.myId.isEmpty()) {
             return
