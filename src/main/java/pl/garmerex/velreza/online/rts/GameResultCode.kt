@@ -54,7 +54,7 @@ sealed class GameResultCode {
             // NONE becomes NoPawnsOrMoves, not a separate empty case.
             GameEndReason.NONE -> NoPawnsOrMoves(resultGenesis.value)
             GameEndReason.NO_PAWNS_OR_MOVES -> NoPawnsOrMoves(resultGenesis.value)
-            GameEndReason.OPPONENT_CONNECTIVITY_ERROR -> NoPawnsOrMoves(resultGenesis.value)
+            GameEndReason.OPPONENT_CONNECTIVITY_ERROR -> ConnectivityError(resultGenesis.value)
             GameEndReason.SURRENDER -> Surrender(resultGenesis.value)
             GameEndReason.LOSS_ON_TIME -> LossOnTime(resultGenesis.value)
             GameEndReason.ABANDONED -> Abandoned(resultGenesis.value)

@@ -11,6 +11,7 @@ import app.analytics.GameEventLogger
 import app.analytics.RemoteConfigManager
 import app.avatar.Avatar
 import app.avatars.AvatarProvider
+import app.blackbox.BlackBoxUserEntity
 import app.common.ResourceProvider
 import app.country.Country
 import app.country.CountryCatalog
@@ -33,6 +34,7 @@ import app.remote.FirebaseAuthSource
 import app.remote.FirestoreSource
 import com.google.firebase.FirebaseApp
 import com.google.firebase.auth.FirebaseAuth
+import com.google.firebase.firestore.FirebaseFirestore
 import com.squareup.moshi.Moshi
 import common.ActivityProvider
 import dispatch.DefaultDispatchers
@@ -41,6 +43,7 @@ import java.lang.reflect.Proxy
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.SupervisorJob
+import kotlinx.coroutines.runBlocking
 import logging.ErrorLoggerImpl
 import network.NetworkMonitor
 import okhttp3.OkHttpClient
@@ -182,7 +185,7 @@ class RtsOnlineGameViewModelTest {
     }
 
     @Test
-    fun aMatchOfOthersFailsToJoinAndWithNoStoredResultShowsTheErrorWithoutRetry() {
+    fun aJoinThatFailsEndsTheGameAsStoredOrWithNoStoredEndShowsTheErrorWithoutRetry() {
         FirebaseApp.initializeApp(app)
         val uid = FirebaseAuth.getInstance().signInAnonymously().result.user!!.uid
         RealtimeGameServer("key", IdTokens::userIdOf).use { server ->
@@ -190,16 +193,28 @@ class RtsOnlineGameViewModelTest {
                 RulesPresets.russianRules(), SeatPlayer("someone-else", "", 1, "", false, 1200),
                 SeatPlayer("cpu", "", 2, "", false, 1200), 0, Game.Color2.COLOR_WHITE, TimeControl(60_000)
             ))
-            val viewModel = onMain { viewModel(uid, RtsConfig("match-2", server.host, server.port, "key", false), MoveSession()) }
-            val effects = mutableListOf<RtsOnlineGameViewEffect>()
-            onMain {
-                viewModel.effects.observeForever { effects += it }
-                viewModel.connect()
+            fun effectsOfAJoin(): List<RtsOnlineGameViewEffect> {
+                val viewModel = onMain { viewModel(uid, RtsConfig("match-2", server.host, server.port, "key", false), MoveSession()) }
+                val effects = mutableListOf<RtsOnlineGameViewEffect>()
+                onMain {
+                    viewModel.effects.observeForever { effects += it }
+                    viewModel.connect()
+                }
+                waitFor("the join's end") { effects.isNotEmpty() }
+                assertFalse(onMain { viewModel.state.value!!.progressVisible })
+                onMain { viewModel.disconnect() }
+                return onMain { effects.toList() }
             }
-            waitFor("the error") { effects.isNotEmpty() }
-            assertEquals(listOf(RtsOnlineGameViewEffect.ShowErrorCodeDialog(1002, allowRetry = false)), onMain { effects.toList() })
-            assertFalse(onMain { viewModel.state.value!!.progressVisible })
-            onMain { viewModel.disconnect() }
+            assertEquals(listOf(RtsOnlineGameViewEffect.ShowErrorCodeDialog(1002, allowRetry = false)), effectsOfAJoin())
+
+            // The server has stored the game's end: white won, its opponent (this player) having lost the connection.
+            fun seat(id: String) = mapOf("uid" to id, "name" to "", "avatar_id" to 1, "country_code" to "", "vip" to false, "rating" to emptyMap<String, Int>())
+            FirebaseFirestore.getInstance().document("users/$uid/games/game-1").set(mapOf("game" to mapOf(
+                "id" to "game-1", "len" to "", "fen" to "", "p_white" to seat("someone-else"), "p_black" to seat(uid),
+                "status" to 2, "result" to 0, "result_genesis" to 49, "side_to_move" to 1
+            )))
+            val end = effectsOfAJoin().filterIsInstance<RtsOnlineGameViewEffect.ShowOnlineGameEndDialog>().single()
+            assertEquals(GameEndOutcome.YOU_LOSE_BY_CONNECTIVITY_ISSUES, end.gameEnding)
         }
     }
 
@@ -224,6 +239,9 @@ class RtsOnlineGameViewModelTest {
             FirestoreSource(GameEntityMapper(players), players), dispatchers
         )
         val purchases = CheckersUserPurchasesDelegate(UserPurchases(scope, dispatchers), UserLimitedRewards(scope, dispatchers), dispatchers)
+        // The signed-in player's profile row, as the set-up writes it.
+        val blackBoxDb = Room.inMemoryDatabaseBuilder(app, BlackBoxDatabase::class.java).build()
+        runBlocking { blackBoxDb.getMoveDao().insertGames(listOf(BlackBoxUserEntity(storage.uuid, countryCode = "PL", name = "Me", onlineId = uid, isLoggedIn = true))) }
         val countryCode = object : CountryCodeProvider { override fun defaultCountryCode() = "PL" }
         val consent = ConsentManager(app, logger, countryCode)
         val advertisement = Advertisement(
@@ -247,7 +265,7 @@ class RtsOnlineGameViewModelTest {
             blackBox, EnergyDelegate(VibrationSettingViewModel(storage, scope, dispatchers), logger, blackBox, dispatchers, scope),
             SavedStateHandle(mapOf("Bundle" to extras)), dispatchers, StreakDelegate(storage),
             UserDelegate2(
-                Room.inMemoryDatabaseBuilder(app, BlackBoxDatabase::class.java).build().getSettingsDao(),
+                blackBoxDb.getSettingsDao(),
                 UserEntityMapper(avatars, countries, storage), UserStateProvider(storage, countries, countryCode, purchases),
                 accepting<ApiClient>(), storage
             ),
