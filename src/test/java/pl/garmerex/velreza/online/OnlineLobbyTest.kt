@@ -39,6 +39,7 @@ import common.AppServicesMaintainer
 import dispatch.DefaultDispatchers
 import dispatch.DispatcherProvider
 import java.lang.reflect.Proxy
+import java.time.Duration
 import java.util.Collections
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
@@ -58,6 +59,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.annotation.LooperMode
+import org.robolectric.shadows.ShadowSystemClock
 import pl.garmerex.velreza.R
 import pl.garmerex.velreza.appconfig.AppConfig
 import pl.garmerex.velreza.blackbox.BlackBoxDatabase
@@ -125,7 +127,10 @@ class OnlineLobbyTest {
             RoomSpec("room-3", "Classic", RulesPresets.polishRules(), TimeControl(30_000, perTurn = true), 50, 1, 20, 10)
         ))
     ))
-    private val storage = UserStorage(context, scope, onMain)
+    private val storage = UserStorage(context, scope, onMain).also {
+        it.coins = 100
+        it.energy = 2
+    }
     private val countries = CountryRepository()
     private val avatars = AvatarCatalog()
     private val rules = RulesRepository(context, storage)
@@ -137,7 +142,8 @@ class OnlineLobbyTest {
         avatars, countries, EloEntryMapper(context), EloRulesChecker(RulesNotationValidator()), UsernameAnonymizer(), rules
     )
     private val api = apiClient()
-    private val dao = Room.inMemoryDatabaseBuilder(context, BlackBoxDatabase::class.java).build().getSettingsDao()
+    private val database = Room.inMemoryDatabaseBuilder(context, BlackBoxDatabase::class.java).build()
+    private val dao = database.getSettingsDao()
     private val users = UserDelegate2(
         dao, UserEntityMapper(avatars, countries, storage),
         UserStateProvider(storage, countries, object : CountryCodeProvider { override fun defaultCountryCode() = "PL" }, purchases),
@@ -168,12 +174,12 @@ class OnlineLobbyTest {
         )
     }
 
-    /** A profile made on the back end and kept as the logged-in user, with 100 coins and 2 energy. */
+    /** A profile made on the back end and stored as the logged-in user. */
     private fun signUp(): String = runBlocking {
         val uid = (api.createGame("Ann", 3, "PL", false) as ApiResult.Success).data
-        dao.insert(BlackBoxUserEntity(storage.uuid, countryCode = "PL", name = "Ann", onlineId = uid, isLoggedIn = true, avatarId = 3))
-        storage.coins = 100
-        storage.energy = 2
+        database.getMoveDao().insertGames(listOf(
+            BlackBoxUserEntity(storage.uuid, countryCode = "PL", name = "Ann", onlineId = uid, isLoggedIn = true, avatarId = 3)
+        ))
         uid
     }
 
@@ -188,9 +194,11 @@ class OnlineLobbyTest {
     private fun <T> LiveData<T>.record(): List<T> =
         Collections.synchronizedList(mutableListOf<T>()).also { values -> observeForever { values += it } }
 
+    /** Polls while the main looper's clock runs on, so the view models' delays pass. */
     private fun <T : Any> await(value: () -> T?): T {
         repeat(1500) {
             value()?.let { return it }
+            ShadowSystemClock.advanceBy(Duration.ofMillis(25))
             Thread.sleep(10)
         }
         throw AssertionError("Nothing came")
@@ -254,7 +262,6 @@ class OnlineLobbyTest {
     @Test
     fun aTicketIsMatchedTheFeesAreTakenOnceAndTheGameOpensOnTheRealtimeServer() {
         signUp()
-        RemoteConfigManager.ticketRequestInterval = 0
         val user = runBlocking { users.getUserState() }
         val room = runBlocking { (api.getOnlineGroups() as ApiResult.Success).data }.flatMap { it.rooms }.first { it.id == "room-1" }
         val preferences = OnlineGamePreferences(
@@ -288,7 +295,7 @@ class OnlineLobbyTest {
         val ranking = main {
             CountryRankingViewModel(api, rules, countries, users, onMain, SavedStateHandle(mapOf("Bundle" to extras)))
         }
-        val empty = await { ranking.viewState.value?.takeIf { !it.isLoadingVisible }?.rankingItems }
+        val empty = await { ranking.viewState.value?.rankingItems?.takeIf { it.isNotEmpty() } }
         assertEquals(
             CountryRankingRulesItem(rules.getRulesFlagResId("russian"), rules.getRulesLongNameResId("russian")),
             empty.first()
