@@ -55,10 +55,12 @@ class IdCardDialogViewModelTest {
             AvatarCatalog(), CountryRepository(), EloEntryMapper(context),
             EloRulesChecker(RulesNotationValidator()), UsernameAnonymizer(), rules
         )
-        val card = IdCardDialogViewModel(
+        fun cardOf(onlineId: String) = IdCardDialogViewModel(
             rules, GameEventLogger(context), FirestoreSource(GameEntityMapper(mapper), mapper),
-            SavedStateHandle(mapOf("key_online_id" to "opponent-1")), dispatchers
+            SavedStateHandle(mapOf("key_online_id" to onlineId)), dispatchers
         )
+        val card = cardOf("opponent-1")
+        val unknown = cardOf("nobody")
         ShadowLooper.idleMainLooper()
 
         val state = card.stateLiveData.value!!
@@ -74,5 +76,10 @@ class IdCardDialogViewModelTest {
             IdCardEntryState(R.string.code_international_rules_long_name, 10, 1350, R.drawable.rules_international_flag, 7),
             IdCardEntryState(rules.getRulesLongNameResId("russian"), 8, 0, rules.getRulesFlagResId("russian"), 2),
         ), state.idCardEntriesState)
+
+        // A player without a document gets the empty card with the no-data placeholder.
+        assertFalse(unknown.stateLiveData.value!!.isProgressBarVisible)
+        assertTrue(unknown.stateLiveData.value!!.isNoDataPlaceholderVisible)
+        assertEquals(emptyList<IdCardEntryState>(), unknown.stateLiveData.value!!.idCardEntriesState)
     }
 }
