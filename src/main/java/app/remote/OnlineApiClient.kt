@@ -177,7 +177,7 @@ internal class OnlineApiClient(
         return perform(
             requestCode = 124,
             block = {
-                val leaderboard = apiService.getLeaderboard(headers(), userId, offset, limit, leaderboardId)
+                val leaderboard = apiService.getLeaderboard(headers(), leaderboardId, userId, offset, limit)
                 ApiResult.Success(leaderboard.requestedRank to leaderboard.data.entries)
             }
         )

@@ -82,9 +82,9 @@ interface ApiService {
     @GET("leaderboards/{leaderboardId}/entries")
     suspend fun getLeaderboard(
         @HeaderMap headers: Map<String, String>,
+        @Path("leaderboardId") leaderboardId: String,
         @Query("user_id") userId: String,
         @Query("offset") offset: Int,
-        @Query("limit") limit: Int,
-        @Path("leaderboardId") leaderboardId: String
+        @Query("limit") limit: Int
     ): LeaderboardApiResponse
 }
