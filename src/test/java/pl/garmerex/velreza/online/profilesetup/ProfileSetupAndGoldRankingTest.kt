@@ -24,6 +24,7 @@ import app.remote.ApiClient
 import app.remote.FirebaseAuthSource
 import app.remote.FirestoreSource
 import app.remote.api.ApiCompatibilityVerifier
+import com.google.firebase.firestore.FirebaseFirestore
 import dispatch.DispatcherProvider
 import java.lang.reflect.Proxy
 import kotlinx.coroutines.CoroutineScope
@@ -46,6 +47,7 @@ import pl.garmerex.velreza.online.network.data.AvatarAdapter
 import pl.garmerex.velreza.online.network.data.CountryAdapter
 import pl.garmerex.velreza.online.network.data.EventDoubleTriggersAdapter
 import pl.garmerex.velreza.online.network.data.EventTriggersAdapter
+import pl.garmerex.velreza.online.network.data.PlayerEntity
 import pl.garmerex.velreza.online.network.data.RulesParamsAdapter
 import pl.garmerex.velreza.blackbox.BlackBoxDatabase
 import pl.garmerex.velreza.rankings.gold.LeaderboardIdResolver
@@ -102,10 +104,11 @@ class ProfileSetupAndGoldRankingTest {
     }
     private val purchases = CheckersUserPurchasesDelegate(UserPurchases(scope, unconfined), UserLimitedRewards(scope, unconfined), unconfined)
     private val users = run {
-        val dao = Room.inMemoryDatabaseBuilder(context, BlackBoxDatabase::class.java).allowMainThreadQueries().build().getSettingsDao()
-        await { dao.insert(BlackBoxUserEntity(storage.uuid, countryCode = "GB")) }
+        val db = Room.inMemoryDatabaseBuilder(context, BlackBoxDatabase::class.java).allowMainThreadQueries().build()
+        // The black box writes the user's row at the first start.
+        await { db.getMoveDao().insertGames(listOf(BlackBoxUserEntity(storage.uuid, countryCode = "GB"))) }
         UserDelegate2(
-            dao, UserEntityMapper(avatars, countries, storage),
+            db.getSettingsDao(), UserEntityMapper(avatars, countries, storage),
             UserStateProvider(storage, countries, object : CountryCodeProvider { override fun defaultCountryCode() = "GB" }, purchases),
             api, storage
         )
@@ -142,6 +145,10 @@ class ProfileSetupAndGoldRankingTest {
         ErrorLoggerImpl(false), SavedStateHandle(mapOf(*extras)), users, unused<CurrencyBackend>(), purchases
     ).also { setup -> pump { setup.state.value != null } }
 
+    /** The player as the back end wrote it to the Firestore stand-in. */
+    private fun player(uid: String) =
+        FirebaseFirestore.getInstance().document("users/$uid").get().result.toObject(PlayerEntity::class.java)!!
+
     private inline fun <reified T> unused(): T =
         Proxy.newProxyInstance(T::class.java.classLoader, arrayOf(T::class.java)) { _, method, _ -> fail(method.name) } as T
 
@@ -159,9 +166,8 @@ class ProfileSetupAndGoldRankingTest {
         assertEquals(listOf(ProfileSetupViewEffect.OpenOnlineRooms), effects)
         val user = await { users.getUserState() }
         assertTrue(user.isLoggedIn)
-        // The back end wrote the new player where the app reads players.
-        val created = await { firestore.getPlayer(user.onlineId) }
-        assertEquals(listOf("Ann", 3, "PL"), listOf(created.name, created.avatar.id, created.country.code))
+        val created = player(user.onlineId)
+        assertEquals(listOf("Ann", 3, "PL"), listOf(created.name, created.avatarId, created.countryCode))
 
         val edit = profileSetup(ProfileSetupViewModel.EXTRA_IN_EDIT_MODE to true)
         val editEffects = edit.effect.recorded()
@@ -170,7 +176,7 @@ class ProfileSetupAndGoldRankingTest {
         edit.save()
         pump { editEffects.isNotEmpty() }
         assertEquals(listOf(ProfileSetupViewEffect.ShowProfileUpdatedDialog(3)), editEffects)
-        assertEquals("Bea", await { firestore.getPlayer(user.onlineId) }.name)
+        assertEquals("Bea", player(user.onlineId).name)
         assertFalse(await { users.getUserState() }.isDirty)
     }
 
