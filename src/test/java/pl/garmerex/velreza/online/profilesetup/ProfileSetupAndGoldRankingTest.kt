@@ -192,6 +192,20 @@ class ProfileSetupAndGoldRankingTest {
     }
 
     @Test
+    fun editingAProfileTheBackEndLostAsksToCreateItAgain() {
+        await {
+            FirebaseAuthSource().signInAnonymously()
+            users.updateUserState(users.getUserState().copy(onlineId = "lost", isLoggedIn = true, name = "Ann"))
+        }
+        val edit = profileSetup(ProfileSetupViewModel.EXTRA_IN_EDIT_MODE to true)
+        val effects = edit.effect.recorded()
+        edit.save()
+        pump { effects.isNotEmpty() }
+        assertEquals(listOf(ProfileSetupViewEffect.RecreateProfile), effects)
+        assertFalse(await { users.getUserState() }.isLoggedIn)
+    }
+
+    @Test
     fun theGoldRankingLoadsTheWorldAndNationalPages() {
         val uid = await { (api.createGame("Ann", 3, "PL", false) as app.remote.api.ApiResult.Success).data }
         await {
