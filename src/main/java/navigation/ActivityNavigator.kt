@@ -32,9 +32,9 @@ class ActivityNavigator(
     private val activity: Activity,
 ) {
 
-    fun openSplash() = startWithFlags(SplashActivity.factory.createIntent(activity, false))
+    fun openSplash() = startWithFlags(SplashActivity.createIntent(activity, false))
 
-    fun openMenu() = startWithFlags(MenuActivity.getIntent(activity))
+    fun openMenu() = startWithFlags(MenuActivity.createIntent(activity))
 
     /**
      * Intents are started in the given order, and the last one ends up on top. The host finishes
@@ -48,7 +48,7 @@ class ActivityNavigator(
     }
 
     fun openCountryRanking(roomId: String, rulesType: String) = activity.startActivity(
-        CountryRankingActivity.getIntent(activity, roomId, rulesType),
+        CountryRankingActivity.createIntent(activity, roomId, rulesType),
     )
 
     fun finishActivity() = activity.finish()
@@ -62,7 +62,7 @@ class ActivityNavigator(
         activity.startActivity(intent)
     }
 
-    fun openNewGame() = activity.startActivity(NewGameActivity.getIntent(activity))
+    fun openNewGame() = activity.startActivity(NewGameActivity.createIntent(activity))
 
     /**
      * Opens profile setup in registration mode (not edit mode). By default the host is closed, so
@@ -79,8 +79,8 @@ class ActivityNavigator(
         activity.startActivity(
             ProfileSetupActivity.createIntent(
                 context = activity,
-                isEditMode = false,
-                registerCompleteViewEffect = registrationCompleteViewEffect,
+                inEditMode = false,
+                completionViewEffect = registrationCompleteViewEffect,
                 avatar = avatar,
             ),
         )
@@ -95,13 +95,13 @@ class ActivityNavigator(
     fun openProfileSetup(avatar: Avatar? = null) = activity.startActivity(
         ProfileSetupActivity.createIntent(
             context = activity,
-            isEditMode = true,
+            inEditMode = true,
             avatar = avatar,
         ),
     )
 
     fun openNortaVex(wasOfferClosed: Boolean) = activity.startActivity(
-        NortaVexActivity.getIntent(activity, wasOfferClosed),
+        NortaVexActivity.newIntent(activity, wasOfferClosed),
     )
 
     fun openGame(
@@ -111,7 +111,7 @@ class ActivityNavigator(
         finishActivity: Boolean = false,
     ) {
         activity.startActivity(
-            GameActivity.getIntent(activity, opponentType, createNewGame),
+            GameActivity.createIntent(activity, opponentType, createNewGame),
         )
         // Passing 0 and 0 turns off the transition animation. The call takes effect only because
         // it runs right after startActivity.
@@ -123,10 +123,10 @@ class ActivityNavigator(
         }
     }
 
-    fun openZenteTo() = activity.startActivity(ZenteToActivity.getIntent(activity))
+    fun openZenteTo() = activity.startActivity(ZenteToActivity.createIntent(activity))
 
     fun openMenuFinishing(finishActivity: Boolean = true) {
-        activity.startActivity(MenuActivity.getIntent(activity))
+        activity.startActivity(MenuActivity.createIntent(activity))
         if (finishActivity) {
             activity.finish()
         }
@@ -136,11 +136,11 @@ class ActivityNavigator(
         preferences: OnlineGamePreferences,
         playerCountryPosition: String,
     ) = activity.startActivity(
-        OnlinePlayersMatchingActivity.getIntent(activity, preferences, playerCountryPosition),
+        OnlinePlayersMatchingActivity.createIntent(activity, preferences, playerCountryPosition),
     )
 
     fun openOnlineRooms(finishActivity: Boolean = false) {
-        activity.startActivity(OnlineRoomsActivity.getIntent(activity))
+        activity.startActivity(OnlineRoomsActivity.createIntent(activity))
         if (finishActivity) {
             activity.finish()
         }
@@ -148,9 +148,9 @@ class ActivityNavigator(
 
     fun openRtsGame(preferences: OnlineGamePreferences, rtsConfig: RtsConfig) {
         activity.startActivity(
-            RtsOnlineGameActivity.getIntent(
+            RtsOnlineGameActivity.createIntent(
                 context = activity,
-                onlineGamePreferences = preferences,
+                preferences = preferences,
                 rtsConfig = rtsConfig,
             ),
         )
@@ -158,11 +158,11 @@ class ActivityNavigator(
         activity.finish()
     }
 
-    fun openSettings() = activity.startActivity(NewSettingsActivity.getIntent(activity))
+    fun openSettings() = activity.startActivity(NewSettingsActivity.newIntent(activity))
 
     /**
      * The result comes back through the launcher's callback. The intent is built here instead of
-     * through NewSettingsActivity.getIntent.
+     * through NewSettingsActivity.newIntent.
      */
     fun launchSettingsForResult(activityResultLauncher: ActivityResultLauncher<Intent>) =
         activityResultLauncher.launch(
@@ -170,16 +170,16 @@ class ActivityNavigator(
         )
 
     fun openShop(tab: ShopTab = ShopTab.COINS) = activity.startActivity(
-        ShopActivity.getIntent(
+        ShopActivity.createIntent(
             activity,
             tab.value,
         ),
     )
 
-    fun openStatistics() = activity.startActivity(StatisticsActivity.getIntent(activity))
+    fun openStatistics() = activity.startActivity(StatisticsActivity.createIntent(activity))
 
     fun openUserProfile(isOwnProfile: Boolean = false, finishActivity: Boolean = false) {
-        activity.startActivity(UserProfileActivity.factory.createIntent(activity, isOwnProfile))
+        activity.startActivity(UserProfileActivity.createIntent(activity, isOwnProfile))
         if (finishActivity) {
             activity.finish()
         }

@@ -24,6 +24,11 @@ class OnlineGameEndDialog : OnlineGameEndFragmentBase<
 
     private var binding: OnlineGameEndDialogBinding? = null
 
+    /**
+     * Set by the host; not kept in arguments, so after recreation it stays a no-op until set again.
+     */
+    var onGameEndClosed: () -> Unit = {}
+
     private val viewModel: OnlineGameEndViewModel by viewModels()
 
     override fun onCreateView(
@@ -32,7 +37,7 @@ class OnlineGameEndDialog : OnlineGameEndFragmentBase<
         savedInstanceState: Bundle?
     ): View {
         binding = OnlineGameEndDialogBinding.inflate(inflater, container, false).apply {
-            okButton.setDebouncedClickListener(true) { viewModel.onOkClicked() }
+            okButton.setDebouncedClickListener(true) { viewModel.claimReward() }
             extraBonus.setDebouncedClickListener(true) { viewModel.onWatchAdClicked() }
         }
         // Tied to the view lifecycle so these observers stop at onDestroyView, before the binding
@@ -56,7 +61,10 @@ class OnlineGameEndDialog : OnlineGameEndFragmentBase<
             OnlineGameEndViewEffect.PlayEnergyAnimation -> playAnimation(binding?.extraEnergy)
             // Allows state loss because Close can arrive after the state has been saved, where
             // plain dismiss() would throw.
-            OnlineGameEndViewEffect.Close -> dismissAllowingStateLoss()
+            OnlineGameEndViewEffect.Close -> {
+                onGameEndClosed()
+                dismissAllowingStateLoss()
+            }
             is OnlineGameEndViewEffect.PlayResultAnimation -> {
                 // The animation resource must be set before playback starts.
                 binding?.resultAnimationView?.setAnimation(effect.animResId)
@@ -83,7 +91,7 @@ class OnlineGameEndDialog : OnlineGameEndFragmentBase<
         binding.okButton.setTextColor(getFragmentColor(state.buttonTextColor))
         binding.okButton.setBackgroundResource(state.buttonBackground)
         binding.extraBonus.isVisible = state.hasBonus
-        binding.extraBonusButton.setAdState(state.videoAdState)
+        binding.extraBonusButton.showState(state.videoAdState)
         bindRewardPacks(binding, state.bonusPacks)
         binding.extraCoins.isVisible = state.hasExtraCoins
         binding.extraEnergy.isVisible = state.hasExtraEnergy
@@ -92,7 +100,7 @@ class OnlineGameEndDialog : OnlineGameEndFragmentBase<
         binding.countryPointsLabel.text = state.eloText
         binding.eloProgressView.visibility =
             if (state.isEloProgressVisible) View.VISIBLE else View.GONE
-        binding.eloProgressView.setProgressState(
+        binding.eloProgressView.bindState(
             state = state.eloProgressState,
         )
     }

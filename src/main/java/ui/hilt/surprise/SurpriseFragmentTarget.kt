@@ -41,6 +41,6 @@ class SurpriseFragmentTarget : SurpriseFragmentBase() {
         binding.closeButton.setDebouncedClickListener {
             dismissAllowingStateLoss()
         }
-        return binding.root
+        return binding.rootView
     }
 }
