@@ -211,30 +211,37 @@ class GameViewModelTest {
         assertEquals(HintButtonViewState.WaitingForUseHintState, vm.viewState.value!!.hintButtonState)
     }
 
+    /**
+     * A game of the human's piece in the middle of the board and one opponent piece (dx, dy) away,
+     * the human on turn, moveNumber moves since the last capture or man's move.
+     */
+    private fun twoPieces(dx: Int, dy: Int, queens: Boolean, moveNumber: Int) = object : GameCreator by games {
+        override fun createGame(
+            rules: Rules, humanPlayer: Player, opponentPlayer: Player, len: String, turnColor: Player.Color, moveCount: Int,
+        ): GameSession {
+            val size = rules.boardSize
+            val y = size / 2 - 1
+            val x = (y..y + 1).first { rules.isPlayableSquare(it, y) }
+            fun symbol(player: Player) = if (queens) player.color.symbol.uppercaseChar() else player.color.symbol
+            val board = buildString {
+                for (row in size - 1 downTo 0) for (column in 0 until size) append(
+                    when (Point(column, row)) {
+                        Point(x, y) -> symbol(humanPlayer)
+                        Point(x + dx, y + dy) -> symbol(opponentPlayer)
+                        else -> '.'
+                    }
+                )
+            }
+            val white = if (humanPlayer.isWhite) humanPlayer else opponentPlayer
+            val black = if (humanPlayer.isWhite) opponentPlayer else humanPlayer
+            return GameSession(white, black, rules, EngineConfig(), humanPlayer.color, board, moveNumber = moveNumber)
+        }
+    }
+
     @Test
     fun aWonLevelUnlocksTheNextInTheEndDialog() {
         // The human's man and a lone enemy man next to it: the human's first move takes it and wins.
-        val lastCapture = object : GameCreator by games {
-            override fun createGame(
-                rules: Rules, humanPlayer: Player, opponentPlayer: Player, len: String, turnColor: Player.Color, moveCount: Int,
-            ): GameSession {
-                val size = rules.boardSize
-                val y = size / 2 - 1
-                val x = (y..y + 1).first { rules.isPlayableSquare(it, y) }
-                val board = buildString {
-                    for (row in size - 1 downTo 0) for (column in 0 until size) append(
-                        when (Point(column, row)) {
-                            Point(x, y) -> humanPlayer.color.symbol
-                            Point(x + 1, y + 1) -> opponentPlayer.color.symbol
-                            else -> '.'
-                        }
-                    )
-                }
-                val white = if (humanPlayer.isWhite) humanPlayer else opponentPlayer
-                val black = if (humanPlayer.isWhite) opponentPlayer else humanPlayer
-                return GameSession(white, black, rules, EngineConfig(), humanPlayer.color, board)
-            }
-        }
+        val lastCapture = twoPieces(dx = 1, dy = 1, queens = false, moveNumber = 0)
         val vm = gameViewModel(continueGame = false, creator = lastCapture)
         val move = vm.game.getPlayerMoves(vm.game.humanPlayer).single()
         touch(vm, move.jumpPoints)
@@ -258,5 +265,28 @@ class GameViewModelTest {
         gameEnd.playNextLevel()
         idle()
         assertEquals(GameEndViewEffect.PlayNextLevel("computer_medium"), endEffects.last())
+    }
+
+    @Test
+    fun theDrawMoveLimitProposesADrawThatCanBeRefusedOrAccepted() {
+        val rules = rulesRepository.createDefaultRules()
+        val limit = (0..100).first { rules.isDrawMoveLimit(it) }
+        // Two queens apart, one queen move before the limit.
+        val vm = gameViewModel(continueGame = false, creator = twoPieces(dx = 2, dy = 0, queens = true, moveNumber = limit - 1))
+        val game = vm.game
+        val move = game.getPlayerMoves(game.humanPlayer).first()
+        touch(vm, move.jumpPoints)
+        vm.onMoveMade(nextMove()!!)
+        idle()
+        assertTrue(effects.any { it == GameViewEffect.OpenDrawPropositionDialog })
+        assertTrue(game.isDrawProposed())
+        vm.cancelDraw()
+        idle()
+        assertTrue(!game.isDrawProposed() && !game.isFinished())
+
+        vm.onDrawAccepted()
+        idle()
+        assertEquals(GameOutcome.DRAW, vm.viewState.value!!.gameEndData!!.gameResult)
+        assertTrue(game.isFinished())
     }
 }
