@@ -36,9 +36,9 @@ abstract class Hilt_ShopActivity extends AppCompatActivity implements GeneratedC
 
     // Injects the activity's dependencies; runs before super.onCreate().
     protected void inject() {
-        // The generated component must be a ShopInjector, or this cast throws ClassCastException
+        // The generated component must be a ShopComponent, or this cast throws ClassCastException
         // during onCreate.
-        ShopInjector shopComponent = (ShopInjector) generatedComponent();
+        ShopComponent shopComponent = (ShopComponent) generatedComponent();
         UnsafeCasts.unsafeCast(this);
         shopComponent.inject((ShopActivity) this);
     }
