@@ -12,6 +12,7 @@ import app.analytics.requireArguments
 import app.analytics.setDebouncedClickListener
 import app.analytics.withArguments
 import app.avatars.AvatarsAdapter
+import avatarlist.AvatarsInjector
 import app.binding.AvatarSelectionBinding2
 import app.countries.BaseBottomSheetFragment
 import javax.inject.Inject
@@ -45,6 +46,8 @@ class AvatarSelectionFragment : BaseBottomSheetFragment() {
 
     @Inject
     lateinit var gridLayoutManager: GridLayoutManager
+
+    override fun inject(component: Any) = (component as AvatarsInjector).injectAvatarsFragment(this)
 
     private val avatarsViewModel by viewModels<AvatarsViewModel>()
     private val profileSetupViewModel by activityViewModels<ProfileSetupViewModel>()

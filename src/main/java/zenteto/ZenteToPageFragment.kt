@@ -8,7 +8,6 @@ import androidx.core.view.isVisible
 import androidx.fragment.app.viewModels
 import androidx.recyclerview.widget.LinearLayoutManager
 import app.binding.ZenteToPageBinding
-import app.common.BaseFragment
 import app.decoration.VerticalSpaceDecoration
 import app.analytics.dpToPx
 import app.analytics.setDebouncedClickListener
@@ -44,6 +43,8 @@ class ZenteToPageFragment : BaseFragment<ZenteToPageViewState,
 
     @Inject
     lateinit var layoutManager: LinearLayoutManager
+
+    override fun inject(component: Any) = (component as ZenteToInjector).injectZenteToPageFragment(this)
 
     override val viewModel: ZenteToPageViewModel by viewModels()
 

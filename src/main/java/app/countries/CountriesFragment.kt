@@ -12,6 +12,7 @@ import app.analytics.requireArguments
 import app.analytics.setDebouncedClickListener
 import app.analytics.withArguments
 import app.binding.CountryListBinding
+import countries.CountriesInjector
 import javax.inject.Inject
 import pl.garmerex.velreza.online.profilesetup.ProfileSetupViewModel
 import pl.garmerex.velreza.online.profilesetup.countries.CountriesViewModel
@@ -46,6 +47,8 @@ class CountriesFragment : BaseBottomSheetFragment() {
 
     @Inject
     lateinit var gridLayoutManager: GridLayoutManager
+
+    override fun inject(component: Any) = (component as CountriesInjector).injectCountriesFragment(this)
 
     private val countriesViewModel by viewModels<CountriesViewModel>()
     private val profileSetupViewModel by activityViewModels<ProfileSetupViewModel>()
