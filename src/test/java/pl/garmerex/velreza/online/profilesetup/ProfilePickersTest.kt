@@ -1,0 +1,93 @@
+package pl.garmerex.velreza.online.profilesetup
+
+import androidx.lifecycle.LiveData
+import androidx.lifecycle.SavedStateHandle
+import app.avatars.AvatarCatalog
+import app.avatars.UnlockedAvatarProvider
+import app.country.CountryRepository
+import app.delegates.CheckersUserPurchasesDelegate
+import app.delegates.UserDelegate
+import app.purchase.UserPurchases
+import dispatch.DispatcherProvider
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.SupervisorJob
+import online.welrolor.User
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import pl.garmerex.velreza.avatar.AvatarPurchasedViewEffect
+import pl.garmerex.velreza.avatar.AvatarPurchasedViewModel
+import pl.garmerex.velreza.online.profilesetup.avatars.AvatarViewEffect
+import pl.garmerex.velreza.online.profilesetup.avatars.AvatarsViewModel
+import pl.garmerex.velreza.online.profilesetup.countries.CountriesViewModel
+import pl.garmerex.velreza.online.profilesetup.countries.CountryViewEffect
+import pl.garmerex.velreza.online.profilesetup.update.ProfileUpdatedViewEffect
+import pl.garmerex.velreza.online.profilesetup.update.ProfileUpdatedViewModel
+import purchases.UserStorage
+import rewards2.UserLimitedRewards
+
+/** The avatar and country pickers and the dialogs around a saved or bought avatar. */
+@RunWith(RobolectricTestRunner::class)
+class ProfilePickersTest {
+    private val context = RuntimeEnvironment.getApplication()
+    private val unconfined = object : DispatcherProvider {
+        override val mainDispatcher = Dispatchers.Unconfined
+        override val defaultDispatcher = Dispatchers.Unconfined
+    }
+    private val scope = CoroutineScope(SupervisorJob() + Dispatchers.Unconfined)
+    private val storage = UserStorage(context, scope, unconfined)
+    private val catalog = AvatarCatalog()
+    private val unlocked = UnlockedAvatarProvider(catalog, storage)
+
+    private fun <T> LiveData<T>.recorded(): List<T> = mutableListOf<T>().also { list -> observeForever { list += it } }
+
+    @Test
+    fun thePickersOfferUnlockedAvatarsAndAllCountriesAndHandOnTheChosenOne() {
+        storage.addToIntList(11)
+        val avatars = AvatarsViewModel(unconfined, unlocked)
+        val items = avatars.state.value!!.avatars
+        // A bought avatar is offered, first as the most expensive; others still locked are not.
+        assertEquals(11, items.first().avatar.id)
+        assertFalse(items.any { it.avatar.id == 12 })
+        val avatarEffects = avatars.effects.recorded()
+        avatars.selectAvatar(3)
+        avatars.emitChosenAvatar()
+        val chosen = (avatarEffects.last() as AvatarViewEffect.ChooseAvatar).avatarItem
+        assertEquals(3, chosen.avatar.id)
+        assertEquals(AvatarViewEffect.ScrollToSelectedItem(items.indexOfFirst { it.avatar.id == 3 }), avatarEffects.first())
+
+        val countries = CountriesViewModel(unconfined, CountryRepository())
+        val countryEffects = countries.effects.recorded()
+        countries.selectCountry("PL")
+        countries.emitChosenCountry()
+        assertEquals("PL", (countryEffects.last() as CountryViewEffect.ChooseCountry).countryItem.country.code)
+    }
+
+    @Test
+    fun theSavedAndBoughtAvatarDialogsShowTheAvatarAndLeadOn() {
+        val purchases = CheckersUserPurchasesDelegate(UserPurchases(scope, unconfined), UserLimitedRewards(scope, unconfined), unconfined)
+        val updated = ProfileUpdatedViewModel(unlocked, SavedStateHandle(mapOf("extra_avatar_id" to 3)), unconfined, purchases)
+        // Nothing was paid for, so the saved avatar is shown without VIP decorations.
+        assertEquals(listOf(3, false), updated.state.value!!.avatarViewState.let { listOf(it.avatar.id, it.isVip) })
+        val updatedEffects = updated.effects.recorded()
+        updated.closeDialog()
+        assertEquals(listOf(ProfileUpdatedViewEffect.CloseDialog), updatedEffects)
+
+        val bought = catalog.findById(11)
+        val user = object : UserDelegate {
+            override suspend fun loadUser() = Unit
+            override fun collectUserUpdates(scope: CoroutineScope, update: (User) -> Unit) = Unit
+            override suspend fun getUserState() = User("u", isLoggedIn = true, isVip = false, isDirty = false)
+            override suspend fun updateUserState(user: User) = Unit
+        }
+        val purchased = AvatarPurchasedViewModel(unconfined, SavedStateHandle(mapOf("key_purchased_avatar" to bought)), user)
+        val purchasedEffects = purchased.effects.recorded()
+        purchased.openSetupProfile()
+        // A logged-in user edits the existing profile with the bought avatar.
+        assertEquals(listOf(AvatarPurchasedViewEffect.OpenSetupProfile(bought, editProfile = true)), purchasedEffects)
+    }
+}
