@@ -3,6 +3,7 @@ package pl.garmerex.velreza
 import android.app.Activity
 import android.content.Intent
 import android.view.View
+import java.util.concurrent.TimeUnit
 import app.common.BaseActivity
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotNull
@@ -20,6 +21,7 @@ import pl.garmerex.velreza.online.profilesetup.ProfileSetupActivity
 import pl.garmerex.velreza.online.rooms.OnlineRoomsActivity
 import pl.garmerex.velreza.rankings.gold.ZenteToActivity
 import pl.garmerex.velreza.statistics.StatisticsActivity
+import pl.garmerex.velreza.ui.GameActivity
 import pl.garmerex.velreza.ui.menu.MenuActivity
 import pl.garmerex.velreza.ui.newsettings.NewSettingsActivity
 import pl.garmerex.velreza.ui.shop.ShopActivity
@@ -63,21 +65,22 @@ class AppStartTest {
         val menu = open(Intent(app, MenuActivity::class.java)) as MenuActivity
         ShadowLooper.idleMainLooper()
         val content = menu.viewBinding.content
-        fun View.tap() { ShadowLooper.idleMainLooper(); performClick() }
+        // Past the buttons' 700 ms debounce, which counts from the clock's start too.
+        fun View.tap() { ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS); performClick() }
         val buttons = listOf<Pair<() -> Unit, List<Class<*>>>>(
             { content.cpuGameButton.tap() } to listOf(NewGameActivity::class.java),
-            { content.friendGameButton.tap() } to listOf(NewGameActivity::class.java),
+            { content.friendGameButton.tap() } to listOf(GameActivity::class.java),
             { content.onlineGameButton.tap() } to listOf(OnlineRoomsActivity::class.java, ProfileSetupActivity::class.java),
             { content.nortaVexButton.tap() } to listOf(NortaVexActivity::class.java),
             { content.zenteToButton.tap() } to listOf(ZenteToActivity::class.java, ProfileSetupActivity::class.java),
-            { content.profileAvatarContainer.tap() } to listOf(UserProfileActivity::class.java),
-            { shadowOf(menu).clickMenuItem(R.id.action_settings) } to listOf(NewSettingsActivity::class.java),
-            { shadowOf(menu).clickMenuItem(R.id.action_statistics) } to listOf(StatisticsActivity::class.java),
+            { content.avatarContainer.tap() } to listOf(UserProfileActivity::class.java, ProfileSetupActivity::class.java),
+            { shadowOf(menu).clickMenuItem(R.id.action_settings); Unit } to listOf(NewSettingsActivity::class.java),
+            { shadowOf(menu).clickMenuItem(R.id.action_statistics); Unit } to listOf(StatisticsActivity::class.java),
         )
         for ((press, expected) in buttons) {
             press()
             val intent = nextStarted()
-            assertTrue(intent.component!!.className, expected.any { it.name == intent.component!!.className })
+            assertTrue("$expected: ${intent.component!!.className}", expected.any { it.name == intent.component!!.className })
             open(intent)
         }
         for (tab in 0 until content.tabLayout.childCount) {

@@ -186,7 +186,7 @@ import app.rateapp.RateAppDialogManager;
 import app.rateapp.RateAppView;
 import app.rateapp.RateAppDependency;
 import app.rateapp.RateAppViewModelKey;
-import app.restartgame.RestartGameDialog;
+import app.restartgame.RestartGameFragmentComponent;
 import app.restartgame.RestartGameViewModelKeys;
 import online.fenvilor.OnlineGroupMapper;
 import online.dravaro.RoomListAdapter;
@@ -2233,7 +2233,7 @@ public final class DaggerAppComponent {
             return fragment;
         }
 
-        private RestartGameDialog injectRestartGameFragment2(RestartGameDialog fragment) {
+        private RestartGameFragmentComponent injectRestartGameFragment2(RestartGameFragmentComponent fragment) {
             BaseFragmentInjector.injectLogger(fragment, ErrorLoggerModule.INSTANCE.createErrorLogger());
             RestartGameFactorySetter.setHiltFactory(fragment, activityComponent.navigatorProvider.get());
             return fragment;
@@ -2341,7 +2341,7 @@ public final class DaggerAppComponent {
         }
 
         @Override
-        public void inject(RestartGameDialog fragment) {
+        public void inject(RestartGameFragmentComponent fragment) {
             injectRestartGameFragment2(fragment);
         }
 
