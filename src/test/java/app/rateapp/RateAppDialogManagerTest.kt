@@ -1,7 +1,11 @@
 package app.rateapp
 
+import app.analytics.GameEventLogger
 import app.analytics.Preferences
+import dispatch.DispatcherProvider
+import kotlinx.coroutines.Dispatchers
 import org.junit.After
+import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -9,6 +13,8 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import java.util.concurrent.TimeUnit
+import pl.garmerex.velreza.ui.rateapp.RateAppViewEffect
+import pl.garmerex.velreza.ui.rateapp.RateAppViewModel
 
 @RunWith(RobolectricTestRunner::class)
 class RateAppDialogManagerTest {
@@ -35,5 +41,25 @@ class RateAppDialogManagerTest {
         assertFalse(manager.shouldShowRateApp(6, now + TimeUnit.HOURS.toMillis(50)))
         Preferences.loadSettings(context)
         assertFalse(RateAppDialogManager(context).shouldShowRateApp(9, now + TimeUnit.HOURS.toMillis(50)))
+    }
+
+    @Test
+    fun theQuestionOpensTheFormOnRateNowAndOnlyClosesOnLater() {
+        val dispatchers = object : DispatcherProvider {
+            override val mainDispatcher = Dispatchers.Unconfined
+            override val defaultDispatcher = Dispatchers.Unconfined
+        }
+        Preferences.loadSettings(context)
+        val manager = RateAppDialogManager(context)
+        val later = RateAppViewModel(dispatchers, manager, GameEventLogger(context))
+        later.onRateLaterClicked()
+        assertEquals(RateAppViewEffect.CloseRateAppQuestion, later.effectsLiveData.value)
+        assertFalse(Preferences.isRateAppSuccess())
+
+        val now = RateAppViewModel(dispatchers, manager, GameEventLogger(context))
+        now.onRateNowClicked()
+        assertEquals(RateAppViewEffect.ShowRateAppForm, now.effectsLiveData.value)
+        assertTrue(Preferences.isRateAppSuccess())
+        assertFalse(manager.shouldShowRateApp(15, System.currentTimeMillis() + TimeUnit.DAYS.toMillis(30)))
     }
 }
