@@ -117,7 +117,7 @@ class RtsOnlineGameViewModelTest {
     }
 
     @Test
-    fun theGameStartsFromTheServerAMoveByTouchIsAnsweredAndSurrenderEndsItInALoss() {
+    fun theGameStartsFromTheServerAMoveByTouchIsAnsweredADrawOfferDeclinedAndSurrenderEndsItInALoss() {
         FirebaseApp.initializeApp(app)
         val uid = FirebaseAuth.getInstance().signInAnonymously().result.user!!.uid
         RealtimeGameServer("key", IdTokens::userIdOf).use { server ->
@@ -171,6 +171,13 @@ class RtsOnlineGameViewModelTest {
             val blackAfter = answered.filterValues { it.color == PlayerColor.BLACK }.keys
             assertEquals(12, blackAfter.size)
             assertEquals(1, (blackAfter - blackBefore).size)
+
+            // A draw offer, once confirmed, goes to the computer seat, which declines it.
+            onMain { viewModel.onDrawClick() }
+            assertTrue(effects.last() is RtsOnlineGameViewEffect.ShowDrawPropositionConfirmationDialog)
+            onMain { viewModel.proposeDraw() }
+            waitFor("the declined offer") { effects.last() is RtsOnlineGameViewEffect.ShowDrawPropositionRejectedSnackBar }
+            assertFalse(onMain { state().drawProposalButtonAvailable })
 
             onMain { viewModel.onSurrenderClick() }
             assertTrue(effects.last() is RtsOnlineGameViewEffect.ShowSurrenderDialog)
