@@ -211,6 +211,32 @@ class GameViewModelTest {
         assertEquals(HintButtonViewState.WaitingForUseHintState, vm.viewState.value!!.hintButtonState)
     }
 
+    @Test
+    fun anUndoTakesBackTheMoveAndTheAnswerForItsPriceAndIsRefusedWithoutIt() {
+        userStorage.coins = RemoteConfigManager.costUndo.toInt()
+        val vm = gameViewModel(continueGame = false)
+        playComputer(vm)
+        val game = vm.game
+        val position = describe(game)
+        val notation = game.moveNotation
+        touch(vm, game.getPlayerMoves(game.humanPlayer).first().jumpPoints)
+        playComputer(vm)
+        vm.requestUndo()
+        idle()
+        assertEquals(1, effects.count { it is GameViewEffect.UndoMoves })
+        vm.onUndoUpdated()
+        assertEquals(0, userStorage.coins)
+        assertEquals(position, describe(game))
+        assertEquals(notation, game.moveNotation)
+        assertSame(game.humanPlayer, game.currentPlayer)
+
+        effects.clear()
+        vm.requestUndo()
+        idle()
+        assertTrue(effects.any { it is GameViewEffect.ShowNotEnoughTreasureDialog })
+        assertEquals(notation, game.moveNotation)
+    }
+
     /**
      * A game of the human's piece in the middle of the board and one opponent piece (dx, dy) away,
      * the human on turn, moveNumber moves since the last capture or man's move.
