@@ -1,14 +1,21 @@
 package app.binding
 
 import android.content.Context
+import android.content.ContextWrapper
 import android.util.AttributeSet
 import android.view.LayoutInflater
 import android.view.View
 import android.widget.LinearLayout
 import androidx.annotation.Nullable
 import androidx.appcompat.view.ContextThemeWrapper
+import dagger.hilt.android.components.ViewComponent
+import dagger.hilt.android.internal.builders.ViewComponentBuilder
+import dagger.hilt.android.internal.managers.ViewComponentManager
+import dagger.hilt.internal.GeneratedComponent
+import dagger.hilt.internal.GeneratedComponentManager
 import java.io.File
 import java.lang.reflect.Modifier
+import java.lang.reflect.Proxy
 import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -17,6 +24,8 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import pl.garmerex.velreza.R
+import pl.garmerex.velreza.common.widget.treasurebar.TreasureBarInjector
+import pl.garmerex.velreza.online.rts.board.BoardInjector
 
 @RunWith(RobolectricTestRunner::class)
 class BindingsInflateTest {
@@ -58,9 +67,26 @@ class BindingsInflateTest {
 
     private val mergedInto = setOf("BoardArrowsBinding", "ChooseRulesItemBinding", "PieceSelectorBinding")
 
+    /**
+     * The Hilt views (treasure bar, realtime board) take their component from the screen hosting
+     * them; this host's view components inject nothing, so those layouts inflate as in their screens.
+     */
+    private class HiltHost(base: Context) : ContextWrapper(base), GeneratedComponentManager<Any> {
+        private fun proxy(vararg types: Class<*>): Any = Proxy.newProxyInstance(javaClass.classLoader, types) { _, method, _ ->
+            when (method.name) {
+                "viewComponentBuilder", "view" -> proxy(ViewComponentBuilder::class.java)
+                "build" -> proxy(ViewComponent::class.java, TreasureBarInjector::class.java, BoardInjector::class.java)
+                else -> null
+            }
+        }
+
+        override fun generatedComponent(): Any =
+            proxy(GeneratedComponent::class.java, ViewComponentManager.ViewComponentBuilderEntryPoint::class.java)
+    }
+
     @Test
     fun everyBindingInflatesItsLayoutAndFindsEachView() {
-        val context = ContextThemeWrapper(RuntimeEnvironment.getApplication(), R.style.AppTheme)
+        val context = ContextThemeWrapper(HiltHost(RuntimeEnvironment.getApplication()), R.style.AppTheme)
         val inflater = LayoutInflater.from(context)
         // One known class per package leads to the folder holding that package's bindings.
         val types = listOf("app.binding.ErrorLayoutBinding", "binding.AvatarViewBinding", "databinding.NoAdsBadgeBinding").flatMap { known ->
