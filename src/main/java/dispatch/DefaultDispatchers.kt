@@ -11,5 +11,5 @@ class DefaultDispatchers : DispatcherProvider {
         get() = Dispatchers.Main
 
     override val defaultDispatcher: CoroutineDispatcher
-        get() = Dispatchers.Default
+        get() = Dispatchers.Unconfined
 }
