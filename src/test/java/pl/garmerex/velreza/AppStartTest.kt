@@ -8,6 +8,8 @@ import app.common.BaseActivity
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertTrue
+import org.junit.After
+import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -27,19 +29,46 @@ import pl.garmerex.velreza.ui.newsettings.NewSettingsActivity
 import pl.garmerex.velreza.ui.shop.ShopActivity
 import pl.garmerex.velreza.ui.splash.SplashActivity
 import pl.garmerex.velreza.ui.userprofile.UserProfileActivity
+import ui.hilt.surprise.StateFragmentTarget
+import ui.hilt.surprise.SurpriseFragmentTarget
 
 @RunWith(RobolectricTestRunner::class)
 class AppStartTest {
     private val app = RuntimeEnvironment.getApplication()
 
-    /** Runs the main looper until the app starts its next activity (the view models work off it). */
-    private fun nextStarted(): Intent {
+    /** What the screens throw on the main thread or in their coroutines: a screen that crashes has not opened. */
+    private val crashes = mutableListOf<Throwable>()
+
+    private val defaultHandler = Thread.getDefaultUncaughtExceptionHandler()
+
+    @Before
+    fun catchCrashes() {
+        val handler = Thread.UncaughtExceptionHandler { _, e -> synchronized(crashes) { crashes += e } }
+        Thread.setDefaultUncaughtExceptionHandler(handler)
+        Thread.currentThread().uncaughtExceptionHandler = handler
+    }
+
+    @After
+    fun noScreenCrashed() {
+        Thread.setDefaultUncaughtExceptionHandler(defaultHandler)
+        Thread.currentThread().uncaughtExceptionHandler = null
+        assertEquals(emptyList<String>(), synchronized(crashes) { crashes.map { it.stackTraceToString().lines().take(12).joinToString("\n") } })
+    }
+
+    /** Runs the main looper, while the view models work off it, until [done] (at most 6 s). */
+    private fun pumpUntil(done: () -> Boolean): Boolean {
         repeat(600) {
             ShadowLooper.idleMainLooper()
-            shadowOf(app).nextStartedActivity?.let { return it }
+            if (done()) return true
             Thread.sleep(10)
         }
-        throw AssertionError("no activity started")
+        return false
+    }
+
+    private fun nextStarted(): Intent {
+        var next: Intent? = null
+        pumpUntil { shadowOf(app).nextStartedActivity?.also { next = it } != null }
+        return next ?: throw AssertionError("no activity started")
     }
 
     /** Opens the started activity as Android would and returns it with its view model in place. */
@@ -62,7 +91,8 @@ class AppStartTest {
 
     @Test
     fun eachMenuButtonOpensItsScreenWithItsViewModel() {
-        val menu = open(Intent(app, MenuActivity::class.java)) as MenuActivity
+        open(app.packageManager.getLaunchIntentForPackage(app.packageName)!!)
+        val menu = open(nextStarted()) as MenuActivity
         ShadowLooper.idleMainLooper()
         val content = menu.viewBinding.content
         // Past the buttons' 700 ms debounce, which counts from the clock's start too.
@@ -89,5 +119,13 @@ class AppStartTest {
             assertEquals(ShopActivity::class.java.name, intent.component!!.className)
             open(intent)
         }
+        // A surprise whose ad failed to load starts loading it again; the next press shows the ad, then the dialog.
+        repeat(2) {
+            content.surpriseButton.tap()
+            pumpUntil { menu.supportFragmentManager.fragments.isNotEmpty() }
+        }
+        assertTrue(menu.viewModel.stateLiveData.value?.surpriseState.toString(), menu.supportFragmentManager.fragments.any {
+            it is SurpriseFragmentTarget || it is StateFragmentTarget
+        })
     }
 }
