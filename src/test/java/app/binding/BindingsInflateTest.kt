@@ -34,6 +34,7 @@ class BindingsInflateTest {
     private val boundLayouts = mapOf(
         "AppBarBinding2" to R.layout.layout_app_bar,
         "AvatarItemBinding" to R.layout.view_holder_shop_avatar,
+        "HomeScreenBinding" to R.layout.layout_home_screen,
         "AvatarSelectionBinding" to R.layout.view_holder_avatar_selection,
         "BoardArrowsBinding" to R.layout.widget_choose_board,
         "BonusItemBinding" to R.layout.view_holder_shop_horizontal,

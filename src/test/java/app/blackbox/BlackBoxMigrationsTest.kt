@@ -67,7 +67,9 @@ class BlackBoxMigrationsTest {
             assertEquals(1, db.getSessionRecordDao().increaseAndGetCounter(uuid))
             assertEquals(listOf("USD" to 0L), db.getPositionDao().findByKey(uuid).map { it.currencyCode to it.totalMicros })
             val user = db.getSettingsDao().findByKey(uuid).single()!!
-            assertEquals(listOf("PL", false, false), listOf(user.countryCode, user.isVip, user.isLoggedIn))
+            // Logged in as the process-wide auth stand-in is: earlier tests may have signed in.
+            val loggedIn = com.google.firebase.auth.FirebaseAuth.getInstance().currentUser != null
+            assertEquals(listOf("PL", false, loggedIn), listOf(user.countryCode, user.isVip, user.isLoggedIn))
         } finally {
             db.close()
         }
