@@ -220,6 +220,18 @@ class OnlineLobbyTest {
         rooms to rooms.effectsFlow.record()
     }
 
+    /** The matching screen's extras for a room of the first group, as the rooms screen hands them on. */
+    private fun matchingExtras(roomId: String): SavedStateHandle {
+        val user = runBlocking { users.getUserState() }
+        val room = runBlocking { (api.getOnlineGroups() as ApiResult.Success).data }.first().rooms.first()
+        val preferences = OnlineGamePreferences(
+            "", user, CoinsPack(room.reward.win), CoinsPack(room.reward.draw), room.gameInfo.rules.rulesName,
+            room.gameInfo.rules.toSettingsKey(), roomId, room.name, room.goldFee, room.energyFee, room.toTimeControl(), room.toRoomTimes()
+        )
+        val extras = OnlinePlayersMatchingActivity.createIntent(context, preferences, "-").getBundleExtra("Bundle")
+        return SavedStateHandle(mapOf("Bundle" to extras))
+    }
+
     @Test
     fun roomsComeGroupedByRulesAndARoomOpensTheMatchingOnlyWithTheFeesAtHand() {
         signUp()
@@ -260,18 +272,34 @@ class OnlineLobbyTest {
     }
 
     @Test
+    fun theBackEndsFailuresReachTheUserAsTheirDialogs() {
+        signUp()
+        // A room the back end does not know: the search stops with a retry and the error's code.
+        val unknownRoom = matchingExtras("no-such-room")
+        val (matching, matchingEffects) = main {
+            val matching = OnlinePlayersMatchingViewModel(
+                onMain, api, avatars, RoomTypeResources(), ErrorLoggerImpl(false), unknownRoom,
+                coins, energy, purchases
+            )
+            matching to matching.viewEffect.record()
+        }
+        assertEquals(OnlinePlayersMatchingViewEffect.ShowErrorCodeDialog(107), await { matchingEffects.lastOrNull() })
+        assertTrue(matching.viewState.value!!.showRetryButton)
+
+        // With the back end gone the rooms show their error placeholder and the no-connection dialog.
+        rest.close()
+        val (rooms, roomsEffects) = roomsViewModel()
+        assertEquals(OnlineRoomsViewEffect.ShowErrorNoInternetConnection, await { roomsEffects.lastOrNull() })
+        assertTrue(rooms.uiStateFlow.value!!.errorPlaceholderVisible)
+    }
+
+    @Test
     fun aTicketIsMatchedTheFeesAreTakenOnceAndTheGameOpensOnTheRealtimeServer() {
         signUp()
-        val user = runBlocking { users.getUserState() }
-        val room = runBlocking { (api.getOnlineGroups() as ApiResult.Success).data }.flatMap { it.rooms }.first { it.id == "room-1" }
-        val preferences = OnlineGamePreferences(
-            "", user, CoinsPack(room.reward.win), CoinsPack(room.reward.draw), room.gameInfo.rules.rulesName,
-            room.gameInfo.rules.toSettingsKey(), room.id, room.name, room.goldFee, room.energyFee, room.toTimeControl(), room.toRoomTimes()
-        )
-        val extras = OnlinePlayersMatchingActivity.createIntent(context, preferences, "-").getBundleExtra("Bundle")
+        val extras = matchingExtras("room-1")
         val (matching, effects) = main {
             val matching = OnlinePlayersMatchingViewModel(
-                onMain, api, avatars, RoomTypeResources(), ErrorLoggerImpl(false), SavedStateHandle(mapOf("Bundle" to extras)),
+                onMain, api, avatars, RoomTypeResources(), ErrorLoggerImpl(false), extras,
                 coins, energy, purchases
             )
             matching to matching.viewEffect.record()
