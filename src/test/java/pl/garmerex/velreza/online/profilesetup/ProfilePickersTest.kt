@@ -1,8 +1,15 @@
 package pl.garmerex.velreza.online.profilesetup
 
+import android.view.View
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.SavedStateHandle
 import app.avatars.AvatarCatalog
+import app.countries.CountriesFragment
+import avatars.AvatarSelectionFragment
+import java.util.concurrent.TimeUnit
+import org.robolectric.Robolectric
+import org.robolectric.shadows.ShadowLooper
+import pl.garmerex.velreza.R
 import app.avatars.UnlockedAvatarProvider
 import app.country.CountryRepository
 import app.delegates.CheckersUserPurchasesDelegate
@@ -89,5 +96,27 @@ class ProfilePickersTest {
         purchased.openSetupProfile()
         // A logged-in user edits the existing profile with the bought avatar.
         assertEquals(listOf(AvatarPurchasedViewEffect.OpenSetupProfile(bought, editProfile = true)), purchasedEffects)
+    }
+
+    @Test
+    fun theProfileScreenOpensBothPickersAndTakesBackTheirChoice() {
+        val screen = Robolectric.buildActivity(ProfileSetupActivity::class.java, ProfileSetupActivity.createIntent(context, false))
+            .setup().get()
+        fun View.tap() { ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS); performClick(); ShadowLooper.idleMainLooper() }
+        repeat(200) { if (screen.viewModel.state.value == null) { ShadowLooper.idleMainLooper(); Thread.sleep(5) } }
+        val avatarId = screen.viewModel.state.value!!.userData.avatar.id
+
+        screen.viewBinding.profileCardView.selectAvatarButton.tap()
+        val avatarSheet = screen.supportFragmentManager.findFragmentByTag(AvatarSelectionFragment.TAG) as AvatarSelectionFragment
+        assertEquals(unlocked.getAll().size, avatarSheet.avatarsAdapter.itemCount)
+        avatarSheet.requireView().findViewById<View>(R.id.selectAvatarButton)!!.tap()
+        assertEquals(avatarId, screen.viewModel.state.value!!.userData.avatar.id)
+        assertFalse(avatarSheet.isAdded)
+
+        screen.viewBinding.profileCardView.selectCountryButton.tap()
+        val countrySheet = screen.supportFragmentManager.findFragmentByTag(CountriesFragment.TAG) as CountriesFragment
+        assertEquals(CountryRepository().getAllCountries().size, countrySheet.countriesAdapter.itemCount)
+        countrySheet.requireView().findViewById<View>(R.id.country_save_button)!!.tap()
+        assertFalse(countrySheet.isAdded)
     }
 }
