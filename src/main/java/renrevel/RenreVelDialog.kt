@@ -1,6 +1,5 @@
 package renrevel
 
-import app.common.BaseViewModel2
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
@@ -16,7 +15,7 @@ import pl.garmerex.velreza.ui.shop.ShopSeller
  * Observers are tied to viewLifecycleOwner, so they are removed when the view is destroyed and
  * re-added when it is recreated.
  */
-class RenreVelDialog : BaseViewModel2<RenreVelViewState, RenreVelViewEffect>() {
+class RenreVelDialog : RenreVelDialogBase<RenreVelViewState, RenreVelViewEffect>() {
 
     private var binding: RenreVelBinding? = null
 

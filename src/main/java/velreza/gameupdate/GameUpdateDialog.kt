@@ -1,6 +1,5 @@
 package velreza.gameupdate
 
-import app.common.BaseViewModel2
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
@@ -13,7 +12,7 @@ import navigation.ActivityNavigator
 import pl.garmerex.velreza.ui.game.update.GameUpdateViewEffect
 import pl.garmerex.velreza.ui.game.update.GameUpdateViewModel
 
-class GameUpdateDialog : BaseViewModel2<Unit, GameUpdateViewEffect>() {
+class GameUpdateDialog : GameUpdateDialogBase<Unit, GameUpdateViewEffect>() {
 
     lateinit var navigationController: ActivityNavigator
     private val viewModel by viewModels<GameUpdateViewModel>()
