@@ -27,6 +27,7 @@ public abstract class BaseMultiFeatureHost implements
         ui.hilt.surprise.StateInjector,
         treasure.fragment.StateFragmentInjector,
         renrevel.RenreVelInjector,
+        velreza.gameupdate.GameUpdateInjector,
         app.gameend.GameEndInjector,
         app.restartgame.RestartGameFragmentInjector,
         app.injection.FragmentInjector,

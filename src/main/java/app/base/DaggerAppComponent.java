@@ -230,6 +230,7 @@ import app.purchase.UserPurchases;
 import app.country.LocaleCountryProvider;
 import app.country.CountryRepository;
 import renrevel.RenreVelDialog;
+import velreza.gameupdate.GameUpdateDialog;
 
 import pl.garmerex.velreza.VelrezaApplication;
 import pl.garmerex.velreza.ads.consent.ConsentViewModel;
@@ -2199,6 +2200,12 @@ public final class DaggerAppComponent {
             return fragment;
         }
 
+        private GameUpdateDialog injectGameUpdateFragment2(GameUpdateDialog fragment) {
+            BaseFragmentInjector.injectLogger(fragment, ErrorLoggerModule.INSTANCE.createErrorLogger());
+            fragment.setNavigationController(activityComponent.navigatorProvider.get());
+            return fragment;
+        }
+
         private IdCardDialogFragment injectIdCardDialogFragment2(IdCardDialogFragment fragment) {
             BaseFragmentInjector.injectLogger(fragment, ErrorLoggerModule.INSTANCE.createErrorLogger());
             return fragment;
@@ -2317,6 +2324,11 @@ public final class DaggerAppComponent {
         @Override
         public void inject(SpecialEventDialogFragment fragment) {
             injectSpecialEventFragment2(fragment);
+        }
+
+        @Override
+        public void injectGameUpdateFragment(GameUpdateDialog fragment) {
+            injectGameUpdateFragment2(fragment);
         }
 
         @Override

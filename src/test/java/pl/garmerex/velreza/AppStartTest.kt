@@ -29,6 +29,8 @@ import pl.garmerex.velreza.ui.newsettings.NewSettingsActivity
 import pl.garmerex.velreza.ui.shop.ShopActivity
 import pl.garmerex.velreza.ui.splash.SplashActivity
 import pl.garmerex.velreza.ui.userprofile.UserProfileActivity
+import renrevel.RenreVelDialog
+import velreza.gameupdate.GameUpdateDialog
 import ui.hilt.surprise.StateFragmentTarget
 import ui.hilt.surprise.SurpriseFragmentTarget
 
@@ -127,5 +129,16 @@ class AppStartTest {
         assertTrue(menu.viewModel.stateLiveData.value?.surpriseState.toString(), menu.supportFragmentManager.fragments.any {
             it is SurpriseFragmentTarget || it is StateFragmentTarget
         })
+    }
+
+    @Test
+    fun theVipOfferAndGameUpdateDialogsGetTheirViewModelsFromTheComponent() {
+        val menu = open(Intent(app, MenuActivity::class.java)) as MenuActivity
+        for (dialog in listOf(RenreVelDialog.newInstance(), GameUpdateDialog.newInstance())) {
+            menu.supportFragmentManager.beginTransaction().add(dialog, null).commitNow()
+            val viewModel = dialog.javaClass.getDeclaredField("viewModel\$delegate").apply { isAccessible = true }
+            assertNotNull(dialog.javaClass.simpleName, (viewModel.get(dialog) as Lazy<*>).value)
+        }
+        ShadowLooper.idleMainLooper()
     }
 }
