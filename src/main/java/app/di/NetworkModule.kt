@@ -73,10 +73,15 @@ object NetworkModule {
     /**
      * asLenient makes parsing accept non-strict JSON. withNullSerialization writes null properties
      * explicitly instead of leaving them out. [baseUrl] is the back end's address: the production
-     * one unless the caller's setting points elsewhere (such as the loopback stand-in).
+     * one unless the setting "velreza.rest.url" (a system property) points elsewhere, such as the
+     * loopback stand-in.
      */
     @JvmOverloads
-    fun createRetrofit(client: OkHttpClient, moshi: Moshi, baseUrl: String = "https://backend.example"): Retrofit {
+    fun createRetrofit(
+        client: OkHttpClient,
+        moshi: Moshi,
+        baseUrl: String = System.getProperty("velreza.rest.url", "https://backend.example"),
+    ): Retrofit {
         return Retrofit.Builder()
             .baseUrl(baseUrl)
             .addConverterFactory(MoshiConverterFactory.create(moshi).asLenient().withNullSerialization())

@@ -11,6 +11,7 @@ import javax.inject.Inject
 import navigation.ActivityNavigator
 import pl.garmerex.velreza.treasure.WalletView
 import pl.garmerex.velreza.ui.shop.ShopTab
+import app.analytics.RemoteConfigManager
 import app.analytics.ViewStoreOwnerProvider
 import app.analytics.StoreOwnerViewModelLazy
 import app.analytics.setDebouncedClickListener
@@ -92,7 +93,7 @@ class TreasureBarView(context: Context, attrs: AttributeSet?) : HiltTreasureBarL
         viewBinding.energyTime.isVisible = state.energyTimeVisible
         viewBinding.energyTime.text = state.refillingEnergyTime
         viewBinding.energyView.getIconView().alpha = state.barAlpha
-        // The refill seconds are used as the energy wallet's maxValue.
-        viewBinding.energyView.maxValue = state.refillSeconds
+        // The energy wallet reads "energy/max".
+        viewBinding.energyView.maxValue = RemoteConfigManager.maxEnergyValue.toInt()
     }
 }
