@@ -3,7 +3,6 @@ package pl.garmerex.velreza.ui.game
 import ads.AdRequestFactory
 import ads.Advertisement
 import android.graphics.Point
-import android.os.Bundle
 import android.os.Looper
 import android.view.MotionEvent
 import androidx.lifecycle.SavedStateHandle
@@ -60,6 +59,7 @@ import pl.garmerex.velreza.moves.EngineConfig
 import pl.garmerex.velreza.moves.Move
 import pl.garmerex.velreza.newgame.levels.LevelsDatabase
 import pl.garmerex.velreza.statistics.StatisticsRepository
+import pl.garmerex.velreza.ui.GameActivity
 import pl.garmerex.velreza.ui.SoundPlayer
 import pl.garmerex.velreza.ui.gameend.GameEndViewEffect
 import pl.garmerex.velreza.ui.gameend.GameEndViewModel
@@ -115,7 +115,7 @@ class GameViewModelTest {
 
     private fun idle() = shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(10))
 
-    private fun gameViewModel(continueGame: Boolean, creator: GameCreator = games) = GameViewModel(
+    private fun gameViewModel(continueGame: Boolean, creator: GameCreator = games, opponentType: String = "computer_easy") = GameViewModel(
         dispatchers, GameTimer(), SoundPlayer(app), userStorage, ResourceProvider(app), logger, RateAppDialogManager(app),
         rulesRepository, advertisement, SurpriseHandler(scope, dispatchers, CountDownTimer(), userStorage, logger),
         RemoteConfigManager { AppConfig() }, NetworkMonitor(app), StatisticsRepository(userStorage), GameOutcomeEvaluator(),
@@ -125,10 +125,8 @@ class GameViewModelTest {
             override fun schedule() = Unit
             override fun cancelScheduled() = Unit
         },
-        SavedStateHandle(mapOf("Bundle" to Bundle().apply {
-            putString("extra_opponent_type", "computer_easy")
-            putBoolean("extra_continue_game", continueGame)
-        })),
+        // The launch arguments as the navigator's intent carries them to the activity's view models.
+        SavedStateHandle.createHandle(null, GameActivity.createIntent(app, opponentType, continueGame).extras),
         players, creator, HourMinuteSecondFormatter(), MinuteSecondFormatter(),
         CoinsDelegate(SoundSettingViewModel(userStorage, scope, dispatchers), logger, backend, dispatchers, scope),
         EnergyDelegate(VibrationSettingViewModel(userStorage, scope, dispatchers), logger, backend, dispatchers, scope),
@@ -314,5 +312,22 @@ class GameViewModelTest {
         idle()
         assertEquals(GameOutcome.DRAW, vm.viewState.value!!.gameEndData!!.gameResult)
         assertTrue(game.isFinished())
+    }
+
+    @Test
+    fun aSecondHumanOnTheDevicePlaysTheOtherSideByTouch() {
+        val vm = gameViewModel(continueGame = false, opponentType = "human")
+        assertEquals("human", vm.viewState.value!!.opponentType)
+        val game = vm.game
+        assertNull(game.computerOpponent)
+        repeat(3) {
+            val side = game.currentPlayer
+            assertTrue(side.isHuman)
+            touch(vm, game.getPlayerMoves(side).first().jumpPoints)
+            vm.onMoveMade(nextMove()!!)
+            idle()
+            assertEquals(side.color.opposite(), game.currentPlayer.color)
+            assertEquals(game.currentPlayer.name, vm.viewState.value!!.title)
+        }
     }
 }
