@@ -149,9 +149,9 @@ class GameEndViewModel(
         if (currentData.masterUnlocked) {
             effects.value = effect
         } else {
-            // Only a locked master level reaches this check. If the cost is covered, addItem is
-            // spent with a LevelItem for the current opponent type before the effect is
-            // posted. Otherwise no effect is posted and the no-treasure dialog is shown instead.
+            // Only a locked master level reaches this check. If the cost is covered, it is
+            // removed from the coins with a LevelItem for the current opponent type before the
+            // effect is posted. Otherwise no effect is posted and the no-treasure dialog is shown instead.
             if (hasCoins(currentData.masterLevelCost)) {
                 removeCoins(currentData.masterLevelCost, LevelItem(currentData.opponentType))
                 effects.value = effect
