@@ -276,9 +276,9 @@ public class VelrezaBoardImageView extends View {
             return;
         }
 
-        // Draw order sets stacking. First player's pieces come first, then the capture animation,
+        // Draw order sets stacking. The waiting player's pieces come first, then the capture animation,
         // then the current player's pieces, then the renderer's overlay.
-        drawEntities(canvas, game.getPlayerWhite().getEntities());
+        drawEntities(canvas, game.getOpponentForColor(game.getCurrentPlayer().getColor()).getEntities());
         drawAnimation(canvas, selectionAnimation, selectionOffset);
         drawEntities(canvas, game.getCurrentPlayer().getEntities());
         drawGame(canvas, game);
@@ -326,14 +326,14 @@ public class VelrezaBoardImageView extends View {
         this.piecesStyleId = styleId;
         PiecesVersion version = PiecesVersion.fromStyleId(styleId);
         Context context = getContext();
-        lightPiece = DrawableUtils.loadDrawable(context, version.getDarkPieceDrawableResId());
-        darkPiece = DrawableUtils.loadDrawable(context, version.getLightPieceDrawableResId());
+        lightPiece = DrawableUtils.loadDrawable(context, version.getLightPieceDrawableResId());
+        darkPiece = DrawableUtils.loadDrawable(context, version.getDarkPieceDrawableResId());
         // Bounds use the current cellSize. Calls made before measuring get zero-sized drawables,
         // and updateCellSize reloads them at the right size.
         lightPiece.setBounds(0, 0, cellSize, cellSize);
         darkPiece.setBounds(0, 0, cellSize, cellSize);
-        lightKing = DrawableUtils.loadDrawable(context, version.getDarkQueenDrawableResId());
-        darkKing = DrawableUtils.loadDrawable(context, version.getLightQueenDrawableResId());
+        lightKing = DrawableUtils.loadDrawable(context, version.getLightQueenDrawableResId());
+        darkKing = DrawableUtils.loadDrawable(context, version.getDarkQueenDrawableResId());
         lightKing.setBounds(0, 0, cellSize, cellSize);
         darkKing.setBounds(0, 0, cellSize, cellSize);
 
@@ -357,7 +357,7 @@ public class VelrezaBoardImageView extends View {
         // and a 5 px strip stays empty.
         cellSize = boardPixelSize / game.getBoard().getSize();
         cellHalfSize = cellSize / 2;
-        applyTheme(game.getFlipped());
+        applyTheme(game.getRules().isFirstFieldLight());
     }
 
     public void applyTheme(boolean isFlipped) {
