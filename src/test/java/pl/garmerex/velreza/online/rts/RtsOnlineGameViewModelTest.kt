@@ -9,13 +9,11 @@ import androidx.room.Room
 import androidx.test.platform.app.InstrumentationRegistry
 import app.analytics.GameEventLogger
 import app.analytics.RemoteConfigManager
-import app.avatar.Avatar
-import app.avatars.AvatarProvider
+import app.avatars.AvatarCatalog
 import app.blackbox.BlackBoxUserEntity
 import app.common.ResourceProvider
-import app.country.Country
-import app.country.CountryCatalog
 import app.country.CountryCodeProvider
+import app.country.CountryRepository
 import app.delegates.CheckersUserPurchasesDelegate
 import app.delegates.CurrencyBackend
 import app.delegates.EnergyDelegate
@@ -229,15 +227,8 @@ class RtsOnlineGameViewModelTest {
         val storage = UserStorage(app, scope, dispatchers)
         val logger = GameEventLogger(app)
         val blackBox = accepting<CurrencyBackend>()
-        val avatars = object : AvatarProvider {
-            override fun getAll() = listOf(Avatar())
-            override fun findById(id: Int) = Avatar(id)
-            override fun getRandom() = Avatar()
-        }
-        val countries = object : CountryCatalog {
-            override fun findByCode(countryCode: String) = Country(countryCode, 0)
-            override fun getAllCountries() = emptyList<Country>()
-        }
+        val avatars = AvatarCatalog()
+        val countries = CountryRepository()
         val rules = RulesRepository(app, storage)
         val players = PlayerDataMapper(avatars, countries, EloEntryMapper(app), EloRulesChecker(RulesNotationValidator()), UsernameAnonymizer(), rules)
         val networkClient = SelderixNetworkClient(
