@@ -213,7 +213,7 @@ class NewGameViewModel(
     fun playIfPossible(opponentType: String) = launch {
         getLevel(opponentType).let { level ->
             when {
-                // This check runs before isUnlocked, so the grandmaster level always needs an
+                // This check runs before unlocked, so the grandmaster level always needs an
                 // active purchase, whatever its unlock state.
                 level.opponentType == "computer_grandmaster" -> {
                     if (hasActivePurchase()) {

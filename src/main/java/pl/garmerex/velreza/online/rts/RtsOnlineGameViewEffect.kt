@@ -87,7 +87,7 @@ sealed class RtsOnlineGameViewEffect : ViewModifier<RtsOnlineGameActivity> {
 
         override fun apply(view: RtsOnlineGameActivity) {
             val mainHandler = Handler(Looper.getMainLooper())
-            // Posting defers exitToMenu to a later main-thread message, so it runs after this
+            // Posting defers openMenuFinishing to a later main-thread message, so it runs after this
             // apply call returns and always on the main thread, whichever thread apply was called
             // from.
             mainHandler.post {
@@ -138,7 +138,7 @@ sealed class RtsOnlineGameViewEffect : ViewModifier<RtsOnlineGameActivity> {
     object ShowDrawPropositionRejectedSnackBar : RtsOnlineGameViewEffect() {
 
         override fun apply(view: RtsOnlineGameActivity) {
-            // Only the state is replaced here, so any onAccept or onDecline assigned earlier stays
+            // Only the state is replaced here, so any positive or negative action set earlier stays
             // on the snack bar.
             view.snackBar.updateState(
                 SnackBarState(R.string.rts_online_draw_proposition_rejected_text, R.string.action_ok)

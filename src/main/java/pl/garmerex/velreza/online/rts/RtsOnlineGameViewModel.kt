@@ -751,7 +751,7 @@ class RtsOnlineGameViewModel(
 
     private fun updateMyTimer(clock: RtsClock) {
         // The previous countdown is reset before restarting, so two countdowns never tick the same
-        // clock. A paused clock is shown frozen at timeLeft.
+        // clock. A frozen clock is shown at leftMilliseconds.
         whiteClock.stop()
         val time = gameClockFormatter.format(clock.leftMilliseconds)
         stateLiveData.value?.let {

@@ -143,7 +143,7 @@ class NewSettingsActivity : SettingsHiltHost<SettingsViewState, Unit, SettingsVi
             state.rulesSettingsViewState.isCustomizationIconVisible
         binding.rulesNameLabel.setText(state.rulesSettingsViewState.rulesNameResId)
         // Both the visibility and the enabled state of the capture type picker follow
-        // captureEnabled, as does the mandatory capture switch below.
+        // mandatoryCapture, as does the mandatory capture switch below.
         binding.captureTypePicker.isGone = !state.rulesSettingsViewState.mandatoryCapture
         binding.captureTypePicker.setLabelTextResId(state.rulesSettingsViewState.captureTypeTextResId)
         binding.queenMovesTypePicker.setLabelTextResId(state.rulesSettingsViewState.queenMoveTypeTextResId)
