@@ -1,6 +1,5 @@
 package app.avatar
 
-import android.content.DialogInterface
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
@@ -29,16 +28,7 @@ class NewAvatarsFragment : BaseNewAvatarsFragment<NewAvatarsViewState, NewAvatar
     /**
      * Told when the dialog goes away, so the host can go on to its next dialog.
      */
-    private var onConfirmed: () -> Unit = {}
-
-    fun setOnConfirmed(callback: () -> Unit) {
-        onConfirmed = callback
-    }
-
-    override fun onDismiss(dialog: DialogInterface) {
-        super.onDismiss(dialog)
-        onConfirmed()
-    }
+    fun setOnConfirmed(callback: () -> Unit) = setOnDismiss(callback)
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
         val viewBinding = NewAvatarsBinding.inflate(inflater)

@@ -163,7 +163,7 @@ sealed class MenuViewEffect : ViewModifier<MenuActivity> {
                 SpecialEventDialogFragment.newInstance(event).apply {
                     // Closing it shows the next queued dialog, as ShowNewAvatarsDialog does, and its
                     // dialog is tagged with its class name rather than tag.
-                    setOnDismiss { view.viewModel.pollViewEffectQueue() }
+                    setOnConfirmed { view.viewModel.pollViewEffectQueue() }
                 },
                 SpecialEventDialogFragment.getClassName()
             )
@@ -174,7 +174,7 @@ sealed class MenuViewEffect : ViewModifier<MenuActivity> {
         override fun apply(view: MenuActivity) {
             view.showDialog(
                 NewAvatarsFragment.newInstance().apply {
-                    setOnDismiss { view.viewModel.pollViewEffectQueue() }
+                    setOnConfirmed { view.viewModel.pollViewEffectQueue() }
                 },
                 NewAvatarsFragment.className
             )
