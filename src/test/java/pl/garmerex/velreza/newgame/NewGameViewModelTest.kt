@@ -6,13 +6,11 @@ import app.analytics.GameEventLogger
 import app.delegates.CheckersGameLevelDelegate
 import app.delegates.CheckersUserPurchasesDelegate
 import app.delegates.CoinsDelegate
-import app.delegates.CurrencyBackend
 import app.delegates.EnergyDelegate
 import app.delegates.RulesUpdateDelegate
 import app.levels.LevelDetailsEntity
 import app.purchase.UserPurchases
 import dispatch.DispatcherProvider
-import java.lang.reflect.Proxy
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.runBlocking
@@ -28,6 +26,7 @@ import rewards2.UserLimitedRewards
 import rules.RulesRepository
 import treasure.fragment.SoundSettingViewModel
 import treasure.fragment.VibrationSettingViewModel
+import testsupport.RealBackends
 
 @RunWith(RobolectricTestRunner::class)
 class NewGameViewModelTest {
@@ -39,9 +38,9 @@ class NewGameViewModelTest {
     private val scope = CoroutineScope(Dispatchers.Main)
     private val userStorage = UserStorage(app, scope, dispatchers)
     private val logger = GameEventLogger(app)
-    private val backend = Proxy.newProxyInstance(javaClass.classLoader, arrayOf(CurrencyBackend::class.java)) { _, _, _ -> Unit } as CurrencyBackend
     private val rules = RulesRepository(app, userStorage)
     private val purchases = CheckersUserPurchasesDelegate(UserPurchases(scope, dispatchers), UserLimitedRewards(scope, dispatchers), dispatchers)
+    private val backend = RealBackends(app, userStorage, purchases).blackBox
     private val dao = Room.inMemoryDatabaseBuilder(app, LevelsDatabase::class.java)
         .allowMainThreadQueries()
         .setQueryExecutor { it.run() }.setTransactionExecutor { it.run() }.build().levelDao()

@@ -14,7 +14,6 @@ import app.country.CountryCodeProvider
 import app.delegates.CheckersUserLimitedRewardsDelegate
 import app.delegates.CheckersUserPurchasesDelegate
 import app.delegates.CoinsDelegate
-import app.delegates.CurrencyBackend
 import app.delegates.EnergyDelegate
 import app.delegates.NortaVexDelegate
 import app.delegates.NortaVexProgressDelegate
@@ -28,7 +27,6 @@ import com.squareup.moshi.Moshi
 import com.squareup.moshi.Types
 import common.ActivityProvider
 import dispatch.DispatcherProvider
-import java.lang.reflect.Proxy
 import java.util.concurrent.TimeUnit
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
@@ -60,6 +58,7 @@ import rewards2.UserLimitedRewards
 import treasure.fragment.SoundSettingViewModel
 import treasure.fragment.VibrationSettingViewModel
 import ui.consent.ConsentManager
+import testsupport.RealBackends
 
 @RunWith(RobolectricTestRunner::class)
 class NortaVexViewModelTest {
@@ -72,7 +71,7 @@ class NortaVexViewModelTest {
     private val scope = CoroutineScope(SupervisorJob() + Dispatchers.Main)
     private val logger = GameEventLogger(app)
     private val storage = UserStorage(app, scope, dispatchers)
-    private val backend = Proxy.newProxyInstance(javaClass.classLoader, arrayOf(CurrencyBackend::class.java)) { _, _, _ -> Unit } as CurrencyBackend
+    private val backend = RealBackends(app, storage, CheckersUserPurchasesDelegate(UserPurchases(scope, dispatchers), UserLimitedRewards(scope, dispatchers), dispatchers)).blackBox
     private val coins = CoinsDelegate(SoundSettingViewModel(storage, scope, dispatchers), logger, backend, dispatchers, scope)
     private val moshi = Moshi.Builder().build()
 

@@ -7,7 +7,6 @@ import androidx.test.platform.app.InstrumentationRegistry
 import ads.AdRequestFactory
 import ads.Advertisement
 import app.analytics.GameEventLogger
-import app.analytics.LocaleProvider
 import app.analytics.RemoteConfigManager
 import app.avatars.AvatarCatalog
 import app.blackbox.BlackBoxUserEntity
@@ -15,22 +14,17 @@ import app.country.CountryCodeProvider
 import app.country.CountryRepository
 import app.delegates.CheckersUserPurchasesDelegate
 import app.delegates.CoinsDelegate
-import app.delegates.CurrencyBackend
 import app.delegates.EnergyDelegate
 import app.delegates.MessagingTokenDelegate
-import app.delegates.UserDelegate2
-import app.di.NetworkModule
 import app.mapping.EloEntryMapper
 import app.mapping.GameEntityMapper
 import app.mapping.PlayerDataMapper
-import app.mapping.UserEntityMapper
 import app.online.OnlineGamePreferences
 import app.purchase.UserPurchases
 import app.remote.ApiClient
 import app.remote.Country
 import app.remote.FirebaseAuthSource
 import app.remote.FirestoreSource
-import app.remote.api.ApiCompatibilityVerifier
 import app.remote.api.ApiResult
 import com.google.firebase.FirebaseApp
 import com.squareup.moshi.Moshi
@@ -62,14 +56,8 @@ import org.robolectric.annotation.LooperMode
 import org.robolectric.shadows.ShadowSystemClock
 import pl.garmerex.velreza.R
 import pl.garmerex.velreza.appconfig.AppConfig
-import pl.garmerex.velreza.blackbox.BlackBoxDatabase
 import pl.garmerex.velreza.messaging.CheckersMessagingTokenRepository
 import pl.garmerex.velreza.messaging.FirebaseTokenFetcher
-import pl.garmerex.velreza.online.network.data.AvatarAdapter
-import pl.garmerex.velreza.online.network.data.CountryAdapter
-import pl.garmerex.velreza.online.network.data.EventDoubleTriggersAdapter
-import pl.garmerex.velreza.online.network.data.EventTriggersAdapter
-import pl.garmerex.velreza.online.network.data.RulesParamsAdapter
 import pl.garmerex.velreza.online.playersmatching.OnlinePlayersMatchingActivity
 import pl.garmerex.velreza.online.playersmatching.OnlinePlayersMatchingViewEffect
 import pl.garmerex.velreza.online.playersmatching.OnlinePlayersMatchingViewModel
@@ -80,7 +68,6 @@ import pl.garmerex.velreza.online.rts.RtsRequestEncoder
 import pl.garmerex.velreza.rankings.country.CountryRankingActivity
 import pl.garmerex.velreza.rankings.country.CountryRankingViewModel
 import pl.garmerex.velreza.rankings.gold.UsernameAnonymizer
-import purchases.UserStateProvider
 import purchases.UserStorage
 import ranking.CountryRankingRulesItem
 import ranking.CountryRankingTopItem
@@ -103,6 +90,7 @@ import treasure.fragment.SoundSettingViewModel
 import treasure.fragment.VibrationSettingViewModel
 import ui.consent.ConsentManager
 import velreza.rendering.AkamaiServiceFactory
+import testsupport.RealBackends
 
 /**
  * Rooms, players matching and the country ranking against the REST, Firebase and realtime
@@ -136,43 +124,28 @@ class OnlineLobbyTest {
     private val rules = RulesRepository(context, storage)
     private val logger = GameEventLogger(context)
     private val purchases = CheckersUserPurchasesDelegate(UserPurchases(scope, onMain), UserLimitedRewards(scope, onMain), onMain)
-    private val coins = CoinsDelegate(SoundSettingViewModel(storage, scope, onMain), logger, unused<CurrencyBackend>(), onMain, scope)
-    private val energy = EnergyDelegate(VibrationSettingViewModel(storage, scope, onMain), logger, unused<CurrencyBackend>(), onMain, scope)
+    private val backends = RealBackends(
+        context, storage, purchases, object : CountryCodeProvider { override fun defaultCountryCode() = "PL" }, rest.baseUrl
+    )
+    private val coins = CoinsDelegate(SoundSettingViewModel(storage, scope, onMain), logger, backends.blackBox, onMain, scope)
+    private val energy = EnergyDelegate(VibrationSettingViewModel(storage, scope, onMain), logger, backends.blackBox, onMain, scope)
     private val players = PlayerDataMapper(
         avatars, countries, EloEntryMapper(context), EloRulesChecker(RulesNotationValidator()), UsernameAnonymizer(), rules
     )
-    private val api = apiClient()
-    private val database = Room.inMemoryDatabaseBuilder(context, BlackBoxDatabase::class.java).build()
-    private val dao = database.getSettingsDao()
-    private val users = UserDelegate2(
-        dao, UserEntityMapper(avatars, countries, storage),
-        UserStateProvider(storage, countries, object : CountryCodeProvider { override fun defaultCountryCode() = "PL" }, purchases),
-        api, storage
-    )
+    private val api = backends.api
+    private val database = backends.database
+    private val users = backends.user
 
     @After
     fun close() {
         scope.cancel()
+        backends.close()
         rest.close()
         realtime.close()
     }
 
     private inline fun <reified T> unused(): T =
         Proxy.newProxyInstance(T::class.java.classLoader, arrayOf(T::class.java)) { _, _, _ -> Unit } as T
-
-    /** Built the way NetworkModule builds it, with the back end's address pointed at the stand-in. */
-    private fun apiClient(): ApiClient {
-        val moshi = NetworkModule.createMoshi(
-            RulesParamsAdapter(rules), AvatarAdapter(avatars), CountryAdapter(countries),
-            EventTriggersAdapter(), EventDoubleTriggersAdapter()
-        )
-        val http = NetworkModule.createHttpClient(NetworkModule.createLoggingInterceptor(), NetworkModule.createRequestLogger())
-        return NetworkModule.createAuthRepository(
-            FirebaseAuthSource(), NetworkModule.createApiService(NetworkModule.createRetrofit(http, moshi, rest.baseUrl)), moshi,
-            FirestoreSource(GameEntityMapper(players), players), LocaleProvider(context), ApiCompatibilityVerifier(),
-            ErrorLoggerImpl(false), storage
-        )
-    }
 
     /** A profile made on the back end and stored as the logged-in user. */
     private fun signUp(): String = runBlocking {
@@ -210,7 +183,7 @@ class OnlineLobbyTest {
             context, object : ActivityProvider { override fun currentActivity() = null }, logger,
             ConsentManager(context, logger, object : CountryCodeProvider { override fun defaultCountryCode() = "PL" }),
             scope, storage, ErrorLoggerImpl(false), AdRequestFactory(), onMain, RemoteConfigManager { AppConfig() },
-            purchases, unused<CurrencyBackend>()
+            purchases, backends.blackBox
         )
         val tokens = MessagingTokenDelegate(FirebaseTokenFetcher(), CheckersMessagingTokenRepository(storage, scope, onMain), storage, onMain)
         val rooms = OnlineRoomsViewModel(

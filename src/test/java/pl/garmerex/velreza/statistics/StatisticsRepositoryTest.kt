@@ -2,10 +2,8 @@ package pl.garmerex.velreza.statistics
 
 import app.analytics.GameEventLogger
 import app.delegates.CoinsDelegate
-import app.delegates.CurrencyBackend
 import app.delegates.EnergyDelegate
 import dispatch.DispatcherProvider
-import java.lang.reflect.Proxy
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import org.junit.Assert.assertEquals
@@ -19,6 +17,10 @@ import pl.garmerex.velreza.GameOutcome
 import purchases.UserStorage
 import treasure.fragment.SoundSettingViewModel
 import treasure.fragment.VibrationSettingViewModel
+import testsupport.RealBackends
+import rewards2.UserLimitedRewards
+import app.purchase.UserPurchases
+import app.delegates.CheckersUserPurchasesDelegate
 
 @RunWith(RobolectricTestRunner::class)
 class StatisticsRepositoryTest {
@@ -50,7 +52,7 @@ class StatisticsRepositoryTest {
 
     @Test
     fun theScreenClearsTheStatsOnlyOnceTheClearIsConfirmed() {
-        val backend = Proxy.newProxyInstance(javaClass.classLoader, arrayOf(CurrencyBackend::class.java)) { _, _, _ -> Unit } as CurrencyBackend
+        val backend = RealBackends(context, storage, CheckersUserPurchasesDelegate(UserPurchases(scope, dispatchers), UserLimitedRewards(scope, dispatchers), dispatchers)).blackBox
         val logger = GameEventLogger(context)
         repository.recordResult(GameOutcome.HUMAN_WIN, "computer_master")
         val viewModel = StatisticsViewModel(

@@ -10,14 +10,12 @@ import app.analytics.RemoteConfigManager
 import app.country.CountryCodeProvider
 import app.delegates.CheckersUserPurchasesDelegate
 import app.delegates.CoinsDelegate
-import app.delegates.CurrencyBackend
 import app.delegates.EnergyDelegate
 import app.delegates.RewardedAdDelegate
 import app.purchase.UserPurchases
 import com.google.firebase.FirebaseApp
 import common.ActivityProvider
 import dispatch.DispatcherProvider
-import java.lang.reflect.Proxy
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.SupervisorJob
@@ -39,6 +37,7 @@ import rewards2.UserLimitedRewards
 import treasure.fragment.SoundSettingViewModel
 import treasure.fragment.VibrationSettingViewModel
 import ui.consent.ConsentManager
+import testsupport.RealBackends
 
 @RunWith(RobolectricTestRunner::class)
 class NoTreasureViewModelTest {
@@ -60,8 +59,8 @@ class NoTreasureViewModelTest {
         FirebaseApp.initializeApp(app)
         val logger = GameEventLogger(app)
         val storage = UserStorage(app, scope, dispatchers)
-        val backend = Proxy.newProxyInstance(javaClass.classLoader, arrayOf(CurrencyBackend::class.java)) { _, _, _ -> Unit } as CurrencyBackend
         val purchases = CheckersUserPurchasesDelegate(UserPurchases(scope, dispatchers), UserLimitedRewards(scope, dispatchers), dispatchers)
+        val backend = RealBackends(app, storage, purchases).blackBox
         val advertisement = Advertisement(
             app, object : ActivityProvider { override fun currentActivity() = screen }, logger,
             ConsentManager(app, logger, object : CountryCodeProvider { override fun defaultCountryCode() = "PL" }), scope, storage,

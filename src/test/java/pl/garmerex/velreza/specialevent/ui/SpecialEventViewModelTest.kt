@@ -4,7 +4,6 @@ import android.app.Activity
 import androidx.lifecycle.SavedStateHandle
 import app.analytics.GameEventLogger
 import app.delegates.CoinsDelegate
-import app.delegates.CurrencyBackend
 import app.delegates.EnergyDelegate
 import app.purchase.UserPurchases
 import com.squareup.moshi.Moshi
@@ -35,8 +34,10 @@ import rewards.RewardPack
 import specialevent.SpecialEvent
 import treasure.fragment.SoundSettingViewModel
 import treasure.fragment.VibrationSettingViewModel
-import java.lang.reflect.Proxy
 import java.util.Date
+import testsupport.RealBackends
+import rewards2.UserLimitedRewards
+import app.delegates.CheckersUserPurchasesDelegate
 
 @RunWith(RobolectricTestRunner::class)
 class SpecialEventViewModelTest {
@@ -60,8 +61,8 @@ class SpecialEventViewModelTest {
             GameEventLogger(context), orders, UserPurchases(scope, dispatchers), ProductMapper(), scope,
             ErrorLoggerImpl(false), dispatchers
         )
-        val backend = Proxy.newProxyInstance(CurrencyBackend::class.java.classLoader, arrayOf(CurrencyBackend::class.java)) { _, _, _ -> Unit } as CurrencyBackend
         val storage = UserStorage(context, scope, dispatchers)
+        val backend = RealBackends(context, storage, CheckersUserPurchasesDelegate(UserPurchases(scope, dispatchers), UserLimitedRewards(scope, dispatchers), dispatchers)).blackBox
         val coins = CoinsDelegate(SoundSettingViewModel(storage, scope, dispatchers), GameEventLogger(context), backend, dispatchers, scope)
         val energy = EnergyDelegate(VibrationSettingViewModel(storage, scope, dispatchers), GameEventLogger(context), backend, dispatchers, scope)
         val coinsBefore = coins.getCoins()

@@ -16,7 +16,6 @@ import app.country.CountryCodeProvider
 import app.delegates.CheckersGameLevelDelegate
 import app.delegates.CheckersUserPurchasesDelegate
 import app.delegates.CoinsDelegate
-import app.delegates.CurrencyBackend
 import app.delegates.EnergyDelegate
 import app.delegates.RewardedAdDelegate
 import app.delegates.UserAchievementDelegate
@@ -35,7 +34,6 @@ import drawing.BoardNotationDrawerProvider
 import game.GameCreator
 import game.GameFactory
 import game.GameOutcomeEvaluator
-import java.lang.reflect.Proxy
 import java.time.Duration
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
@@ -74,6 +72,7 @@ import ui.gamestate.CountDownTimer
 import ui.gamestate.GameTimer
 import ui.hilt.surprise.SurpriseHandler
 import velreza.search.EngineConfigLoader
+import testsupport.RealBackends
 
 @RunWith(RobolectricTestRunner::class)
 class GameViewModelTest {
@@ -85,8 +84,8 @@ class GameViewModelTest {
     private val scope = CoroutineScope(Dispatchers.Main)
     private val userStorage = UserStorage(app, scope, dispatchers)
     private val logger = GameEventLogger(app)
-    private val backend = Proxy.newProxyInstance(javaClass.classLoader, arrayOf(CurrencyBackend::class.java)) { _, _, _ -> Unit } as CurrencyBackend
     private val purchases = CheckersUserPurchasesDelegate(UserPurchases(scope, dispatchers), UserLimitedRewards(scope, dispatchers), dispatchers)
+    private val backend = RealBackends(app, userStorage, purchases).blackBox
     private val advertisement = run {
         FirebaseApp.initializeApp(app)
         val consent = ConsentManager(app, logger, object : CountryCodeProvider { override fun defaultCountryCode() = "PL" })

@@ -3,7 +3,6 @@ package pl.garmerex.velreza.ui.menu
 import ads.AdRequestFactory
 import ads.Advertisement
 import android.app.Activity
-import androidx.room.Room
 import app.analytics.GameEventLogger
 import app.analytics.RemoteConfigManager
 import app.avatars.AvatarCatalog
@@ -12,12 +11,10 @@ import app.common.Clock
 import app.common.CountDownTimer
 import app.common.ResourceProvider
 import app.country.CountryCodeProvider
-import app.country.CountryRepository
 import app.delegates.AppLifecycleStateDelegate
 import app.delegates.CheckersUserLimitedRewardsDelegate
 import app.delegates.CheckersUserPurchasesDelegate
 import app.delegates.CoinsDelegate
-import app.delegates.CurrencyBackend
 import app.delegates.EnergyDelegate
 import app.delegates.NewAvatarsDelegate
 import app.delegates.NortaVexProgressDelegate
@@ -27,13 +24,10 @@ import app.delegates.RewardedAdDelegate
 import app.delegates.ShopContentVersionDelegate
 import app.delegates.SpecialEventDelegate
 import app.delegates.UserAchievementDelegate
-import app.delegates.UserDelegate2
 import app.di.JsonAdapterModule
 import app.format.DayHourMinuteFormatter
 import app.format.HourMinuteFormatter
-import app.mapping.UserEntityMapper
 import app.purchase.UserPurchases
-import app.remote.ApiClient
 import com.google.firebase.FirebaseApp
 import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.Moshi
@@ -41,7 +35,6 @@ import com.squareup.moshi.Types
 import common.ActivityProvider
 import common.AdsPurchaseChecker
 import dispatch.DispatcherProvider
-import java.lang.reflect.Proxy
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.SupervisorJob
@@ -63,7 +56,6 @@ import org.robolectric.shadows.ShadowLooper
 import payments.ProductMapper
 import payments.Purchaser
 import pl.garmerex.velreza.appconfig.AppConfig
-import pl.garmerex.velreza.blackbox.BlackBoxDatabase
 import pl.garmerex.velreza.common.AppLifecycleObserver
 import pl.garmerex.velreza.common.delegates.ActiveLimitedReward
 import pl.garmerex.velreza.nortavex.progress.NortaVexItemProgress
@@ -71,7 +63,6 @@ import pl.garmerex.velreza.reward.LimitedReward
 import pl.garmerex.velreza.reward.LimitedReward_NoAdsJsonAdapter
 import pl.garmerex.velreza.save.GameSave
 import pl.garmerex.velreza.ui.shop.ShopTab
-import purchases.UserStateProvider
 import purchases.UserStorage
 import rewards.RewardMapper
 import rewards2.UserLimitedRewards
@@ -80,6 +71,7 @@ import specialevent.SpecialEventMapper
 import treasure.fragment.SoundSettingViewModel
 import treasure.fragment.VibrationSettingViewModel
 import ui.consent.ConsentManager
+import testsupport.RealBackends
 import ui.hilt.surprise.SurpriseHandler
 
 @RunWith(RobolectricTestRunner::class)
@@ -98,16 +90,13 @@ class MenuViewModelTest {
     ).build()
     private val rules = RulesRepository(app, storage)
 
-    // The black box and the server are not under test: every call is accepted and dropped.
-    private inline fun <reified T> unused(): T =
-        Proxy.newProxyInstance(javaClass.classLoader, arrayOf(T::class.java)) { _, _, _ -> Unit } as T
-
     private fun menuViewModel(): MenuViewModel {
         FirebaseApp.initializeApp(app)
         val userPurchases = UserPurchases(scope, dispatchers)
         val limitedRewards = UserLimitedRewards(scope, dispatchers)
         val purchases = CheckersUserPurchasesDelegate(userPurchases, limitedRewards, dispatchers)
-        val backend = unused<CurrencyBackend>()
+        val backends = RealBackends(app, storage, purchases, country)
+        val backend = backends.blackBox
         val advertisement = Advertisement(
             app, object : ActivityProvider { override fun currentActivity() = null }, logger,
             ConsentManager(app, logger, country), scope, storage, ErrorLoggerImpl(false), AdRequestFactory(), dispatchers,
@@ -119,11 +108,7 @@ class MenuViewModelTest {
             OrdersIdsRepository(app, moshi.adapter(Types.newParameterizedType(List::class.java, String::class.java))),
             userPurchases, ProductMapper(), scope, ErrorLoggerImpl(false), dispatchers,
         )
-        val blackBox = Room.inMemoryDatabaseBuilder(app, BlackBoxDatabase::class.java).build()
-        val user = UserDelegate2(
-            blackBox.getSettingsDao(), UserEntityMapper(AvatarCatalog(), CountryRepository(), storage),
-            UserStateProvider(storage, CountryRepository(), country, purchases), unused<ApiClient>(), storage,
-        )
+        val user = backends.user
         val coins = CoinsDelegate(SoundSettingViewModel(storage, scope, dispatchers), logger, backend, dispatchers, scope)
         val energy = EnergyDelegate(VibrationSettingViewModel(storage, scope, dispatchers), logger, backend, dispatchers, scope)
         val energyClock = Clock(CountDownTimer(), scope, dispatchers)
@@ -138,7 +123,7 @@ class MenuViewModelTest {
             SurpriseHandler(scope, dispatchers, ui.gamestate.CountDownTimer(), storage, logger), advertisement,
             SurpriseReadyScheduler(app, SurpriseNotification(app, logger), storage, purchases),
             FullEnergyScheduler(storage, app, FullEnergyNotification(app, logger), refilling, energy, purchases),
-            unused<ApiClient>(), UnlockedAvatarProvider(AvatarCatalog(), storage),
+            backends.api, UnlockedAvatarProvider(AvatarCatalog(), storage),
             AppLifecycleStateDelegate(AppLifecycleObserver(scope, dispatchers), dispatchers), purchases,
             RewardedAdDelegate(advertisement, dispatchers), coins, energy, AdsPurchaseChecker(purchaser, advertisement),
             NortaVexTimeSource(Clock(CountDownTimer(), scope, dispatchers), storage, progress, dispatchers, purchases),

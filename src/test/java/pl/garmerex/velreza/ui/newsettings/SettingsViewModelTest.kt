@@ -8,12 +8,10 @@ import app.analytics.RemoteConfigManager
 import app.common.ResourceProvider
 import app.country.CountryCodeProvider
 import app.delegates.CheckersUserPurchasesDelegate
-import app.delegates.CurrencyBackend
 import app.purchase.UserPurchases
 import com.google.firebase.FirebaseApp
 import common.ActivityProvider
 import dispatch.DispatcherProvider
-import java.lang.reflect.Proxy
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import logging.ErrorLoggerImpl
@@ -33,6 +31,7 @@ import rewards2.UserLimitedRewards
 import rules.RulesPresets
 import rules.RulesRepository
 import ui.consent.ConsentManager
+import testsupport.RealBackends
 
 @RunWith(RobolectricTestRunner::class)
 class SettingsViewModelTest {
@@ -47,7 +46,6 @@ class SettingsViewModelTest {
 
     private fun viewModel(): SettingsViewModel {
         FirebaseApp.initializeApp(app)
-        val blackBox = Proxy.newProxyInstance(javaClass.classLoader, arrayOf(CurrencyBackend::class.java)) { _, _, _ -> Unit }
         val consent = ConsentManager(app, logger, object : CountryCodeProvider {
             override fun defaultCountryCode() = "PL"
         })
@@ -55,7 +53,7 @@ class SettingsViewModelTest {
         val advertisement = Advertisement(
             app, object : ActivityProvider { override fun currentActivity() = null }, logger, consent, scope,
             storage, ErrorLoggerImpl(false), AdRequestFactory(), dispatchers,
-            RemoteConfigManager { AppConfig() }, purchases, blackBox as CurrencyBackend,
+            RemoteConfigManager { AppConfig() }, purchases, RealBackends(app, storage, purchases).blackBox,
         )
         return SettingsViewModel(dispatchers, storage, advertisement, ResourceProvider(app), RulesRepository(app, storage), logger)
     }

@@ -9,13 +9,11 @@ import app.country.CountryCodeProvider
 import app.delegates.CheckersGameLevelDelegate
 import app.delegates.CheckersUserPurchasesDelegate
 import app.delegates.CoinsDelegate
-import app.delegates.CurrencyBackend
 import app.computerplayer.Player
 import androidx.room.Room
 import com.google.firebase.FirebaseApp
 import common.ActivityProvider
 import dispatch.DispatcherProvider
-import java.lang.reflect.Proxy
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import logging.ErrorLoggerImpl
@@ -38,6 +36,7 @@ import rules.RulesRepository
 import treasure.fragment.SoundSettingViewModel
 import ui.consent.ConsentManager
 import ui.gamestate.GameEndData
+import testsupport.RealBackends
 
 @RunWith(RobolectricTestRunner::class)
 class MasterPriceTest {
@@ -49,13 +48,13 @@ class MasterPriceTest {
     private val scope = CoroutineScope(Dispatchers.Main)
     private val userStorage = UserStorage(app, scope, dispatchers)
     private val logger = GameEventLogger(app)
-    private val backend = Proxy.newProxyInstance(javaClass.classLoader, arrayOf(CurrencyBackend::class.java)) { _, _, _ -> Unit } as CurrencyBackend
+    private val purchases = CheckersUserPurchasesDelegate(UserPurchases(scope, dispatchers), UserLimitedRewards(scope, dispatchers), dispatchers)
+    private val backend = RealBackends(app, userStorage, purchases).blackBox
     // The coin counter starts from the stored balance.
     private fun coinsHeld(count: Int): CoinsDelegate {
         userStorage.coins = count
         return CoinsDelegate(SoundSettingViewModel(userStorage, scope, dispatchers), logger, backend, dispatchers, scope)
     }
-    private val purchases = CheckersUserPurchasesDelegate(UserPurchases(scope, dispatchers), UserLimitedRewards(scope, dispatchers), dispatchers)
     private val advertisement = run {
         FirebaseApp.initializeApp(app)
         val consent = ConsentManager(app, logger, object : CountryCodeProvider { override fun defaultCountryCode() = "PL" })

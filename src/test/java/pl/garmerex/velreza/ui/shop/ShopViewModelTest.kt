@@ -13,20 +13,20 @@ import app.avatars.PremiumAvatarProvider
 import app.country.CountryCodeProvider
 import app.delegates.CheckersUserPurchasesDelegate
 import app.delegates.CoinsDelegate
-import app.delegates.CurrencyBackend
+import app.delegates.CheckersGameLevelDelegate
 import app.delegates.EnergyDelegate
-import app.delegates.LevelRepository
+import androidx.room.Room
 import app.delegates.RewardedAdDelegate
 import app.delegates.ShopContentVersionDelegate
-import app.delegates.UserDelegate
+import pl.garmerex.velreza.newgame.levels.LevelsDatabase
 import app.purchase.UserPurchases
 import com.google.firebase.FirebaseApp
 import com.squareup.moshi.Moshi
 import com.squareup.moshi.Types
 import common.ActivityProvider
-import common.AppServicesMaintainer
+import common.AdsPurchaseChecker
 import dispatch.DispatcherProvider
-import java.lang.reflect.Proxy
+import testsupport.RealBackends
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.SupervisorJob
@@ -67,25 +67,23 @@ class ShopViewModelTest {
     private val scope = CoroutineScope(SupervisorJob() + Dispatchers.Main)
     private val logger = GameEventLogger(app)
     private val storage = UserStorage(app, scope, dispatchers)
-    private val coins = CoinsDelegate(SoundSettingViewModel(storage, scope, dispatchers), logger, unused(), dispatchers, scope)
-
-    private inline fun <reified T> unused(): T =
-        Proxy.newProxyInstance(T::class.java.classLoader, arrayOf(T::class.java)) { _, _, _ -> Unit } as T
+    private val userPurchases = UserPurchases(scope, dispatchers)
+    private val purchases = CheckersUserPurchasesDelegate(userPurchases, UserLimitedRewards(scope, dispatchers), dispatchers)
+    private val backends = RealBackends(app, storage, purchases)
+    private val coins = CoinsDelegate(SoundSettingViewModel(storage, scope, dispatchers), logger, backends.blackBox, dispatchers, scope)
 
     private fun pump() = repeat(40) { ShadowLooper.idleMainLooper(); Thread.sleep(5) }
 
     @After
-    fun tearDown() = scope.cancel()
+    fun tearDown() { scope.cancel(); backends.close() }
 
     private fun shop(): ShopViewModel {
         FirebaseApp.initializeApp(app)
         val screenProvider = object : ActivityProvider { override fun currentActivity() = screen }
-        val userPurchases = UserPurchases(scope, dispatchers)
-        val purchases = CheckersUserPurchasesDelegate(userPurchases, UserLimitedRewards(scope, dispatchers), dispatchers)
         val consent = ConsentManager(app, logger, object : CountryCodeProvider { override fun defaultCountryCode() = "PL" })
         val advertisement = Advertisement(
             app, screenProvider, logger, consent, scope, storage, ErrorLoggerImpl(false), AdRequestFactory(), dispatchers,
-            RemoteConfigManager { AppConfig() }, purchases, unused<CurrencyBackend>(),
+            RemoteConfigManager { AppConfig() }, purchases, backends.blackBox,
         ).apply { acceptConsent() }
         val orders = OrdersIdsRepository(
             app, Moshi.Builder().build().adapter(Types.newParameterizedType(List::class.java, String::class.java))
@@ -96,13 +94,14 @@ class ShopViewModelTest {
         val catalog = AvatarCatalog()
         val seller = ShopSeller(
             purchaser, ShopItemFactory(), storage, PaidAvatarProvider(catalog), PremiumAvatarProvider(catalog),
-            purchases, coins, unused<UserDelegate>(),
+            purchases, coins, backends.user,
         )
         return ShopViewModel(
-            seller, logger, dispatchers, NetworkMonitor(app), storage, unused<UserDelegate>(), coins,
-            EnergyDelegate(VibrationSettingViewModel(storage, scope, dispatchers), logger, unused(), dispatchers, scope),
-            RewardedAdDelegate(advertisement, dispatchers), unused<AppServicesMaintainer>(), purchases,
-            unused<LevelRepository>(), ShopContentVersionDelegate(storage), unused<CurrencyBackend>(),
+            seller, logger, dispatchers, NetworkMonitor(app), storage, backends.user, coins,
+            EnergyDelegate(VibrationSettingViewModel(storage, scope, dispatchers), logger, backends.blackBox, dispatchers, scope),
+            RewardedAdDelegate(advertisement, dispatchers), AdsPurchaseChecker(purchaser, advertisement), purchases,
+            CheckersGameLevelDelegate(Room.inMemoryDatabaseBuilder(app, LevelsDatabase::class.java).build().levelDao(), backends.rules, purchases, dispatchers, scope),
+            ShopContentVersionDelegate(storage), backends.blackBox,
         ).also { pump() }
     }
 

@@ -7,26 +7,19 @@ import androidx.lifecycle.SavedStateHandle
 import androidx.room.Room
 import app.analytics.GameEventLogger
 import app.analytics.RemoteConfigManager
-import app.avatars.AvatarCatalog
 import app.country.CountryCodeProvider
-import app.country.CountryRepository
 import app.delegates.CheckersGameLevelDelegate
 import app.delegates.CheckersUserLimitedRewardsDelegate
 import app.delegates.CheckersUserPurchasesDelegate
-import app.delegates.CurrencyBackend
-import app.delegates.UserDelegate2
 import app.levels.LevelStarsUpdate
 import app.levels.LevelsStorage
-import app.mapping.UserEntityMapper
 import app.purchase.UserPurchases
-import app.remote.ApiClient
 import com.google.firebase.FirebaseApp
 import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.Moshi
 import com.squareup.moshi.Types
 import common.ActivityProvider
 import dispatch.DispatcherProvider
-import java.lang.reflect.Proxy
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.SupervisorJob
@@ -44,18 +37,17 @@ import org.robolectric.shadows.ShadowLooper
 import payments.ProductMapper
 import payments.Purchaser
 import pl.garmerex.velreza.appconfig.AppConfig
-import pl.garmerex.velreza.blackbox.BlackBoxDatabase
 import pl.garmerex.velreza.common.delegates.ActiveLimitedReward
 import pl.garmerex.velreza.newgame.levels.Level
 import pl.garmerex.velreza.newgame.levels.LevelsDatabase
 import pl.garmerex.velreza.reward.LimitedReward
 import pl.garmerex.velreza.reward.LimitedReward_NoAdsJsonAdapter
-import purchases.UserStateProvider
 import purchases.UserStorage
 import rewards2.UserLimitedRewards
 import rules.RulesRepository
 import ui.consent.ConsentManager
 import ui.gamestate.CountDownTimer
+import testsupport.RealBackends
 import ui.hilt.surprise.SurpriseHandler
 
 @RunWith(RobolectricTestRunner::class)
@@ -73,16 +65,13 @@ class SplashViewModelTest {
     private val limitedRewards = UserLimitedRewards(scope, dispatchers)
     private val purchases = CheckersUserPurchasesDelegate(userPurchases, limitedRewards, dispatchers)
     private val levelsDb = Room.inMemoryDatabaseBuilder(app, LevelsDatabase::class.java).build()
-    private val blackBoxDb = Room.inMemoryDatabaseBuilder(app, BlackBoxDatabase::class.java).build()
+    private val backends = RealBackends(app, storage, purchases, country)
+    private val blackBoxDb = backends.database
     private val rules = RulesRepository(app, storage)
     private val screen = Robolectric.buildActivity(Activity::class.java).setup().get()
     private val moshi = Moshi.Builder().add(
         LimitedReward::class.java, LimitedReward_NoAdsJsonAdapter(Moshi.Builder().build()) as JsonAdapter<LimitedReward>
     ).build()
-
-    // Neither is reached by the splash: every call is accepted and dropped.
-    private inline fun <reified T> unused(): T =
-        Proxy.newProxyInstance(javaClass.classLoader, arrayOf(T::class.java)) { _, _, _ -> Unit } as T
 
     /** Builds the splash view model as the component does and runs it until it navigates. */
     private fun start(): SplashViewEffect {
@@ -90,7 +79,7 @@ class SplashViewModelTest {
         val advertisement = Advertisement(
             app, object : ActivityProvider { override fun currentActivity() = null }, logger,
             ConsentManager(app, logger, country), scope, storage, ErrorLoggerImpl(false), AdRequestFactory(), dispatchers,
-            RemoteConfigManager { AppConfig() }, purchases, unused<CurrencyBackend>(),
+            RemoteConfigManager { AppConfig() }, purchases, backends.blackBox,
         )
         val purchaser = Purchaser(
             app, object : ActivityProvider { override fun currentActivity() = screen }, logger,
@@ -105,10 +94,7 @@ class SplashViewModelTest {
                 storage, limitedRewards, scope, dispatchers,
             ),
             CheckersGameLevelDelegate(levelsDb.levelDao(), rules, purchases, dispatchers, scope),
-            UserDelegate2(
-                blackBoxDb.getSettingsDao(), UserEntityMapper(AvatarCatalog(), CountryRepository(), storage),
-                UserStateProvider(storage, CountryRepository(), country, purchases), unused<ApiClient>(), storage,
-            ),
+            backends.user,
             purchases, SavedStateHandle(), storage,
             LevelsStorage(storage, moshi.adapter(Types.newParameterizedType(List::class.java, Level::class.java)), scope, dispatchers),
             rules, levelsDb.levelDao(), blackBoxDb.getMoveDao(),

@@ -2,11 +2,10 @@ package pl.garmerex.velreza.ui.starterpack
 
 import androidx.lifecycle.SavedStateHandle
 import app.analytics.GameEventLogger
+import app.delegates.CheckersUserPurchasesDelegate
 import app.delegates.CoinsDelegate
-import app.delegates.CurrencyBackend
 import app.delegates.EnergyDelegate
 import dispatch.DispatcherProvider
-import java.lang.reflect.Proxy
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import org.junit.Assert.assertEquals
@@ -16,8 +15,11 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import purchases.UserStorage
+import app.purchase.UserPurchases
+import rewards2.UserLimitedRewards
 import treasure.fragment.SoundSettingViewModel
 import treasure.fragment.VibrationSettingViewModel
+import testsupport.RealBackends
 
 @RunWith(RobolectricTestRunner::class)
 class GoldMigrationViewModelTest {
@@ -31,9 +33,8 @@ class GoldMigrationViewModelTest {
         val scope = CoroutineScope(Dispatchers.Unconfined)
         val storage = UserStorage(context, scope, dispatchers)
         val logger = GameEventLogger(context)
-        // The black box is not under test: every record call is accepted and dropped.
-        val backend = Proxy.newProxyInstance(CurrencyBackend::class.java.classLoader,
-            arrayOf(CurrencyBackend::class.java)) { _, _, _ -> Unit } as CurrencyBackend
+        val purchases = CheckersUserPurchasesDelegate(UserPurchases(scope, dispatchers), UserLimitedRewards(scope, dispatchers), dispatchers)
+        val backend = RealBackends(context, storage, purchases).blackBox
         storage.coins = 0
         storage.energy = 0
         val viewModel = GoldMigrationViewModel(

@@ -5,14 +5,12 @@ import app.common.Clock
 import app.common.CountDownTimer
 import app.delegates.CheckersUserPurchasesDelegate
 import app.delegates.CoinsDelegate
-import app.delegates.CurrencyBackend
 import app.delegates.EnergyDelegate
 import app.delegates.RefillingEnergyDelegate
 import app.format.HourMinuteSecondFormatter
 import app.purchase.UserPurchases
 import com.android.billingclient.api.standInPurchase
 import dispatch.DispatcherProvider
-import java.lang.reflect.Proxy
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.SupervisorJob
@@ -28,6 +26,7 @@ import rewards2.UserLimitedRewards
 import treasure.fragment.SoundSettingViewModel
 import treasure.fragment.VibrationSettingViewModel
 import treasure.fragment.WalletViewState
+import testsupport.RealBackends
 
 @RunWith(RobolectricTestRunner::class)
 class TreasureBarViewModelTest {
@@ -41,16 +40,16 @@ class TreasureBarViewModelTest {
         val scope = CoroutineScope(SupervisorJob() + Dispatchers.Unconfined)
         val storage = UserStorage(app, scope, dispatchers)
         val logger = GameEventLogger(app)
-        // The black box is not under test: every record call is accepted and dropped.
-        val backend = Proxy.newProxyInstance(javaClass.classLoader, arrayOf(CurrencyBackend::class.java)) { _, _, _ -> Unit } as CurrencyBackend
+        val userPurchases = UserPurchases(scope, dispatchers)
+        val purchases = CheckersUserPurchasesDelegate(userPurchases, UserLimitedRewards(scope, dispatchers), dispatchers)
+        val backend = RealBackends(app, storage, purchases).blackBox
         storage.coins = 10
         val coins = CoinsDelegate(SoundSettingViewModel(storage, scope, dispatchers), logger, backend, dispatchers, scope)
         val energy = EnergyDelegate(VibrationSettingViewModel(storage, scope, dispatchers), logger, backend, dispatchers, scope)
-        val userPurchases = UserPurchases(scope, dispatchers)
         val viewModel = TreasureBarViewModel(
             HourMinuteSecondFormatter(), coins, energy,
             RefillingEnergyDelegate(Clock(CountDownTimer(), scope, dispatchers), storage, energy, dispatchers),
-            CheckersUserPurchasesDelegate(userPurchases, UserLimitedRewards(scope, dispatchers), dispatchers), dispatchers,
+            purchases, dispatchers,
         )
         val effects = mutableListOf<TreasureBarViewEffect>()
         viewModel.effects.observeForever { effects += it }
