@@ -57,7 +57,9 @@ class RealBackends(
     private val realtime = if (restUrl == null) RealtimeGameServer("key", IdTokens::userIdOf) else null
     private val rest = realtime?.let { RestBackend(it, "key", emptyList()) }
     val rules = RulesRepository(context, storage)
-    val database = Room.inMemoryDatabaseBuilder(context, BlackBoxDatabase::class.java).build()
+    /** Its queries run on the caller's thread, so a test's looper idling also waits for them. */
+    val database = Room.inMemoryDatabaseBuilder(context, BlackBoxDatabase::class.java)
+        .allowMainThreadQueries().setQueryExecutor(Runnable::run).setTransactionExecutor(Runnable::run).build()
     private val moshi = NetworkModule.createMoshi(
         RulesParamsAdapter(rules), AvatarAdapter(AvatarCatalog()), CountryAdapter(CountryRepository()),
         EventTriggersAdapter(), EventDoubleTriggersAdapter(),
