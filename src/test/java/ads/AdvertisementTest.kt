@@ -6,13 +6,11 @@ import app.analytics.GameEventLogger
 import app.analytics.Preferences
 import app.analytics.RemoteConfigManager
 import app.country.CountryCodeProvider
-import app.delegates.CurrencyBackend
 import app.delegates.PurchaseStateProvider
 import app.delegates.RewardedAdDelegate
 import com.google.firebase.FirebaseApp
 import common.ActivityProvider
 import dispatch.DispatcherProvider
-import java.lang.reflect.Proxy
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
@@ -27,6 +25,10 @@ import org.robolectric.Shadows.shadowOf
 import pl.garmerex.velreza.appconfig.AppConfig
 import purchases.UserStorage
 import ui.consent.ConsentManager
+import app.delegates.CheckersUserPurchasesDelegate
+import app.purchase.UserPurchases
+import rewards2.UserLimitedRewards
+import testsupport.RealBackends
 
 /** Ads over the ad stand-in, as the view models reach them. */
 @RunWith(RobolectricTestRunner::class)
@@ -64,11 +66,14 @@ class AdvertisementTest {
             override fun isPurchaseDisabled() = false
         }
         FirebaseApp.initializeApp(app)
-        val blackBox = Proxy.newProxyInstance(javaClass.classLoader, arrayOf(CurrencyBackend::class.java)) { _, _, _ -> Unit }
+        val storage = UserStorage(app, scope, dispatchers)
+        val blackBox = RealBackends(
+            app, storage, CheckersUserPurchasesDelegate(UserPurchases(scope, dispatchers), UserLimitedRewards(scope, dispatchers), dispatchers)
+        ).blackBox
         return Advertisement(
             app, object : ActivityProvider { override fun currentActivity() = screen }, logger, consent("PL"), scope,
-            UserStorage(app, scope, dispatchers), ErrorLoggerImpl(false), AdRequestFactory(), dispatchers,
-            RemoteConfigManager { AppConfig() }, purchases, blackBox as CurrencyBackend,
+            storage, ErrorLoggerImpl(false), AdRequestFactory(), dispatchers,
+            RemoteConfigManager { AppConfig() }, purchases, blackBox,
         )
     }
 

@@ -29,12 +29,12 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.shadows.ShadowLooper
-import app.avatars.AvatarProvider
+import app.avatars.AvatarCatalog
+import app.avatars.PaidAvatarProvider
+import app.avatars.PremiumAvatarProvider
 import app.delegates.CheckersUserPurchasesDelegate
 import app.delegates.CoinsDelegate
-import app.delegates.CurrencyBackend
-import app.delegates.UserDelegate
-import java.lang.reflect.Proxy
+import testsupport.RealBackends
 import pl.garmerex.velreza.ui.shop.ShopSeller
 import pl.garmerex.velreza.ui.shop.ShopTab
 import purchases.UserStorage
@@ -119,19 +119,18 @@ class PurchaserTest {
         assertEquals(emptyList<Product>(), ProductMapper().fromPurchases(listOf(standInPurchase("checkers_tickets", "GPA.T-2"))))
     }
 
-    private inline fun <reified T> unused(): T =
-        Proxy.newProxyInstance(T::class.java.classLoader, arrayOf(T::class.java)) { _, _, _ -> Unit } as T
-
     @Test
     fun theShopListsPacksAndVipAtTheStoresPricesAndNothingBeforeBillingConnects() {
         val userPurchases = UserPurchases(scope, dispatchers)
         val purchaser = purchaser(userPurchases)
         val storage = UserStorage(context, scope, dispatchers)
+        val purchases = CheckersUserPurchasesDelegate(userPurchases, UserLimitedRewards(scope, dispatchers), dispatchers)
+        val backends = RealBackends(context, storage, purchases)
+        val catalog = AvatarCatalog()
         val seller = ShopSeller(
-            purchaser, ShopItemFactory(), storage, unused<AvatarProvider>(), unused<AvatarProvider>(),
-            CheckersUserPurchasesDelegate(userPurchases, UserLimitedRewards(scope, dispatchers), dispatchers),
-            CoinsDelegate(SoundSettingViewModel(storage, scope, dispatchers), GameEventLogger(context), unused<CurrencyBackend>(), dispatchers, scope),
-            unused<UserDelegate>()
+            purchaser, ShopItemFactory(), storage, PaidAvatarProvider(catalog), PremiumAvatarProvider(catalog), purchases,
+            CoinsDelegate(SoundSettingViewModel(storage, scope, dispatchers), GameEventLogger(context), backends.blackBox, dispatchers, scope),
+            backends.user
         )
         var lists = emptyList<List<Any>>()
         val load = { scope.launch { lists = listOf(seller.getCoinsItems(), seller.getEnergyItems(), seller.getRemoveAdsItems(ShopTab.COINS), seller.getVipItems()) }.pump() }

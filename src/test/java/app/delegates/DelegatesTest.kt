@@ -9,7 +9,6 @@ import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.Moshi
 import com.squareup.moshi.Types
 import dispatch.DispatcherProvider
-import java.lang.reflect.Proxy
 import java.util.concurrent.TimeUnit
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
@@ -39,6 +38,7 @@ import purchases.UserStorage
 import rewards2.UserLimitedRewards
 import treasure.fragment.SoundSettingViewModel
 import treasure.fragment.VibrationSettingViewModel
+import testsupport.RealBackends
 
 @RunWith(RobolectricTestRunner::class)
 class DelegatesTest {
@@ -51,10 +51,9 @@ class DelegatesTest {
     private val userStorage = UserStorage(context, scope, dispatchers)
     private val logger = GameEventLogger(context)
 
-    // The black box is not under test here: every record call is accepted and dropped.
-    private val backend = Proxy.newProxyInstance(
-        CurrencyBackend::class.java.classLoader, arrayOf(CurrencyBackend::class.java)
-    ) { _, _, _ -> Unit } as CurrencyBackend
+    private val backend = RealBackends(
+        context, userStorage, CheckersUserPurchasesDelegate(UserPurchases(scope, dispatchers), UserLimitedRewards(scope, dispatchers), dispatchers)
+    ).blackBox
 
     private fun coins() = CoinsDelegate(SoundSettingViewModel(userStorage, scope, dispatchers), logger, backend, dispatchers, scope)
     private fun energy() = EnergyDelegate(VibrationSettingViewModel(userStorage, scope, dispatchers), logger, backend, dispatchers, scope)

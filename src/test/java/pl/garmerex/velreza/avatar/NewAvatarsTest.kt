@@ -1,16 +1,17 @@
 package pl.garmerex.velreza.avatar
 
 import app.analytics.GameEventLogger
-import app.delegates.CurrencyBackend
+import app.blackbox.BlackBoxUserEntity
+import app.delegates.CheckersUserPurchasesDelegate
 import app.delegates.NewAvatarsDelegate
-import app.delegates.UserDelegate
+import app.purchase.UserPurchases
 import dispatch.DispatcherProvider
-import java.lang.reflect.Proxy
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.SupervisorJob
 import kotlinx.coroutines.runBlocking
-import online.welrolor.User
+import rewards2.UserLimitedRewards
+import testsupport.RealBackends
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
@@ -30,16 +31,14 @@ class NewAvatarsTest {
 
     @Test
     fun theNewAvatarsDialogIsOfferedOnceAndLeadsToTheShop() = runBlocking {
-        val storage = UserStorage(context, CoroutineScope(SupervisorJob() + Dispatchers.Unconfined), unconfined)
-        val user = object : UserDelegate {
-            override suspend fun loadUser() = Unit
-            override fun collectUserUpdates(scope: CoroutineScope, update: (User) -> Unit) = Unit
-            override suspend fun getUserState() = User("u", isLoggedIn = true, isVip = false, isDirty = false)
-            override suspend fun updateUserState(user: User) = Unit
-        }
-        // Three online games started: enough to be offered the new avatars.
-        val games = Proxy.newProxyInstance(CurrencyBackend::class.java.classLoader, arrayOf(CurrencyBackend::class.java)) { _, _, _ -> 3 } as CurrencyBackend
-        val delegate = NewAvatarsDelegate(storage, user, games)
+        val scope = CoroutineScope(SupervisorJob() + Dispatchers.Unconfined)
+        val storage = UserStorage(context, scope, unconfined)
+        val purchases = CheckersUserPurchasesDelegate(UserPurchases(scope, unconfined), UserLimitedRewards(scope, unconfined), unconfined)
+        val backends = RealBackends(context, storage, purchases)
+        // A logged-in profile with three online games started: enough to be offered the new avatars.
+        backends.database.getMoveDao().insertGames(listOf(BlackBoxUserEntity(storage.uuid, countryCode = "US", onlineId = "u", isLoggedIn = true)))
+        repeat(3) { backends.blackBox.increaseOnlineGameStartCounter(backends.rules.createDefaultRules().toSettingsKey()) }
+        val delegate = NewAvatarsDelegate(storage, backends.user, backends.blackBox)
         assertTrue(delegate.isRatingPromptShown())
         // Shown once, the dialog is marked seen.
         assertFalse(delegate.isRatingPromptShown())
@@ -50,5 +49,6 @@ class NewAvatarsTest {
         assertEquals(3, listOfNotNull(dialog.state.value?.leftAvatar, dialog.state.value?.centeredAvatar, dialog.state.value?.rightAvatar).size)
         dialog.openShop()
         assertEquals(listOf(NewAvatarsViewEffect.OpenShop), effects)
+        backends.close()
     }
 }

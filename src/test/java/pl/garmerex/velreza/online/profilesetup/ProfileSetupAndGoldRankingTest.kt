@@ -2,31 +2,19 @@ package pl.garmerex.velreza.online.profilesetup
 
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.SavedStateHandle
-import androidx.room.Room
 import app.analytics.GameEventLogger
-import app.analytics.LocaleProvider
 import app.avatars.AvatarCatalog
 import app.avatars.UnlockedAvatarProvider
 import app.blackbox.BlackBoxUserEntity
 import app.country.CountryCodeProvider
 import app.country.CountryRepository
 import app.delegates.CheckersUserPurchasesDelegate
-import app.delegates.CurrencyBackend
-import app.delegates.UserDelegate2
-import app.di.NetworkModule
 import app.format.NumberFormatter
-import app.mapping.EloEntryMapper
-import app.mapping.GameEntityMapper
-import app.mapping.PlayerDataMapper
-import app.mapping.UserEntityMapper
 import app.purchase.UserPurchases
 import app.remote.ApiClient
 import app.remote.FirebaseAuthSource
-import app.remote.FirestoreSource
-import app.remote.api.ApiCompatibilityVerifier
 import com.google.firebase.firestore.FirebaseFirestore
 import dispatch.DispatcherProvider
-import java.lang.reflect.Proxy
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.SupervisorJob
@@ -39,17 +27,9 @@ import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Assert.fail
 import org.junit.Test
-import org.junit.runner.RunWith
-import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.shadows.ShadowLooper
-import pl.garmerex.velreza.online.network.data.AvatarAdapter
-import pl.garmerex.velreza.online.network.data.CountryAdapter
-import pl.garmerex.velreza.online.network.data.EventDoubleTriggersAdapter
-import pl.garmerex.velreza.online.network.data.EventTriggersAdapter
 import pl.garmerex.velreza.online.network.data.PlayerEntity
-import pl.garmerex.velreza.online.network.data.RulesParamsAdapter
-import pl.garmerex.velreza.blackbox.BlackBoxDatabase
 import pl.garmerex.velreza.rankings.gold.LeaderboardIdResolver
 import pl.garmerex.velreza.rankings.gold.LeaderboardRowMapper
 import pl.garmerex.velreza.rankings.gold.UsernameAnonymizer
@@ -57,15 +37,16 @@ import pl.garmerex.velreza.rankings.gold.ZenteToViewEffect
 import pl.garmerex.velreza.rankings.gold.ZenteToViewModel
 import pl.garmerex.velreza.rankings.gold.viewpager.ZenteToPageViewEffect
 import pl.garmerex.velreza.rankings.gold.viewpager.ZenteToPageViewModel
-import purchases.UserStateProvider
 import purchases.UserStorage
 import rewards2.UserLimitedRewards
 import rules.RulesRepository
-import rules.notation.EloRulesChecker
-import rules.notation.RulesNotationValidator
 import standin.IdTokens
 import standin.realtime.RealtimeGameServer
 import standin.rest.RestBackend
+import testsupport.RealBackends
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import java.lang.reflect.Proxy
 
 /** Profile set-up and the gold ranking against the REST stand-in, with the user in a Room store. */
 @RunWith(RobolectricTestRunner::class)
@@ -87,36 +68,20 @@ class ProfileSetupAndGoldRankingTest {
     private val countries = CountryRepository()
     private val avatars = AvatarCatalog()
     private val rules = RulesRepository(context, storage)
-    private val players = PlayerDataMapper(
-        avatars, countries, EloEntryMapper(context), EloRulesChecker(RulesNotationValidator()), UsernameAnonymizer(), rules
-    )
-    private val firestore = FirestoreSource(GameEntityMapper(players), players)
-    private val api: ApiClient = run {
-        val moshi = NetworkModule.createMoshi(
-            RulesParamsAdapter(rules), AvatarAdapter(avatars), CountryAdapter(countries),
-            EventTriggersAdapter(), EventDoubleTriggersAdapter()
-        )
-        val http = NetworkModule.createHttpClient(NetworkModule.createLoggingInterceptor(), NetworkModule.createRequestLogger())
-        NetworkModule.createAuthRepository(
-            FirebaseAuthSource(), NetworkModule.createApiService(NetworkModule.createRetrofit(http, moshi, rest.baseUrl)),
-            moshi, firestore, LocaleProvider(context), ApiCompatibilityVerifier(), ErrorLoggerImpl(false), storage
-        )
-    }
     private val purchases = CheckersUserPurchasesDelegate(UserPurchases(scope, unconfined), UserLimitedRewards(scope, unconfined), unconfined)
-    private val users = run {
-        val db = Room.inMemoryDatabaseBuilder(context, BlackBoxDatabase::class.java).allowMainThreadQueries().build()
+    private val backends = RealBackends(
+        context, storage, purchases, object : CountryCodeProvider { override fun defaultCountryCode() = "GB" }, rest.baseUrl
+    )
+    private val api = backends.api
+    private val users = backends.user.also {
         // The black box writes the user's row at the first start.
-        await { db.getMoveDao().insertGames(listOf(BlackBoxUserEntity(storage.uuid, countryCode = "GB"))) }
-        UserDelegate2(
-            db.getSettingsDao(), UserEntityMapper(avatars, countries, storage),
-            UserStateProvider(storage, countries, object : CountryCodeProvider { override fun defaultCountryCode() = "GB" }, purchases),
-            api, storage
-        )
+        await { backends.database.getMoveDao().insertGames(listOf(BlackBoxUserEntity(storage.uuid, countryCode = "GB"))) }
     }
 
     @After
     fun tearDown() {
         scope.cancel()
+        backends.close()
         rest.close()
         realtime.close()
     }
@@ -142,13 +107,15 @@ class ProfileSetupAndGoldRankingTest {
 
     private fun profileSetup(vararg extras: Pair<String, Any?>, apiClient: ApiClient = api) = ProfileSetupViewModel(
         onMain, apiClient, UnlockedAvatarProvider(avatars, storage), countries, GameEventLogger(context), storage,
-        ErrorLoggerImpl(false), SavedStateHandle(mapOf(*extras)), users, unused<CurrencyBackend>(), purchases
+        ErrorLoggerImpl(false), SavedStateHandle(mapOf(*extras)), users, backends.blackBox, purchases
     ).also { setup -> pump { setup.state.value != null } }
 
     /** The player as the back end wrote it to the Firestore stand-in. */
     private fun player(uid: String) =
         FirebaseFirestore.getInstance().document("users/$uid").get().result.toObject(PlayerEntity::class.java)!!
 
+
+    /** A server client that must not be reached. */
     private inline fun <reified T> unused(): T =
         Proxy.newProxyInstance(T::class.java.classLoader, arrayOf(T::class.java)) { _, method, _ -> fail(method.name) } as T
 

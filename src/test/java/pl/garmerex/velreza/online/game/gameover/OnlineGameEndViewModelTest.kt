@@ -7,23 +7,17 @@ import ads.AdRequestFactory
 import ads.Advertisement
 import app.analytics.GameEventLogger
 import app.analytics.RemoteConfigManager
-import app.avatars.AvatarCatalog
 import app.country.CountryCodeProvider
 import app.country.CountryRepository
 import app.delegates.CheckersUserEloDelegate
 import app.delegates.CheckersUserPurchasesDelegate
 import app.delegates.CoinsDelegate
-import app.delegates.CurrencyBackend
 import app.delegates.EnergyDelegate
 import app.delegates.RewardedAdDelegate
-import app.delegates.UserDelegate2
-import app.mapping.UserEntityMapper
 import app.purchase.UserPurchases
-import app.remote.ApiClient
 import com.google.firebase.FirebaseApp
 import common.ActivityProvider
 import dispatch.DispatcherProvider
-import java.lang.reflect.Proxy
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.SupervisorJob
@@ -39,9 +33,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.shadows.ShadowLooper
 import pl.garmerex.velreza.R
 import pl.garmerex.velreza.appconfig.AppConfig
-import pl.garmerex.velreza.blackbox.BlackBoxDatabase
 import pl.garmerex.velreza.ui.SoundPlayer
-import purchases.UserStateProvider
 import purchases.UserStorage
 import rewards.RewardPack
 import rewards2.UserLimitedRewards
@@ -50,6 +42,7 @@ import treasure.fragment.SoundSettingViewModel
 import treasure.fragment.VibrationSettingViewModel
 import ui.consent.ConsentManager
 import velreza.elo.unlock.EloProgressState
+import testsupport.RealBackends
 
 @RunWith(RobolectricTestRunner::class)
 class OnlineGameEndViewModelTest {
@@ -62,12 +55,10 @@ class OnlineGameEndViewModelTest {
     private val scope = CoroutineScope(SupervisorJob() + Dispatchers.Main)
     private val storage = UserStorage(app, scope, dispatchers)
     private val logger = GameEventLogger(app)
-    private val backend = unused<CurrencyBackend>()
     private val purchases = CheckersUserPurchasesDelegate(UserPurchases(scope, dispatchers), UserLimitedRewards(scope, dispatchers), dispatchers)
-    private val elo = CheckersUserEloDelegate(unused<ApiClient>(), dispatchers, scope, backend)
-
-    private inline fun <reified T> unused(): T =
-        Proxy.newProxyInstance(T::class.java.classLoader, arrayOf(T::class.java)) { _, _, _ -> Unit } as T
+    private val backends = RealBackends(app, storage, purchases, object : CountryCodeProvider { override fun defaultCountryCode() = "PL" })
+    private val backend = backends.blackBox
+    private val elo = CheckersUserEloDelegate(backends.api, dispatchers, scope, backend)
 
     /** Runs the main looper (Room answers on its own threads) until the condition holds. */
     private fun pumpUntil(done: () -> Boolean) {
@@ -83,12 +74,7 @@ class OnlineGameEndViewModelTest {
             scope, storage, ErrorLoggerImpl(false), AdRequestFactory(), dispatchers, RemoteConfigManager { AppConfig() },
             purchases, backend
         )
-        val users = UserDelegate2(
-            Room.inMemoryDatabaseBuilder(app, BlackBoxDatabase::class.java).allowMainThreadQueries().build().getSettingsDao(),
-            UserEntityMapper(AvatarCatalog(), countries, storage),
-            UserStateProvider(storage, countries, object : CountryCodeProvider { override fun defaultCountryCode() = "PL" }, purchases),
-            unused<ApiClient>(), storage
-        )
+        val users = backends.user
         return OnlineGameEndViewModel(
             logger, advertisement, SoundPlayer(app),
             SavedStateHandle(mapOf(
