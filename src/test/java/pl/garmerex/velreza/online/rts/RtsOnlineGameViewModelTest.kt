@@ -5,7 +5,6 @@ import ads.Advertisement
 import android.os.Bundle
 import android.view.MotionEvent
 import androidx.lifecycle.SavedStateHandle
-import androidx.room.Room
 import androidx.test.platform.app.InstrumentationRegistry
 import app.analytics.GameEventLogger
 import app.analytics.RemoteConfigManager
@@ -15,19 +14,14 @@ import app.common.ResourceProvider
 import app.country.CountryCodeProvider
 import app.country.CountryRepository
 import app.delegates.CheckersUserPurchasesDelegate
-import app.delegates.CurrencyBackend
 import app.delegates.EnergyDelegate
-import app.delegates.MoveHistoryStore
 import app.delegates.StreakDelegate
-import app.delegates.UserDelegate2
 import app.format.MinuteSecondFormatter
 import app.mapping.EloEntryMapper
 import app.mapping.GameEntityMapper
 import app.mapping.PlayerDataMapper
-import app.mapping.UserEntityMapper
 import app.online.OnlineGamePreferences
 import app.purchase.UserPurchases
-import app.remote.ApiClient
 import app.remote.FirebaseAuthSource
 import app.remote.FirestoreSource
 import com.google.firebase.FirebaseApp
@@ -37,7 +31,6 @@ import com.squareup.moshi.Moshi
 import common.ActivityProvider
 import dispatch.DefaultDispatchers
 import io.elbelia.boardgameprotocol.Game
-import java.lang.reflect.Proxy
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.SupervisorJob
@@ -56,12 +49,10 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.annotation.LooperMode
 import pl.garmerex.velreza.appconfig.AppConfig
-import pl.garmerex.velreza.blackbox.BlackBoxDatabase
 import pl.garmerex.velreza.online.game.gameover.GameEndOutcome
 import pl.garmerex.velreza.online.network.data.RtsConfig
 import pl.garmerex.velreza.rankings.gold.UsernameAnonymizer
 import pl.garmerex.velreza.ui.SoundPlayer
-import purchases.UserStateProvider
 import purchases.UserStorage
 import rewards.RewardPack
 import rewards2.UserLimitedRewards
@@ -82,6 +73,8 @@ import ui.consent.ConsentManager
 import velreza.rendering.AkamaiServiceFactory
 import velreza.rendering.PieceDrawableProvider
 import velreza.rendering.PieceFactory
+import app.delegates.CheckersUserEloDelegate
+import testsupport.RealBackends
 
 /** The main looper runs on its own thread, where the view model's coroutines and LiveData deliver. */
 @RunWith(RobolectricTestRunner::class)
@@ -90,15 +83,6 @@ class RtsOnlineGameViewModelTest {
     private val app = RuntimeEnvironment.getApplication()
     private val scope = CoroutineScope(SupervisorJob() + Dispatchers.Default)
     private val dispatchers = DefaultDispatchers()
-
-    /** Parts the game does not reach on this path: every call is accepted, counters answer 0. */
-    private inline fun <reified T> accepting(): T = Proxy.newProxyInstance(javaClass.classLoader, arrayOf(T::class.java)) { _, method, _ ->
-        when (method.name) {
-            "increaseOnlineGameStartCounter" -> 0
-            "getOwnedItems", "getAllItems", "getMoves" -> emptyList<Any>()
-            else -> Unit
-        }
-    } as T
 
     private fun <T> onMain(block: () -> T): T {
         var result: Result<T>? = null
@@ -226,7 +210,6 @@ class RtsOnlineGameViewModelTest {
     private fun viewModel(uid: String, config: RtsConfig, session: MoveSession): RtsOnlineGameViewModel {
         val storage = UserStorage(app, scope, dispatchers)
         val logger = GameEventLogger(app)
-        val blackBox = accepting<CurrencyBackend>()
         val avatars = AvatarCatalog()
         val countries = CountryRepository()
         val rules = RulesRepository(app, storage)
@@ -237,10 +220,11 @@ class RtsOnlineGameViewModelTest {
             FirestoreSource(GameEntityMapper(players), players), dispatchers
         )
         val purchases = CheckersUserPurchasesDelegate(UserPurchases(scope, dispatchers), UserLimitedRewards(scope, dispatchers), dispatchers)
-        // The signed-in player's profile row, as the set-up writes it.
-        val blackBoxDb = Room.inMemoryDatabaseBuilder(app, BlackBoxDatabase::class.java).build()
-        runBlocking { blackBoxDb.getMoveDao().insertGames(listOf(BlackBoxUserEntity(storage.uuid, countryCode = "PL", name = "Me", onlineId = uid, isLoggedIn = true))) }
         val countryCode = object : CountryCodeProvider { override fun defaultCountryCode() = "PL" }
+        val backends = RealBackends(app, storage, purchases, countryCode)
+        val blackBox = backends.blackBox
+        // The signed-in player's profile row, as the set-up writes it.
+        runBlocking { backends.database.getMoveDao().insertGames(listOf(BlackBoxUserEntity(storage.uuid, countryCode = "PL", name = "Me", onlineId = uid, isLoggedIn = true))) }
         val consent = ConsentManager(app, logger, countryCode)
         val advertisement = Advertisement(
             app, object : ActivityProvider { override fun currentActivity() = null }, logger, consent, scope,
@@ -257,17 +241,12 @@ class RtsOnlineGameViewModelTest {
             putParcelable("extra_rts_config", config)
         }
         return RtsOnlineGameViewModel(
-            accepting<ApiClient>(), RtsRequestEncoder(), networkClient, NetworkMonitor(app),
+            backends.api, RtsRequestEncoder(), networkClient, NetworkMonitor(app),
             PieceFactory(PieceDrawableProvider(ResourceProvider(app), storage)), session, MinuteSecondFormatter(),
             avatars, countries, storage, SoundPlayer(app), advertisement, ErrorLoggerImpl(false), logger, rules,
             blackBox, EnergyDelegate(VibrationSettingViewModel(storage, scope, dispatchers), logger, blackBox, dispatchers, scope),
             SavedStateHandle(mapOf("Bundle" to extras)), dispatchers, StreakDelegate(storage),
-            UserDelegate2(
-                blackBoxDb.getSettingsDao(),
-                UserEntityMapper(avatars, countries, storage), UserStateProvider(storage, countries, countryCode, purchases),
-                accepting<ApiClient>(), storage
-            ),
-            accepting<MoveHistoryStore>(),
+            backends.user, CheckersUserEloDelegate(backends.api, dispatchers, scope, blackBox),
         )
     }
 }

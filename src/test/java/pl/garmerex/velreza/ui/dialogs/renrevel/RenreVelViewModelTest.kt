@@ -3,22 +3,16 @@ package pl.garmerex.velreza.ui.dialogs.renrevel
 import android.app.Activity
 import androidx.room.Room
 import app.analytics.GameEventLogger
-import app.avatars.AvatarProvider
 import app.blackbox.BlackBoxUserEntity
 import app.common.ResourceProvider
 import app.country.CountryCodeProvider
-import app.country.CountryRepository
 import app.delegates.CheckersGameLevelDelegate
 import app.delegates.CheckersUserPurchasesDelegate
-import app.delegates.UserDelegate2
-import app.mapping.UserEntityMapper
 import app.purchase.UserPurchases
-import app.remote.ApiClient
 import com.squareup.moshi.Moshi
 import com.squareup.moshi.Types
 import common.ActivityProvider
 import dispatch.DispatcherProvider
-import java.lang.reflect.Proxy
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
@@ -39,13 +33,12 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.shadows.ShadowLooper
 import payments.ProductMapper
 import payments.Purchaser
-import pl.garmerex.velreza.blackbox.BlackBoxDatabase
 import pl.garmerex.velreza.newgame.levels.LevelsDatabase
 import pl.garmerex.velreza.ui.shop.ShopSeller.PurchaseMode
-import purchases.UserStateProvider
 import purchases.UserStorage
 import rewards2.UserLimitedRewards
 import rules.RulesRepository
+import testsupport.RealBackends
 
 @RunWith(RobolectricTestRunner::class)
 class RenreVelViewModelTest {
@@ -71,9 +64,6 @@ class RenreVelViewModelTest {
         }
     }
 
-    private inline fun <reified T> unused(): T =
-        Proxy.newProxyInstance(T::class.java.classLoader, arrayOf(T::class.java)) { _, _, _ -> Unit } as T
-
     @After
     fun tearDown() = scope.cancel()
 
@@ -90,14 +80,9 @@ class RenreVelViewModelTest {
         scope.launch { purchaser.startBillingClientConnection() }.pump()
         val storage = UserStorage(context, scope, dispatchers)
         val purchases = CheckersUserPurchasesDelegate(userPurchases, UserLimitedRewards(scope, dispatchers), dispatchers)
-        val countries = CountryRepository()
-        val dao = Room.inMemoryDatabaseBuilder(context, BlackBoxDatabase::class.java).allowMainThreadQueries().build().getSettingsDao()
-        scope.launch { dao.insert(BlackBoxUserEntity(storage.uuid, countryCode = "PL")) }.pump()
-        val users = UserDelegate2(
-            dao, UserEntityMapper(unused<AvatarProvider>(), countries, storage),
-            UserStateProvider(storage, countries, object : CountryCodeProvider { override fun defaultCountryCode() = "PL" }, purchases),
-            unused<ApiClient>(), storage
-        )
+        val backends = RealBackends(context, storage, purchases, object : CountryCodeProvider { override fun defaultCountryCode() = "PL" })
+        scope.launch { backends.database.getSettingsDao().insert(BlackBoxUserEntity(storage.uuid, countryCode = "PL")) }.pump()
+        val users = backends.user
         val levels = CheckersGameLevelDelegate(
             Room.inMemoryDatabaseBuilder(context, LevelsDatabase::class.java).allowMainThreadQueries().build().levelDao(),
             RulesRepository(context, storage), purchases, dispatchers, scope
