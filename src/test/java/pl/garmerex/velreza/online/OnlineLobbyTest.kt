@@ -29,10 +29,8 @@ import app.remote.api.ApiResult
 import com.google.firebase.FirebaseApp
 import com.squareup.moshi.Moshi
 import common.ActivityProvider
-import common.AppServicesMaintainer
 import dispatch.DefaultDispatchers
 import dispatch.DispatcherProvider
-import java.lang.reflect.Proxy
 import java.time.Duration
 import java.util.Collections
 import kotlinx.coroutines.CoroutineScope
@@ -91,6 +89,11 @@ import treasure.fragment.VibrationSettingViewModel
 import ui.consent.ConsentManager
 import velreza.rendering.AkamaiServiceFactory
 import testsupport.RealBackends
+import common.AdsPurchaseChecker
+import com.squareup.moshi.Types
+import orders.OrdersIdsRepository
+import payments.ProductMapper
+import payments.Purchaser
 
 /**
  * Rooms, players matching and the country ranking against the REST, Firebase and realtime
@@ -123,7 +126,8 @@ class OnlineLobbyTest {
     private val avatars = AvatarCatalog()
     private val rules = RulesRepository(context, storage)
     private val logger = GameEventLogger(context)
-    private val purchases = CheckersUserPurchasesDelegate(UserPurchases(scope, onMain), UserLimitedRewards(scope, onMain), onMain)
+    private val userPurchases = UserPurchases(scope, onMain)
+    private val purchases = CheckersUserPurchasesDelegate(userPurchases, UserLimitedRewards(scope, onMain), onMain)
     private val backends = RealBackends(
         context, storage, purchases, object : CountryCodeProvider { override fun defaultCountryCode() = "PL" }, rest.baseUrl
     )
@@ -143,9 +147,6 @@ class OnlineLobbyTest {
         rest.close()
         realtime.close()
     }
-
-    private inline fun <reified T> unused(): T =
-        Proxy.newProxyInstance(T::class.java.classLoader, arrayOf(T::class.java)) { _, _, _ -> Unit } as T
 
     /** A profile made on the back end and stored as the logged-in user. */
     private fun signUp(): String = runBlocking {
@@ -185,10 +186,15 @@ class OnlineLobbyTest {
             scope, storage, ErrorLoggerImpl(false), AdRequestFactory(), onMain, RemoteConfigManager { AppConfig() },
             purchases, backends.blackBox
         )
+        val purchaser = Purchaser(
+            context, object : ActivityProvider { override fun currentActivity() = null }, logger,
+            OrdersIdsRepository(context, Moshi.Builder().build().adapter(Types.newParameterizedType(List::class.java, String::class.java))),
+            userPurchases, ProductMapper(), scope, ErrorLoggerImpl(false), onMain,
+        )
         val tokens = MessagingTokenDelegate(FirebaseTokenFetcher(), CheckersMessagingTokenRepository(storage, scope, onMain), storage, onMain)
         val rooms = OnlineRoomsViewModel(
             onMain, api, OnlineGroupMapper(rules, purchases), storage, rules, advertisement, ErrorLoggerImpl(false),
-            coins, energy, purchases, tokens, users, unused<AppServicesMaintainer>()
+            coins, energy, purchases, tokens, users, AdsPurchaseChecker(purchaser, advertisement)
         )
         rooms to rooms.effectsFlow.record()
     }

@@ -13,13 +13,11 @@ import pl.garmerex.velreza.R
 import app.avatars.UnlockedAvatarProvider
 import app.country.CountryRepository
 import app.delegates.CheckersUserPurchasesDelegate
-import app.delegates.UserDelegate
 import app.purchase.UserPurchases
 import dispatch.DispatcherProvider
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.SupervisorJob
-import online.welrolor.User
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Test
@@ -36,6 +34,9 @@ import pl.garmerex.velreza.online.profilesetup.update.ProfileUpdatedViewEffect
 import pl.garmerex.velreza.online.profilesetup.update.ProfileUpdatedViewModel
 import purchases.UserStorage
 import rewards2.UserLimitedRewards
+import app.blackbox.BlackBoxUserEntity
+import kotlinx.coroutines.runBlocking
+import testsupport.RealBackends
 
 /** The avatar and country pickers and the dialogs around a saved or bought avatar. */
 @RunWith(RobolectricTestRunner::class)
@@ -85,12 +86,10 @@ class ProfilePickersTest {
         assertEquals(listOf(ProfileUpdatedViewEffect.CloseDialog), updatedEffects)
 
         val bought = catalog.findById(11)
-        val user = object : UserDelegate {
-            override suspend fun loadUser() = Unit
-            override fun collectUserUpdates(scope: CoroutineScope, update: (User) -> Unit) = Unit
-            override suspend fun getUserState() = User("u", isLoggedIn = true, isVip = false, isDirty = false)
-            override suspend fun updateUserState(user: User) = Unit
-        }
+        val backends = RealBackends(context, storage, purchases)
+        // A logged-in profile, as the set-up writes it.
+        runBlocking { backends.database.getMoveDao().insertGames(listOf(BlackBoxUserEntity(storage.uuid, countryCode = "US", onlineId = "u", isLoggedIn = true))) }
+        val user = backends.user
         val purchased = AvatarPurchasedViewModel(unconfined, SavedStateHandle(mapOf("key_purchased_avatar" to bought)), user)
         val purchasedEffects = purchased.effects.recorded()
         purchased.openSetupProfile()

@@ -28,7 +28,6 @@ import app.rateapp.RateAppDialogManager
 import com.google.firebase.FirebaseApp
 import com.squareup.moshi.Moshi
 import common.ActivityProvider
-import common.AppServicesMaintainer
 import dispatch.DispatcherProvider
 import drawing.BoardNotationDrawerProvider
 import game.GameCreator
@@ -73,6 +72,11 @@ import ui.gamestate.GameTimer
 import ui.hilt.surprise.SurpriseHandler
 import velreza.search.EngineConfigLoader
 import testsupport.RealBackends
+import common.AdsPurchaseChecker
+import com.squareup.moshi.Types
+import orders.OrdersIdsRepository
+import payments.ProductMapper
+import payments.Purchaser
 
 @RunWith(RobolectricTestRunner::class)
 class GameViewModelTest {
@@ -84,7 +88,8 @@ class GameViewModelTest {
     private val scope = CoroutineScope(Dispatchers.Main)
     private val userStorage = UserStorage(app, scope, dispatchers)
     private val logger = GameEventLogger(app)
-    private val purchases = CheckersUserPurchasesDelegate(UserPurchases(scope, dispatchers), UserLimitedRewards(scope, dispatchers), dispatchers)
+    private val userPurchases = UserPurchases(scope, dispatchers)
+    private val purchases = CheckersUserPurchasesDelegate(userPurchases, UserLimitedRewards(scope, dispatchers), dispatchers)
     private val backend = RealBackends(app, userStorage, purchases).blackBox
     private val advertisement = run {
         FirebaseApp.initializeApp(app)
@@ -95,6 +100,11 @@ class GameViewModelTest {
             purchases, backend,
         )
     }
+    private val purchaser = Purchaser(
+        app, object : ActivityProvider { override fun currentActivity() = null }, logger,
+        OrdersIdsRepository(app, Moshi.Builder().build().adapter(Types.newParameterizedType(List::class.java, String::class.java))),
+        userPurchases, ProductMapper(), scope, ErrorLoggerImpl(false), dispatchers,
+    )
     private val rulesRepository = RulesRepository(app, userStorage)
     private val rulesName = rulesRepository.createDefaultRules().rulesName
     private val dao = Room.inMemoryDatabaseBuilder(app, LevelsDatabase::class.java)
@@ -130,7 +140,7 @@ class GameViewModelTest {
         CoinsDelegate(SoundSettingViewModel(userStorage, scope, dispatchers), logger, backend, dispatchers, scope),
         EnergyDelegate(VibrationSettingViewModel(userStorage, scope, dispatchers), logger, backend, dispatchers, scope),
         purchases, RewardedAdDelegate(advertisement, dispatchers), levels, UserAchievementDelegate(dispatchers, scope), backend,
-        object : AppServicesMaintainer { override suspend fun refresh() = Unit },
+        AdsPurchaseChecker(purchaser, advertisement),
     ).also { vm ->
         vm.effects.observeForever { effects += it }
         idle()
