@@ -1,9 +1,6 @@
 package app.remote
 
 import app.analytics.LocaleProvider
-import app.avatar.Avatar
-import app.avatars.AvatarProvider
-import app.country.CountryCatalog
 import app.mapping.EloEntryMapper
 import app.mapping.GameEntityMapper
 import app.mapping.PlayerDataMapper
@@ -42,6 +39,8 @@ import standin.realtime.TimeControl
 import standin.rest.RestBackend
 import standin.rest.RoomGroup
 import standin.rest.RoomSpec
+import app.country.CountryRepository
+import app.avatars.AvatarCatalog
 
 /** The main looper runs on its own thread, where Firebase tasks deliver. */
 @RunWith(RobolectricTestRunner::class)
@@ -65,15 +64,8 @@ class OnlineApiClientTest {
         val context = RuntimeEnvironment.getApplication()
         val userStorage = UserStorage(context, CoroutineScope(SupervisorJob() + Dispatchers.Default), DefaultDispatchers())
         val rules = RulesRepository(context, userStorage)
-        val avatars = object : AvatarProvider {
-            override fun getAll() = listOf(Avatar())
-            override fun findById(id: Int) = Avatar(id)
-            override fun getRandom() = Avatar()
-        }
-        val countries = object : CountryCatalog {
-            override fun findByCode(countryCode: String) = app.country.Country(countryCode, 0)
-            override fun getAllCountries() = emptyList<app.country.Country>()
-        }
+        val avatars = AvatarCatalog()
+        val countries = CountryRepository()
         val players = PlayerDataMapper(
             avatars, countries, EloEntryMapper(context), EloRulesChecker(RulesNotationValidator()), UsernameAnonymizer(), rules
         )

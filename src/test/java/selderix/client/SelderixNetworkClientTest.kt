@@ -1,9 +1,5 @@
 package selderix.client
 
-import app.avatar.Avatar
-import app.avatars.AvatarProvider
-import app.country.Country
-import app.country.CountryCatalog
 import app.mapping.EloEntryMapper
 import app.mapping.GameEntityMapper
 import app.mapping.PlayerDataMapper
@@ -50,6 +46,8 @@ import standin.realtime.RealtimeGameServer
 import standin.realtime.SeatPlayer
 import standin.realtime.TimeControl
 import velreza.rendering.AkamaiServiceFactory
+import app.country.CountryRepository
+import app.avatars.AvatarCatalog
 
 /** The main looper runs on its own thread, where Firebase tasks and the main dispatcher deliver. */
 @RunWith(RobolectricTestRunner::class)
@@ -61,15 +59,8 @@ class SelderixNetworkClientTest {
         val context = RuntimeEnvironment.getApplication()
         val dispatchers = DefaultDispatchers()
         val userStorage = UserStorage(context, scope, dispatchers)
-        val avatars = object : AvatarProvider {
-            override fun getAll() = listOf(Avatar())
-            override fun findById(id: Int) = Avatar(id)
-            override fun getRandom() = Avatar()
-        }
-        val countries = object : CountryCatalog {
-            override fun findByCode(countryCode: String) = Country(countryCode, 0)
-            override fun getAllCountries() = emptyList<Country>()
-        }
+        val avatars = AvatarCatalog()
+        val countries = CountryRepository()
         val players = PlayerDataMapper(
             avatars, countries, EloEntryMapper(context), EloRulesChecker(RulesNotationValidator()),
             UsernameAnonymizer(), RulesRepository(context, userStorage)

@@ -11,7 +11,6 @@ import app.country.CountryRepository
 import app.delegates.CheckersUserPurchasesDelegate
 import app.format.NumberFormatter
 import app.purchase.UserPurchases
-import app.remote.ApiClient
 import app.remote.FirebaseAuthSource
 import com.google.firebase.firestore.FirebaseFirestore
 import dispatch.DispatcherProvider
@@ -46,7 +45,6 @@ import standin.rest.RestBackend
 import testsupport.RealBackends
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
-import java.lang.reflect.Proxy
 
 /** Profile set-up and the gold ranking against the REST stand-in, with the user in a Room store. */
 @RunWith(RobolectricTestRunner::class)
@@ -105,8 +103,8 @@ class ProfileSetupAndGoldRankingTest {
 
     private fun <T> LiveData<T>.recorded(): List<T> = mutableListOf<T>().also { list -> observeForever { list += it } }
 
-    private fun profileSetup(vararg extras: Pair<String, Any?>, apiClient: ApiClient = api) = ProfileSetupViewModel(
-        onMain, apiClient, UnlockedAvatarProvider(avatars, storage), countries, GameEventLogger(context), storage,
+    private fun profileSetup(vararg extras: Pair<String, Any?>) = ProfileSetupViewModel(
+        onMain, api, UnlockedAvatarProvider(avatars, storage), countries, GameEventLogger(context), storage,
         ErrorLoggerImpl(false), SavedStateHandle(mapOf(*extras)), users, backends.blackBox, purchases
     ).also { setup -> pump { setup.state.value != null } }
 
@@ -114,10 +112,6 @@ class ProfileSetupAndGoldRankingTest {
     private fun player(uid: String) =
         FirebaseFirestore.getInstance().document("users/$uid").get().result.toObject(PlayerEntity::class.java)!!
 
-
-    /** A server client that must not be reached. */
-    private inline fun <reified T> unused(): T =
-        Proxy.newProxyInstance(T::class.java.classLoader, arrayOf(T::class.java)) { _, method, _ -> fail(method.name) } as T
 
     @Test
     fun savingANewProfileCreatesTheUserAndEditModeUpdatesIt() {
@@ -149,13 +143,14 @@ class ProfileSetupAndGoldRankingTest {
 
     @Test
     fun aBlankNicknameIsNotSaved() {
-        val setup = profileSetup(apiClient = unused())
+        val setup = profileSetup()
         val effects = setup.effect.recorded()
         setup.onNameChanged("   ")
         assertFalse(setup.state.value!!.saveButtonEnabled)
         setup.save()
         repeat(20) { ShadowLooper.idleMainLooper() }
         assertEquals(emptyList<ProfileSetupViewEffect>(), effects)
+        assertFalse(await { users.getUserState() }.isLoggedIn)
     }
 
     @Test

@@ -39,7 +39,6 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.runBlocking
 import logging.ErrorLoggerImpl
 import network.NetworkMonitor
-import notifications.NotificationScheduler
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertNull
@@ -77,6 +76,8 @@ import com.squareup.moshi.Types
 import orders.OrdersIdsRepository
 import payments.ProductMapper
 import payments.Purchaser
+import notifications.SurpriseNotification
+import notifications.SurpriseReadyScheduler
 
 @RunWith(RobolectricTestRunner::class)
 class GameViewModelTest {
@@ -129,11 +130,7 @@ class GameViewModelTest {
         rulesRepository, advertisement, SurpriseHandler(scope, dispatchers, CountDownTimer(), userStorage, logger),
         RemoteConfigManager { AppConfig() }, NetworkMonitor(app), StatisticsRepository(userStorage), GameOutcomeEvaluator(),
         BoardNotationDrawerProvider(userStorage),
-        object : NotificationScheduler {
-            override val notificationId = 0
-            override fun schedule() = Unit
-            override fun cancelScheduled() = Unit
-        },
+        SurpriseReadyScheduler(app, SurpriseNotification(app, logger), userStorage, purchases),
         // The launch arguments as the navigator's intent carries them to the activity's view models.
         SavedStateHandle.createHandle(null, GameActivity.createIntent(app, opponentType, continueGame).extras),
         players, creator, HourMinuteSecondFormatter(), MinuteSecondFormatter(),
