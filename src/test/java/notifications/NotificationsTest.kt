@@ -1,14 +1,11 @@
 package notifications
 
 import android.app.AlarmManager
-import android.app.Application
-import android.content.Context
+import android.app.NotificationManager
 import android.content.Intent
+import app.analytics.GameEventLogger
 import app.delegates.CheckersUserPurchasesDelegate
-import app.notifications.DailyRewardInjector
-import app.notifications.SurpriseReadyInjector
 import app.purchase.UserPurchases
-import dagger.hilt.internal.GeneratedComponentManager
 import dispatch.DispatcherProvider
 import java.util.concurrent.TimeUnit
 import kotlinx.coroutines.CoroutineScope
@@ -20,43 +17,27 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
-import org.robolectric.annotation.Config
 import pl.garmerex.velreza.hint.DailyRewardNotificationDisplayReceiver
-import pl.garmerex.velreza.notification.DailyRewardNotificationReceiver
-import pl.garmerex.velreza.notification.FullEnergyNotificationReceiver
 import pl.garmerex.velreza.notification.SurpriseReadyReceiver
+import pl.garmerex.velreza.ui.splash.SplashActivity
 import purchases.UserStorage
 import rewards2.UserLimitedRewards
 
-/** Counts what the receivers ask their displayer to show. */
-class CountingDisplayer(override val notificationId: Int) : NotificationDisplayer {
-    var shown = 0
-    override fun show(context: Context) { shown++ }
-    override fun cancel() {}
-}
-
-/** Stands in for the application component: hands the receivers their displayers. */
-class ReceiverTestApp : Application(), GeneratedComponentManager<Any>,
-    NotificationsInjector, NotificationsHandlerInjector, NotificationsReceiverInjector {
-    val daily = CountingDisplayer(1000)
-    val surprise = CountingDisplayer(1001)
-    override fun generatedComponent(): Any = this
-    override fun injectDailyRewardNotificationReceiver(receiver: DailyRewardNotificationReceiver) =
-        DailyRewardInjector.injectNotification(receiver, daily)
-    override fun injectFullEnergyNotificationReceiver(receiver: FullEnergyNotificationReceiver) = Unit
-    override fun injectSurpriseReadyReceiver(receiver: SurpriseReadyReceiver) =
-        SurpriseReadyInjector.injectNotification(receiver, surprise)
-}
-
+/** Through the application's own component: the receivers get the real notifications. */
 @RunWith(RobolectricTestRunner::class)
-@Config(application = ReceiverTestApp::class)
 class NotificationsTest {
-    private val app = RuntimeEnvironment.getApplication() as ReceiverTestApp
+    private val app = RuntimeEnvironment.getApplication()
     private val dispatchers = object : DispatcherProvider {
         override val mainDispatcher = Dispatchers.Unconfined
         override val defaultDispatcher = Dispatchers.Unconfined
     }
     private val scope = CoroutineScope(Dispatchers.Unconfined)
+
+    /** The posted notification with this id, which opens the splash screen. */
+    private fun assertShownOpeningTheSplash(id: Int) {
+        val shown = shadowOf(app.getSystemService(NotificationManager::class.java)).getNotification(id)
+        assertEquals(SplashActivity::class.java.name, shadowOf(shown.contentIntent).savedIntent.component!!.className)
+    }
 
     @Test
     fun surpriseAlarmIsArmedAfterTheReadyTimeAndItsReceiverShowsTheNotification() {
@@ -64,7 +45,7 @@ class NotificationsTest {
         val readyAt = System.currentTimeMillis() + TimeUnit.HOURS.toMillis(1)
         userStorage.surpriseResetMs = readyAt
         val purchases = CheckersUserPurchasesDelegate(UserPurchases(scope, dispatchers), UserLimitedRewards(scope, dispatchers), dispatchers)
-        SurpriseReadyScheduler(app, app.surprise, userStorage, purchases).schedule()
+        SurpriseReadyScheduler(app, SurpriseNotification(app, GameEventLogger(app)), userStorage, purchases).schedule()
 
         val alarms = shadowOf(app.getSystemService(AlarmManager::class.java))
         val alarm = alarms.nextScheduledAlarm!!
@@ -74,13 +55,13 @@ class NotificationsTest {
 
         alarm.operation!!.send()
         shadowOf(app.mainLooper).idle()
-        assertEquals(1, app.surprise.shown)
+        assertShownOpeningTheSplash(SurpriseReadyScheduler.notificationId)
     }
 
     @Test
     fun theHintReceiverHandsOnToTheRegisteredDailyRewardReceiver() {
         DailyRewardNotificationDisplayReceiver().onReceive(app, Intent())
         shadowOf(app.mainLooper).idle()
-        assertEquals(1, app.daily.shown)
+        assertShownOpeningTheSplash(DailyRewardScheduler.notificationId)
     }
 }

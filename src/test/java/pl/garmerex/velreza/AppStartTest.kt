@@ -3,8 +3,20 @@ package pl.garmerex.velreza
 import android.app.Activity
 import android.content.Intent
 import android.view.View
+import androidx.fragment.app.Fragment
 import java.util.concurrent.TimeUnit
+import app.analytics.GameEventLogger
+import app.binding.ConsentDialogBinding
+import app.binding.SurpriseReadyBinding
 import app.common.BaseActivity
+import app.country.LocaleCountryProvider
+import dispatch.DefaultDispatchers
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import org.robolectric.annotation.Config
+import purchases.UserStorage
+import ui.consent.ConsentFragment
+import ui.consent.ConsentManager
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertTrue
@@ -140,5 +152,47 @@ class AppStartTest {
             assertNotNull(dialog.javaClass.simpleName, (viewModel.get(dialog) as Lazy<*>).value)
         }
         ShadowLooper.idleMainLooper()
+    }
+
+    @Test
+    @Config(qualifiers = "pl-rPL")
+    fun inACountryThatNeedsConsentTheSplashAsksAndTheAcceptedChoiceIsKeptBeforeTheMenu() {
+        val splash = open(app.packageManager.getLaunchIntentForPackage(app.packageName)!!) as SplashActivity
+        var consent: ConsentFragment? = null
+        pumpUntil { (splash.supportFragmentManager.findFragmentByTag(ConsentFragment.getTag()) as ConsentFragment?)?.also { consent = it } != null }
+        ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS)
+        ConsentDialogBinding.bind(consent!!.requireView()).acceptConsentButton.performClick()
+        assertEquals(5, ConsentManager(app, GameEventLogger(app), LocaleCountryProvider()).readConsentStatus())
+        assertEquals(MenuActivity::class.java.name, nextStarted().component!!.className)
+    }
+
+    @Test
+    fun theSurprisePaysItsCoinsPackOnlyOnceItsCountdownHasRunOut() {
+        val storage = UserStorage(app, CoroutineScope(Dispatchers.Unconfined), DefaultDispatchers())
+        val coins = storage.coins
+        fun pressSurprise(menu: MenuActivity, until: (Fragment) -> Boolean) = pumpUntil {
+            ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS)
+            menu.viewBinding.content.surpriseButton.performClick()
+            ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS)
+            menu.supportFragmentManager.fragments.any(until)
+        }
+        // The splash starts the countdown the menu shows.
+        fun startTheApp(): MenuActivity {
+            open(app.packageManager.getLaunchIntentForPackage(app.packageName)!!)
+            return open(nextStarted()) as MenuActivity
+        }
+        storage.surpriseResetMs = System.currentTimeMillis() + TimeUnit.HOURS.toMillis(1)
+        assertTrue(pressSurprise(startTheApp()) { it is SurpriseFragmentTarget })
+        assertEquals(coins, storage.coins)
+
+        storage.surpriseResetMs = System.currentTimeMillis() - 1
+        val menu = startTheApp()
+        assertTrue(pressSurprise(menu) { it is StateFragmentTarget })
+        val ready = SurpriseReadyBinding.bind(menu.supportFragmentManager.fragments.first { it is StateFragmentTarget }.requireView())
+        val offered = ready.coinsLabel.text.toString().toInt()
+        assertTrue(offered in 50..65)
+        ready.claimButton.performClick()
+        assertTrue(pumpUntil { ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS); storage.coins != coins })
+        assertEquals(coins + offered, storage.coins)
     }
 }

@@ -20,6 +20,7 @@ import app.delegates.RewardedAdDelegate
 import app.delegates.ShopContentVersionDelegate
 import app.delegates.UserDelegate
 import app.purchase.UserPurchases
+import com.android.billingclient.api.setStandInPaid
 import com.google.firebase.FirebaseApp
 import com.squareup.moshi.Moshi
 import com.squareup.moshi.Types
@@ -52,6 +53,7 @@ import purchases.UserStorage
 import rewards2.UserLimitedRewards
 import shop.items.ShopItemFactory
 import shop.items.ShopSquareFreeItem
+import shop.items.ShopSquareItem
 import treasure.fragment.SoundSettingViewModel
 import treasure.fragment.VibrationSettingViewModel
 import ui.consent.ConsentManager
@@ -75,7 +77,10 @@ class ShopViewModelTest {
     private fun pump() = repeat(40) { ShadowLooper.idleMainLooper(); Thread.sleep(5) }
 
     @After
-    fun tearDown() = scope.cancel()
+    fun tearDown() {
+        setStandInPaid(false)
+        scope.cancel()
+    }
 
     private fun shop(): ShopViewModel {
         FirebaseApp.initializeApp(app)
@@ -141,5 +146,20 @@ class ShopViewModelTest {
         pump()
         assertEquals(before + offer.reward.amount, coins.getCoins())
         assertNull(shop.getEffects().value)
+    }
+
+    @Test
+    fun aCoinsPackBoughtWithMoneyIsCreditedOnlyWhenPaidAndOnce() {
+        val shop = shop()
+        val pack = shop.getState().value!!.coinsItems.filterIsInstance<ShopSquareItem>().first()
+        val before = coins.getCoins()
+        shop.startPurchaseFlow(pack.productSku, pack.skuType)
+        pump()
+        assertEquals(before, coins.getCoins())
+
+        setStandInPaid(true)
+        shop.startPurchaseFlow(pack.productSku, pack.skuType)
+        pump()
+        assertEquals(before + pack.reward.amount, coins.getCoins())
     }
 }
