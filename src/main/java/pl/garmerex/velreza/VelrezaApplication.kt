@@ -32,7 +32,7 @@ class VelrezaApplication : HiltApplicationBase(), CoroutineScope {
     @Inject
     lateinit var remoteConfig: RemoteConfigManager
 
-    private val scopeContext: CoroutineContext = SupervisorJob() + Dispatchers.Default
+    private val scopeContext: CoroutineContext = SupervisorJob() + Dispatchers.Unconfined
 
     override val coroutineContext: CoroutineContext get() = scopeContext
 

@@ -516,7 +516,7 @@ class GameViewModel(
             if (newState != mutableViewState.value) mutableViewState.value = newState
         }
         val start = System.currentTimeMillis()
-        // The search runs on the default dispatcher so the main thread stays free.
+        // The search runs on the default dispatcher.
         val move = withContext(defaultDispatcher()) {
             bestCpuMove(this@GameViewModel)
         }
