@@ -73,7 +73,11 @@ class ShowTheApp {
     private fun show(intent: Intent): Activity {
         val cls = Class.forName(intent.component!!.className).asSubclass(Activity::class.java)
         val screen = Robolectric.buildActivity(cls, intent).setup().visible().get()
-        ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS)
+        // Gives the screen's network calls to the stand-ins time to answer.
+        repeat(40) {
+            ShadowLooper.idleMainLooper(50, TimeUnit.MILLISECONDS)
+            Thread.sleep(50)
+        }
         val root = screen.window.decorView
         println("== ${cls.simpleName}: ${texts(root).joinToString(" | ")}")
         val bitmap = Bitmap.createBitmap(root.width.coerceAtLeast(1), root.height.coerceAtLeast(1), Bitmap.Config.ARGB_8888)
