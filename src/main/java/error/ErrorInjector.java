@@ -3,8 +3,8 @@ package error;
 import ui.error.ErrorDialogFragment;
 
 /**
- * The fragment component injects the RTS error dialog through this type (ErrorDialogFragmentBase
- * casts the component to it).
+ * The fragment component injects the RTS error dialog through this type (the dialog casts its
+ * component to it).
  */
 public interface ErrorInjector {
   void injectRtsErrorFragment(ErrorDialogFragment fragment);

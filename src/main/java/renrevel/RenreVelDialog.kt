@@ -15,7 +15,9 @@ import pl.garmerex.velreza.ui.shop.ShopSeller
  * Observers are tied to viewLifecycleOwner, so they are removed when the view is destroyed and
  * re-added when it is recreated.
  */
-class RenreVelDialog : RenreVelDialogBase<RenreVelViewState, RenreVelViewEffect>() {
+class RenreVelDialog : app.common.HiltDialogBase<RenreVelViewState, RenreVelViewEffect>() {
+
+    override fun inject(component: Any) = (component as RenreVelInjector).injectRenreVelFragment(this)
 
     private var binding: RenreVelBinding? = null
 

@@ -13,7 +13,9 @@ import navigation.ActivityNavigator
 import pl.garmerex.velreza.ads.consent.ConsentViewEffect
 import pl.garmerex.velreza.ads.consent.ConsentViewModel
 
-class ConsentFragment : ConsentFragmentBase<Unit, ConsentViewEffect>() {
+class ConsentFragment : app.common.HiltDialogBase<Unit, ConsentViewEffect>() {
+
+    override fun inject(component: Any) = (component as consent.ConsentInjector).injectConsentFragment(this)
 
     companion object {
         /**

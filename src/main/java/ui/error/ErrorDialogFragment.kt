@@ -12,7 +12,9 @@ import app.binding.RtsErrorDialogBinding
 import pl.garmerex.velreza.R
 import pl.garmerex.velreza.online.rts.error.RtsErrorViewModel
 
-class ErrorDialogFragment : ErrorDialogFragmentBase<RtsErrorViewState, Unit>() {
+class ErrorDialogFragment : app.common.HiltDialogBase<RtsErrorViewState, Unit>() {
+
+	override fun inject(component: Any) = (component as error.ErrorInjector).injectRtsErrorFragment(this)
 
 	companion object {
 		val TAG: String = this::class.java.name

@@ -12,7 +12,9 @@ import navigation.ActivityNavigator
 import pl.garmerex.velreza.ui.game.update.GameUpdateViewEffect
 import pl.garmerex.velreza.ui.game.update.GameUpdateViewModel
 
-class GameUpdateDialog : GameUpdateDialogBase<Unit, GameUpdateViewEffect>() {
+class GameUpdateDialog : app.common.HiltDialogBase<Unit, GameUpdateViewEffect>() {
+
+    override fun inject(component: Any) = (component as GameUpdateInjector).injectGameUpdateFragment(this)
 
     lateinit var navigationController: ActivityNavigator
     private val viewModel by viewModels<GameUpdateViewModel>()

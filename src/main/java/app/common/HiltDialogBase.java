@@ -1,4 +1,4 @@
-package renrevel;
+package app.common;
 
 import android.app.Activity;
 import android.content.Context;
@@ -8,19 +8,18 @@ import android.view.LayoutInflater;
 
 import androidx.lifecycle.ViewModelProvider;
 
-import app.common.BaseViewModel2;
 import dagger.hilt.android.flags.FragmentGetContextFix;
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
 import dagger.hilt.internal.GeneratedComponentManager;
 import dagger.hilt.internal.Preconditions;
-import dagger.hilt.internal.UnsafeCasts;
 
 /**
- * Hilt host of the VIP offer dialog: the component injects it once, and its view model comes from
+ * Hilt host of a dialog whose component names it on its own injector (the VIP offer, game update,
+ * consent and RTS error dialogs): the component injects it once, and its view model comes from
  * Hilt's fragment factory.
  */
-public abstract class RenreVelDialogBase<State, Effect> extends BaseViewModel2<State, Effect> implements GeneratedComponentManager<Object> {
+public abstract class HiltDialogBase<State, Effect> extends BaseViewModel2<State, Effect> implements GeneratedComponentManager<Object> {
   private ContextWrapper contextWrapper;
   private boolean contextFixDisabled;
   private volatile FragmentComponentManager componentManager;
@@ -64,10 +63,13 @@ public abstract class RenreVelDialogBase<State, Effect> extends BaseViewModel2<S
     return componentManager;
   }
 
-  protected void inject() {
+  /** Hands this dialog to its injector: [component] is the fragment component. */
+  protected abstract void inject(Object component);
+
+  private void injectOnce() {
     if (!injected) {
       injected = true;
-      ((RenreVelInjector) generatedComponent()).injectRenreVelFragment((RenreVelDialog) UnsafeCasts.unsafeCast(this));
+      inject(generatedComponent());
     }
   }
 
@@ -75,7 +77,7 @@ public abstract class RenreVelDialogBase<State, Effect> extends BaseViewModel2<S
   public void onAttach(Context context) {
     super.onAttach(context);
     initContext();
-    inject();
+    injectOnce();
   }
 
   @Override
@@ -90,6 +92,6 @@ public abstract class RenreVelDialogBase<State, Effect> extends BaseViewModel2<S
     Preconditions.checkState(contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity,
         "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
     initContext();
-    inject();
+    injectOnce();
   }
 }
