@@ -3,7 +3,11 @@ package pl.garmerex.velreza
 import android.app.Activity
 import android.content.Intent
 import android.view.View
+import android.view.ViewGroup
+import android.widget.TextView
 import androidx.fragment.app.Fragment
+import androidx.fragment.app.FragmentActivity
+import app.avatar.Avatar
 import java.util.concurrent.TimeUnit
 import app.analytics.GameEventLogger
 import app.binding.ConsentDialogBinding
@@ -36,7 +40,12 @@ import pl.garmerex.velreza.online.rooms.OnlineRoomsActivity
 import pl.garmerex.velreza.rankings.gold.ZenteToActivity
 import pl.garmerex.velreza.statistics.StatisticsActivity
 import pl.garmerex.velreza.ui.GameActivity
+import pl.garmerex.velreza.newgame.NewGameViewEffect
+import pl.garmerex.velreza.online.rooms.OnlineRoomsViewEffect
+import pl.garmerex.velreza.ui.game.GameViewEffect
 import pl.garmerex.velreza.ui.menu.MenuActivity
+import pl.garmerex.velreza.ui.menu.MenuViewEffect
+import pl.garmerex.velreza.ui.shop.ShopViewEffect
 import pl.garmerex.velreza.ui.newsettings.NewSettingsActivity
 import pl.garmerex.velreza.ui.shop.ShopActivity
 import pl.garmerex.velreza.ui.splash.SplashActivity
@@ -161,9 +170,53 @@ class AppStartTest {
         var consent: ConsentFragment? = null
         pumpUntil { (splash.supportFragmentManager.findFragmentByTag(ConsentFragment.getTag()) as ConsentFragment?)?.also { consent = it } != null }
         ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS)
+        assertEquals(emptyList<String>(), blankLabels(consent!!.requireView()))
         ConsentDialogBinding.bind(consent!!.requireView()).acceptConsentButton.performClick()
         assertEquals(5, ConsentManager(app, GameEventLogger(app), LocaleCountryProvider()).readConsentStatus())
         assertEquals(MenuActivity::class.java.name, nextStarted().component!!.className)
+    }
+
+    /** The ids of the labels and buttons under [view] that show no words. */
+    private fun blankLabels(view: View): List<String> = when (view) {
+        is ViewGroup -> (0 until view.childCount).flatMap { blankLabels(view.getChildAt(it)) }
+        is TextView -> if (view.text.isNullOrBlank()) listOf(app.resources.getResourceEntryName(view.id)) else emptyList()
+        else -> emptyList()
+    }
+
+    @Test
+    fun theDialogsOpenedByTheirScreensShowWordsOnEveryLabelAndButton() {
+        fun <A : FragmentActivity> A.showsWords(name: String, show: A.() -> Unit) {
+            val before = supportFragmentManager.fragments.toSet()
+            show()
+            var dialog: Fragment? = null
+            pumpUntil { (supportFragmentManager.fragments - before).firstOrNull { it.view != null }?.also { dialog = it } != null }
+            assertNotNull(name, dialog)
+            pumpUntil { blankLabels(dialog!!.requireView()).isEmpty() }
+            assertEquals(name, emptyList<String>(), blankLabels(dialog!!.requireView()))
+        }
+        // The splash sets up the levels the new-game screen reads.
+        open(app.packageManager.getLaunchIntentForPackage(app.packageName)!!)
+        (open(nextStarted()) as MenuActivity).apply {
+            showsWords("new avatars") { MenuViewEffect.ShowNewAvatarsDialog.apply(this) }
+            showsWords("surprise ready") { MenuViewEffect.OpenSurpriseDialog.apply(this) }
+        }
+        (open(NewGameActivity.createIntent(app)) as NewGameActivity).showsWords("level locked") {
+            ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS)
+            findViewById<View>(R.id.new_game_medium)!!.performClick()
+        }
+        (open(GameActivity.createIntent(app, "human", false)) as GameActivity).apply {
+            showsWords("draw proposal") { GameViewEffect.OpenDrawPropositionDialog.apply(this) }
+            showsWords("rate app") { GameViewEffect.OpenRateAppQuestionDialog.apply(this) }
+        }
+        (open(Intent(app, StatisticsActivity::class.java)) as StatisticsActivity).showsWords("clear statistics") {
+            shadowOf(this).clickMenuItem(R.id.action_clear_stats)
+        }
+        (open(ShopActivity.createIntent(app, 0)) as ShopActivity).showsWords("avatar purchased") {
+            ShopViewEffect.ShowAvatarPurchasedDialog(Avatar(id = 1, cost = 100)).apply(this)
+        }
+        (open(Intent(app, OnlineRoomsActivity::class.java)) as OnlineRoomsActivity).showsWords("no connection") {
+            OnlineRoomsViewEffect.ShowErrorNoInternetConnection.apply(this)
+        }
     }
 
     @Test
