@@ -5,6 +5,7 @@ import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.SavedStateHandle
 import app.analytics.GameEventLogger
 import app.analytics.ifValueSet
+import app.analytics.requireBundle
 import app.avatar.Avatar
 import app.avatars.AvatarProvider
 import app.common.BaseViewModel
@@ -45,13 +46,13 @@ class ProfileSetupViewModel(
     private val mutableEffect = SingleLiveEvent<ProfileSetupViewEffect>()
     val effect: LiveData<ProfileSetupViewEffect> = mutableEffect
 
-    private val isInEditMode: Boolean = savedStateHandle.get<Boolean>(EXTRA_IN_EDIT_MODE) ?: false
+    private val isInEditMode: Boolean = savedStateHandle.requireBundle().getBoolean(EXTRA_IN_EDIT_MODE)
 
     /** An avatar handed in by the caller (a purchased one) replaces the user's own. */
-    private val extraAvatar: Avatar? = savedStateHandle.get<Avatar>(EXTRA_AVATAR)
+    private val extraAvatar: Avatar? = savedStateHandle.requireBundle().getParcelable(EXTRA_AVATAR)
 
     private val registrationCompleteEffect: ProfileSetupViewEffect? =
-        savedStateHandle.get<ProfileSetupViewEffect>(EXTRA_REGISTRATION_COMPLETE_VIEW_EFFECT)
+        savedStateHandle.requireBundle().getParcelable(EXTRA_REGISTRATION_COMPLETE_VIEW_EFFECT)
 
     init {
         if (isInEditMode) gameEventLogger.logEditProfileShow() else gameEventLogger.logSetupProfileShow()
