@@ -89,7 +89,8 @@ sealed class OnlineRoomsViewEffect : ViewModifier<OnlineRoomsActivity> {
 
     object OpenProfileSetup : OnlineRoomsViewEffect() {
         override fun apply(view: OnlineRoomsActivity) {
-            view.navigationController.openProfileSetup()
+            // Set-up in registration mode in place of the rooms, which it opens again when saved.
+            view.navigationController.openProfileSetupWithEffect()
         }
     }
 
