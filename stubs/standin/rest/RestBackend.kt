@@ -48,13 +48,15 @@ class RoomGroup(val id: String, val name: String, val rooms: List<RoomSpec>)
 class RestBackend(
     private val realtime: RealtimeGameServer,
     private val serverKey: String,
-    private val groups: List<RoomGroup>
+    private val groups: List<RoomGroup>,
+    /** 0 takes a free one; a back end brought back after close() can take its old one again. */
+    port: Int = 0
 ) : Closeable {
     private val json = Moshi.Builder().build().adapter<Any>(Any::class.java)
     private val fields = Moshi.Builder().build().adapter<Map<String, Any?>>(
         Types.newParameterizedType(Map::class.java, String::class.java, Any::class.java)
     )
-    private val server = HttpServer.create(InetSocketAddress(InetAddress.getLoopbackAddress(), 0), 0)
+    private val server = HttpServer.create(InetSocketAddress(InetAddress.getLoopbackAddress(), port), 0)
     private val users = ConcurrentHashMap<String, MutableMap<String, Any?>>()
     private val tickets = ConcurrentHashMap<String, MutableMap<String, Any?>>()
     private val scores = ConcurrentHashMap<String, MutableMap<String, Int>>()

@@ -31,6 +31,7 @@ import com.squareup.moshi.Moshi
 import common.ActivityProvider
 import dispatch.DefaultDispatchers
 import dispatch.DispatcherProvider
+import java.net.URI
 import java.time.Duration
 import java.util.Collections
 import kotlinx.coroutines.CoroutineScope
@@ -45,6 +46,7 @@ import online.welrolor.toTimeControl
 import okhttp3.OkHttpClient
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -109,7 +111,7 @@ class OnlineLobbyTest {
     }
     private val scope = CoroutineScope(SupervisorJob() + Dispatchers.Default)
     private val realtime = RealtimeGameServer("key", IdTokens::userIdOf)
-    private val rest = RestBackend(realtime, "key", listOf(
+    private val groups = listOf(
         RoomGroup("1", "Russian", listOf(
             RoomSpec("room-1", "Classic", RulesPresets.russianRules(), TimeControl(30_000, perTurn = true), 50, 1, 20, 10),
             RoomSpec("room-2", "Blitz", RulesPresets.russianRules(), TimeControl(180_000, 2_000), 500, 1, 200, 100)
@@ -117,7 +119,8 @@ class OnlineLobbyTest {
         RoomGroup("2", "Polish", listOf(
             RoomSpec("room-3", "Classic", RulesPresets.polishRules(), TimeControl(30_000, perTurn = true), 50, 1, 20, 10)
         ))
-    ))
+    )
+    private val rest = RestBackend(realtime, "key", groups)
     private val storage = UserStorage(context, scope, onMain).also {
         it.coins = 100
         it.energy = 2
@@ -270,6 +273,11 @@ class OnlineLobbyTest {
         val (rooms, roomsEffects) = roomsViewModel()
         assertEquals(OnlineRoomsViewEffect.ShowErrorNoInternetConnection, await { roomsEffects.lastOrNull() })
         assertTrue(rooms.uiStateFlow.value!!.errorPlaceholderVisible)
+        // Back on its port, the back end answers the retry: the rooms show without the placeholder.
+        RestBackend(realtime, "key", groups, URI(rest.baseUrl).port).use {
+            main { rooms.loadRooms() }
+            assertFalse(await { rooms.uiStateFlow.value?.takeIf { it.rooms.isNotEmpty() } }.errorPlaceholderVisible)
+        }
     }
 
     @Test

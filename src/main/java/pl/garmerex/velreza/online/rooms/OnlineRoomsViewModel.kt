@@ -314,7 +314,8 @@ class OnlineRoomsViewModel(
 
     fun loadRooms() = launch {
         val userValue = uiState.value
-        val newUserValue = userValue?.copy(progressVisible = true)
+        // A retry takes away the placeholder of the failed load; a new failure shows it again.
+        val newUserValue = userValue?.copy(progressVisible = true, errorPlaceholderVisible = false)
         if (newUserValue != null && newUserValue != uiState.value) {
             uiState.value = newUserValue
         }
