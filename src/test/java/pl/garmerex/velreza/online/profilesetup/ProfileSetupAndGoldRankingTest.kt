@@ -1,5 +1,9 @@
 package pl.garmerex.velreza.online.profilesetup
 
+import android.app.Activity
+import android.content.Intent
+import android.view.View
+import android.widget.TextView
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.SavedStateHandle
 import app.analytics.GameEventLogger
@@ -12,7 +16,9 @@ import app.delegates.CheckersUserPurchasesDelegate
 import app.format.NumberFormatter
 import app.purchase.UserPurchases
 import app.remote.FirebaseAuthSource
+import com.google.firebase.auth.FirebaseAuth
 import com.google.firebase.firestore.FirebaseFirestore
+import java.util.concurrent.TimeUnit
 import dispatch.DispatcherProvider
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
@@ -21,14 +27,20 @@ import kotlinx.coroutines.cancel
 import kotlinx.coroutines.launch
 import logging.ErrorLoggerImpl
 import org.junit.After
+import org.junit.Before
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Assert.fail
 import org.junit.Test
+import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowLooper
+import pl.garmerex.velreza.R
 import pl.garmerex.velreza.online.network.data.PlayerEntity
+import pl.garmerex.velreza.online.rooms.OnlineRoomsActivity
+import pl.garmerex.velreza.rankings.country.CountryRankingActivity
 import pl.garmerex.velreza.rankings.gold.LeaderboardIdResolver
 import pl.garmerex.velreza.rankings.gold.LeaderboardRowMapper
 import pl.garmerex.velreza.rankings.gold.UsernameAnonymizer
@@ -36,17 +48,27 @@ import pl.garmerex.velreza.rankings.gold.ZenteToViewEffect
 import pl.garmerex.velreza.rankings.gold.ZenteToViewModel
 import pl.garmerex.velreza.rankings.gold.viewpager.ZenteToPageViewEffect
 import pl.garmerex.velreza.rankings.gold.viewpager.ZenteToPageViewModel
+import pl.garmerex.velreza.ui.menu.MenuActivity
+import pl.garmerex.velreza.ui.userprofile.UserProfileActivity
 import purchases.UserStorage
+import ranking.CountryRankingTopItem
 import rewards2.UserLimitedRewards
+import rules.RulesPresets
 import rules.RulesRepository
 import standin.IdTokens
 import standin.realtime.RealtimeGameServer
+import standin.realtime.TimeControl
 import standin.rest.RestBackend
+import standin.rest.RoomGroup
+import standin.rest.RoomSpec
 import testsupport.RealBackends
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 
-/** Profile set-up and the gold ranking against the REST stand-in, with the user in a Room store. */
+/**
+ * Profile set-up (its screens as the app opens them, and its view model) and the rankings against the REST
+ * stand-in, with the user in a Room store.
+ */
 @RunWith(RobolectricTestRunner::class)
 class ProfileSetupAndGoldRankingTest {
     private val context = RuntimeEnvironment.getApplication()
@@ -61,7 +83,10 @@ class ProfileSetupAndGoldRankingTest {
     }
     private val scope = CoroutineScope(SupervisorJob() + Dispatchers.Unconfined)
     private val realtime = RealtimeGameServer("key", IdTokens::userIdOf)
-    private val rest = RestBackend(realtime, "key", emptyList())
+    private val rest = RestBackend(realtime, "key", listOf(RoomGroup("1", "Polish", listOf(
+        // International draughts, on its 10x10 board.
+        RoomSpec("room-1", "Classic", RulesPresets.rulesFromCode(context, "10_11d010d1"), TimeControl(30_000, perTurn = true), 50, 1, 20, 10)
+    ))))
     private val storage = UserStorage(context, scope, unconfined)
     private val countries = CountryRepository()
     private val avatars = AvatarCatalog()
@@ -76,8 +101,14 @@ class ProfileSetupAndGoldRankingTest {
         await { backends.database.getMoveDao().insertGames(listOf(BlackBoxUserEntity(storage.uuid, countryCode = "GB"))) }
     }
 
+    @Before
+    fun pointTheAppAtTheStandIn() {
+        System.setProperty("velreza.rest.url", rest.baseUrl)
+    }
+
     @After
     fun tearDown() {
+        System.clearProperty("velreza.rest.url")
         scope.cancel()
         backends.close()
         rest.close()
@@ -103,10 +134,52 @@ class ProfileSetupAndGoldRankingTest {
 
     private fun <T> LiveData<T>.recorded(): List<T> = mutableListOf<T>().also { list -> observeForever { list += it } }
 
-    private fun profileSetup(vararg extras: Pair<String, Any?>) = ProfileSetupViewModel(
-        onMain, api, UnlockedAvatarProvider(avatars, storage), countries, GameEventLogger(context), storage,
-        ErrorLoggerImpl(false), SavedStateHandle(mapOf(*extras)), users, backends.blackBox, purchases
+    private fun profileSetup(inEditMode: Boolean = false) = ProfileSetupViewModel(
+        onMain, api, UnlockedAvatarProvider(avatars, storage), countries, GameEventLogger(context), storage, ErrorLoggerImpl(false),
+        SavedStateHandle(mapOf("Bundle" to ProfileSetupActivity.createIntent(context, inEditMode).getBundleExtra("Bundle"))),
+        users, backends.blackBox, purchases
     ).also { setup -> pump { setup.state.value != null } }
+
+    /** Opens the screen as Android opens it. */
+    @Suppress("UNCHECKED_CAST")
+    private fun <A : Activity> open(intent: Intent): A =
+        Robolectric.buildActivity(Class.forName(intent.component!!.className) as Class<A>, intent).setup().get()
+
+    /** The screen the app started last. */
+    private fun <A : Activity> opened(): A {
+        var next: Intent? = null
+        pump { shadowOf(context).nextStartedActivity?.also { next = it } != null }
+        return open(next!!)
+    }
+
+    private fun View.tap() {
+        ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS)
+        performClick()
+    }
+
+    private fun ProfileSetupActivity.save(nickname: String) {
+        pump { viewModel.state.value != null }
+        viewBinding.profileCardView.inputNicknameView.setText(nickname)
+        viewBinding.profileCardView.saveButton.tap()
+    }
+
+    /** The menu, as the splash opens it from the launcher. */
+    private fun menu(): MenuActivity {
+        open<Activity>(context.packageManager.getLaunchIntentForPackage(context.packageName)!!)
+        return opened()
+    }
+
+    /** A new user goes from the menu to the rooms, which send to the profile set-up, and back. */
+    private fun roomsOfANewUser(): OnlineRoomsActivity {
+        menu().viewBinding.content.onlineGameButton.tap()
+        val rooms = opened<OnlineRoomsActivity>()
+        val setup = opened<ProfileSetupActivity>()
+        assertTrue(rooms.isFinishing)
+        setup.save("")
+        assertFalse(setup.viewBinding.profileCardView.saveButton.isEnabled)
+        setup.save("Ann")
+        return opened<OnlineRoomsActivity>().apply { pump { viewModel.uiStateFlow.value!!.rooms.isNotEmpty() } }
+    }
 
     /** The player as the back end wrote it to the Firestore stand-in. */
     private fun player(uid: String) =
@@ -114,31 +187,40 @@ class ProfileSetupAndGoldRankingTest {
 
 
     @Test
-    fun savingANewProfileCreatesTheUserAndEditModeUpdatesIt() {
-        val setup = profileSetup(
-            ProfileSetupViewModel.EXTRA_REGISTRATION_COMPLETE_VIEW_EFFECT to ProfileSetupViewEffect.OpenOnlineRooms
-        )
-        val effects = setup.effect.recorded()
-        setup.onNameChanged("Ann")
-        setup.onAvatarSelected(avatars.findById(3))
-        setup.onCountrySelected(countries.findByCode("PL"))
-        setup.save()
-        pump { effects.isNotEmpty() }
-        assertEquals(listOf(ProfileSetupViewEffect.OpenOnlineRooms), effects)
-        val user = await { users.getUserState() }
-        assertTrue(user.isLoggedIn)
-        val created = player(user.onlineId)
-        assertEquals(listOf("Ann", 3, "PL"), listOf(created.name, created.avatarId, created.countryCode))
+    fun aNewUserSetsUpTheProfileFromTheRoomsAndComesBackToThem() {
+        val rooms = roomsOfANewUser()
+        pump { rooms.findViewById<TextView>(R.id.boardSizeLabel) != null }
+        assertFalse(rooms.viewBinding.errorPlaceholder.root.isShown)
+        assertEquals("Board 10x10", rooms.findViewById<TextView>(R.id.boardSizeLabel)!!.text)
+    }
 
-        val edit = profileSetup(ProfileSetupViewModel.EXTRA_IN_EDIT_MODE to true)
-        val editEffects = edit.effect.recorded()
-        assertEquals("Ann", edit.state.value!!.userData.nickname)
-        edit.onNameChanged("Bea")
-        edit.save()
-        pump { editEffects.isNotEmpty() }
-        assertEquals(listOf(ProfileSetupViewEffect.ShowProfileUpdatedDialog(3)), editEffects)
-        assertEquals("Bea", player(user.onlineId).name)
-        assertFalse(await { users.getUserState() }.isDirty)
+    @Test
+    fun editingFromTheUserProfileOpensTheSetUpInEditModeAndUpdatesThePlayer() {
+        menu().viewBinding.content.avatarContainer.tap()
+        val setup = opened<ProfileSetupActivity>()
+        setup.save("Ann")
+        val avatar = setup.viewModel.state.value!!.userData.avatar
+        val profile = opened<UserProfileActivity>()
+        pump { profile.findViewById<View>(R.id.profileAvatarContainer) != null }
+        profile.findViewById<View>(R.id.profileAvatarContainer)!!.tap()
+
+        val edit = opened<ProfileSetupActivity>()
+        pump { edit.viewModel.state.value != null }
+        assertEquals(context.getString(R.string.profile_edit_title), edit.viewBinding.appBarLayout.toolbar.title)
+        assertEquals("Ann", edit.viewBinding.profileCardView.inputNicknameView.text.toString())
+        assertEquals(avatar, edit.viewModel.state.value!!.userData.avatar)
+        edit.save("Bea")
+        // The profile-updated dialog comes once the back end has taken the update.
+        pump { edit.supportFragmentManager.fragments.isNotEmpty() }
+        assertEquals("Bea", player(FirebaseAuth.getInstance().currentUser!!.uid).name)
+    }
+
+    @Test
+    fun theCountryRankingOpensFromTheRoomsWithItsPodium() {
+        roomsOfANewUser().viewBinding.countryRankingButton.tap()
+        val ranking = opened<CountryRankingActivity>()
+        pump { ranking.viewBinding.countryRankingRecyclerView.adapter!!.itemCount > 0 }
+        assertEquals(3, ranking.viewModel.viewState.value!!.rankingItems.count { it is CountryRankingTopItem })
     }
 
     @Test
@@ -159,7 +241,7 @@ class ProfileSetupAndGoldRankingTest {
             FirebaseAuthSource().signInAnonymously()
             users.updateUserState(users.getUserState().copy(onlineId = "lost", isLoggedIn = true, name = "Ann"))
         }
-        val edit = profileSetup(ProfileSetupViewModel.EXTRA_IN_EDIT_MODE to true)
+        val edit = profileSetup(inEditMode = true)
         val effects = edit.effect.recorded()
         edit.save()
         pump { effects.isNotEmpty() }
