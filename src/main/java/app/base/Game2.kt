@@ -131,6 +131,24 @@ abstract class Game2 {
     }
 
     /**
+     * Captured pieces the screen has taken off while it shows the capture, with their places in
+     * their owner's list.
+     */
+    private val takenOff = ArrayList<Pair<Entity, Int>>()
+
+    /**
+     * The move's animation has reached this captured piece: it leaves its owner's pieces at once;
+     * the move, when made, takes it off the board.
+     */
+    fun setFieldEntity(entity: Entity) {
+        val owner = ownerOf(entity)
+        val index = owner.entities.indexOf(entity)
+        if (index < 0) return
+        takenOff.add(entity to index)
+        owner.entities.removeAt(index)
+    }
+
+    /**
      * Ends the player's turn: the player waits and its opponent is on turn.
      */
     fun setActivePlayer(player: Player) {
@@ -145,6 +163,9 @@ abstract class Game2 {
      * board and their owner, a promoted man is replaced by a queen.
      */
     fun handleMove(move: Move) {
+        // Pieces the screen took off go back first, so that the move takes them in its order.
+        for ((entity, index) in takenOff.asReversed()) ownerOf(entity).entities.add(index, entity)
+        takenOff.clear()
         val piece = move.piece
         val owner = ownerOf(piece)
         val opponent = getOpponentForColor(owner.color)

@@ -282,11 +282,6 @@ class GameSession : Game2 {
 
     fun isEntitySelected(entity: Entity): Boolean = currentPlayer.selectedEntity == entity
 
-    /** Puts the entity on the square at its own board position. */
-    fun setFieldEntity(entity: Entity) {
-        setFieldEntity(board.squareAt(entity.boardPosition.x, entity.boardPosition.y), entity)
-    }
-
     /** A hint is searched only for the player on turn, and only while it has a legal move. */
     fun canGiveHint(player: Player): Boolean =
         player === currentPlayer && getPlayerMoves(player).isNotEmpty()

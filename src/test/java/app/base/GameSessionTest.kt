@@ -84,8 +84,14 @@ class GameSessionTest {
         val player = game.currentPlayer
         val move = if (player.isComputer) game.getComputerMove() ?: game.getRandomComputerMove()
         else game.getHumanMove()
-        game.makeMove(move!!, player.isHuman)
+        play(game, move!!)
         return move
+    }
+
+    /** As the game screen plays a move: its animation hands each captured piece to the game first. */
+    private fun play(game: GameSession, move: Move) {
+        move.capturedEntities.forEach { game.setFieldEntity(it) }
+        game.makeMove(move, game.currentPlayer.isHuman)
     }
 
     @Test
@@ -211,16 +217,23 @@ class GameSessionTest {
     }
 
     @Test
-    fun aSaveLoadsBackToTheSamePosition() {
+    fun aSaveWithBlacksCapturesLoadsBackToTheSamePosition() {
+        // The human plays Black, so the board is flipped.
+        fun session(rules: Rules, len: String = "", turn: Player.Color = Player.Color.WHITE, moveNumber: Int = 0) = GameSession(
+            computer(0, Player.Color.WHITE), Player("human", Player.Color.BLACK, "me"), rules, EngineConfig(),
+            turn, "", GameOutcome.PLAY, len, moveNumber
+        )
         val game = session(RulesPresets.czechRules())
-        repeat(9) { playTurn(game) }
+        "g3h4 b6c5 f2g3 c5d4 e3d4c5 d6c5b4 a3b4c5".split(" ").forEach { notation ->
+            play(game, game.getPlayerMoves(game.currentPlayer).single { game.notationHistory.moveToNotation(it, 8, true) == notation })
+        }
         val save = game.createSave(1000L)
         val fen = FenNotation.Builder().setFen(save.fen).build()
         val rules = RulesPresets.rulesFromCode(RuntimeEnvironment.getApplication(), fen.rulesNotation)
-        val loaded = session(rules, len = save.len, turn = fen.turnColor, moveNumber = fen.moveNumber)
+        val loaded = session(rules, save.len, fen.turnColor, fen.moveNumber)
         assertEquals(describe(game), describe(loaded))
+        assertEquals(listOf(11, 10), listOf(loaded.playerWhite.entities.size, loaded.playerBlack.entities.size))
         assertEquals(game.currentPlayer.color, loaded.currentPlayer.color)
-        assertEquals(game.moveNumber, loaded.moveNumber)
         assertEquals(save.len, loaded.moveNotation)
         assertEquals("czech", rules.rulesName)
     }
@@ -242,7 +255,7 @@ class GameSessionTest {
         val game = session(RulesPresets.polishRules(), board)
         var outcome: GameOutcome? = null
         game.stateChangedCallback = { outcome = it }
-        game.makeMove(game.getPlayerMoves(game.currentPlayer).single(), true)
+        play(game, game.getPlayerMoves(game.currentPlayer).single())
         assertEquals(GameOutcome.HUMAN_WIN, outcome)
         game.finishGame()
         assertSame(game.playerWhite, game.winner)

@@ -150,12 +150,16 @@ class GameViewModelTest {
         return GameViewEffect.Move::class.java.getDeclaredField("move").apply { isAccessible = true }.get(effect) as Move
     }
 
+    /** As the board hands a move back: its animation gives each captured piece to the piece listener first. */
+    private fun play(vm: GameViewModel, move: Move) {
+        move.capturedEntities.forEach { vm.onEntityPlaced(it) }
+        vm.onMoveMade(move)
+        idle()
+    }
+
     /** Plays the computer's moves until the human is on turn. */
     private fun playComputer(vm: GameViewModel) {
-        while (true) {
-            vm.onMoveMade(nextMove() ?: return)
-            idle()
-        }
+        while (true) play(vm, nextMove() ?: return)
     }
 
     private fun touch(vm: GameViewModel, points: List<Point>) {
@@ -275,8 +279,7 @@ class GameViewModelTest {
         val vm = gameViewModel(continueGame = false, creator = lastCapture)
         val move = vm.game.getPlayerMoves(vm.game.humanPlayer).single()
         touch(vm, move.jumpPoints)
-        vm.onMoveMade(nextMove()!!)
-        idle()
+        play(vm, nextMove()!!)
         val end = vm.viewState.value!!.gameEndData!!
         assertEquals(GameOutcome.HUMAN_WIN, end.gameResult)
         assertEquals(1, end.starsRewardNumber)
@@ -335,5 +338,16 @@ class GameViewModelTest {
             assertEquals(side.color.opposite(), game.currentPlayer.color)
             assertEquals(game.currentPlayer.name, vm.viewState.value!!.title)
         }
+    }
+
+    @Test
+    fun aTwoPlayerGameEndsOnTheCaptureOfTheLastPiece() {
+        val vm = gameViewModel(continueGame = false, creator = twoPieces(dx = 1, dy = 1, queens = false, moveNumber = 0), opponentType = "human")
+        val game = vm.game
+        val taker = game.currentPlayer
+        touch(vm, game.getPlayerMoves(taker).single().jumpPoints)
+        play(vm, nextMove()!!)
+        assertTrue(game.isFinished() && game.getOpponentForColor(taker.color).entities.isEmpty())
+        assertEquals(GameOutcome.HUMAN_WIN, vm.viewState.value!!.gameEndData!!.gameResult)
     }
 }
