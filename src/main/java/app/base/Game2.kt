@@ -80,10 +80,13 @@ abstract class Game2 {
     fun isDrawProposed(): Boolean = drawProposed && isPlayable()
 
     /**
-     * The draw is refused and the game goes on.
+     * The draw is refused and the game goes on: the turn passes on, held back while the proposal
+     * was open.
      */
     fun rejectDraw() {
+        if (!isDrawProposed()) return
         drawProposed = false
+        moveAppliedCallback(pendingMoves.last(), getOpponentForColor(currentPlayer.color).isHuman)
     }
 
     /**
@@ -235,15 +238,17 @@ abstract class Game2 {
         val next = currentPlayer
         val nextMoves = getPlayerMoves(next)
         val over = next.entities.isEmpty() || nextMoves.isEmpty()
-        // The turn passes on (the screen lets the computer answer) only while the game goes on.
-        if (!over) moveAppliedCallback(move, byHuman)
+        val drawLimit = !over && isPlayable()
+        // The turn passes on (the screen lets the computer answer) only while the game goes on and
+        // no draw is proposed; a refused draw passes it on.
+        if (!over && !drawLimit) moveAppliedCallback(move, byHuman)
         refresh()
         val outcome = when {
             over -> {
                 lastWinner = mover
                 if (mover.isHuman) GameOutcome.HUMAN_WIN else GameOutcome.OPPONENT_WIN
             }
-            isPlayable() -> {
+            drawLimit -> {
                 lastWinner = null
                 drawProposed = true
                 drawProposedListener()

@@ -313,9 +313,12 @@ class GameViewModelTest {
         idle()
         assertTrue(effects.any { it == GameViewEffect.OpenDrawPropositionDialog })
         assertTrue(game.isDrawProposed())
+        // The computer waits for the answer, and a refused draw lets it move.
+        assertNull(nextMove())
         vm.cancelDraw()
         idle()
         assertTrue(!game.isDrawProposed() && !game.isFinished())
+        assertEquals(game.computerOpponent!!.color, nextMove()!!.piece.color)
 
         vm.onDrawAccepted()
         idle()
