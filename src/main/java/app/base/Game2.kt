@@ -80,10 +80,13 @@ abstract class Game2 {
     fun isDrawProposed(): Boolean = drawProposed && isPlayable()
 
     /**
-     * The draw is refused and the game goes on.
+     * The draw is refused and the game goes on: the turn passes on, held back while the proposal
+     * was open.
      */
     fun rejectDraw() {
+        if (!isDrawProposed()) return
         drawProposed = false
+        moveAppliedCallback(pendingMoves.last(), getOpponentForColor(currentPlayer.color).isHuman)
     }
 
     /**
@@ -131,6 +134,24 @@ abstract class Game2 {
     }
 
     /**
+     * Captured pieces the screen has taken off while it shows the capture, with their places in
+     * their owner's list.
+     */
+    private val takenOff = ArrayList<Pair<Entity, Int>>()
+
+    /**
+     * The move's animation has reached this captured piece: it leaves its owner's pieces at once;
+     * the move, when made, takes it off the board.
+     */
+    fun setFieldEntity(entity: Entity) {
+        val owner = ownerOf(entity)
+        val index = owner.entities.indexOf(entity)
+        if (index < 0) return
+        takenOff.add(entity to index)
+        owner.entities.removeAt(index)
+    }
+
+    /**
      * Ends the player's turn: the player waits and its opponent is on turn.
      */
     fun setActivePlayer(player: Player) {
@@ -145,6 +166,9 @@ abstract class Game2 {
      * board and their owner, a promoted man is replaced by a queen.
      */
     fun handleMove(move: Move) {
+        // Pieces the screen took off go back first, so that the move takes them in its order.
+        for ((entity, index) in takenOff.asReversed()) ownerOf(entity).entities.add(index, entity)
+        takenOff.clear()
         val piece = move.piece
         val owner = ownerOf(piece)
         val opponent = getOpponentForColor(owner.color)
@@ -214,15 +238,17 @@ abstract class Game2 {
         val next = currentPlayer
         val nextMoves = getPlayerMoves(next)
         val over = next.entities.isEmpty() || nextMoves.isEmpty()
-        // The turn passes on (the screen lets the computer answer) only while the game goes on.
-        if (!over) moveAppliedCallback(move, byHuman)
+        val drawLimit = !over && isPlayable()
+        // The turn passes on (the screen lets the computer answer) only while the game goes on and
+        // no draw is proposed; a refused draw passes it on.
+        if (!over && !drawLimit) moveAppliedCallback(move, byHuman)
         refresh()
         val outcome = when {
             over -> {
                 lastWinner = mover
                 if (mover.isHuman) GameOutcome.HUMAN_WIN else GameOutcome.OPPONENT_WIN
             }
-            isPlayable() -> {
+            drawLimit -> {
                 lastWinner = null
                 drawProposed = true
                 drawProposedListener()
