@@ -36,12 +36,12 @@ import org.robolectric.shadows.ShadowLooper
 import pl.garmerex.velreza.nortavex.NortaVexActivity
 import pl.garmerex.velreza.newgame.NewGameActivity
 import pl.garmerex.velreza.online.profilesetup.ProfileSetupActivity
+import pl.garmerex.velreza.online.profilesetup.ProfileSetupViewEffect
 import pl.garmerex.velreza.online.rooms.OnlineRoomsActivity
 import pl.garmerex.velreza.rankings.gold.ZenteToActivity
 import pl.garmerex.velreza.statistics.StatisticsActivity
 import pl.garmerex.velreza.ui.GameActivity
 import pl.garmerex.velreza.newgame.NewGameViewEffect
-import pl.garmerex.velreza.online.rooms.OnlineRoomsViewEffect
 import pl.garmerex.velreza.ui.game.GameViewEffect
 import pl.garmerex.velreza.ui.menu.MenuActivity
 import pl.garmerex.velreza.ui.menu.MenuViewEffect
@@ -214,8 +214,9 @@ class AppStartTest {
         (open(ShopActivity.createIntent(app, 0)) as ShopActivity).showsWords("avatar purchased") {
             ShopViewEffect.ShowAvatarPurchasedDialog(Avatar(id = 1, cost = 100)).apply(this)
         }
-        (open(Intent(app, OnlineRoomsActivity::class.java)) as OnlineRoomsActivity).showsWords("no connection") {
-            OnlineRoomsViewEffect.ShowErrorNoInternetConnection.apply(this)
+        // The rooms send a user without a profile to the set-up, which shows the same dialog.
+        (open(ProfileSetupActivity.createIntent(app, false)) as ProfileSetupActivity).showsWords("no connection") {
+            ProfileSetupViewEffect.ShowErrorNoInternetConnection.apply(this)
         }
     }
 
