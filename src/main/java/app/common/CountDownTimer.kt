@@ -42,7 +42,9 @@ class CountDownTimer {
                 timer = null
                 this@CountDownTimer.onFinish()
             }
-        }.start()
+        }
+        // Stored before start: a start value of 0 finishes inside start() and clears it again.
+        timer?.start()
     }
 
     fun stop() {

@@ -1,6 +1,7 @@
 package pl.garmerex.velreza.nortavex
 
 import android.app.Activity
+import android.app.AlarmManager
 import android.os.Bundle
 import androidx.lifecycle.SavedStateHandle
 import ads.AdLoadState
@@ -46,6 +47,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowLooper
 import pl.garmerex.velreza.appconfig.AppConfig
 import pl.garmerex.velreza.common.delegates.ActiveLimitedReward
@@ -144,6 +146,24 @@ class NortaVexViewModelTest {
         assertEquals(coinsAfterFree + first.rewards.sumOf { it.reward.amount() }, coins.getCoins())
         assertTrue(reopened.items()[1].claimed)
         assertEquals(listOf(true, false), reopened.items().drop(2).take(2).map { it.enabled })
+    }
+
+    @Test
+    fun afterAClaimTheCountdownRunsTheNotificationIsADayAheadAndTheNextDayTheFreeItemPaysAgain() {
+        val screen = dailyReward()
+        screen.claimReward(screen.items().first())
+        pump()
+        assertTrue(screen.offerStateLiveData.value!!.nortaVexResetInText.isNotBlank())
+        val alarm = shadowOf(app.getSystemService(AlarmManager::class.java)).nextScheduledAlarm!!
+        assertTrue(alarm.triggerAtTime > System.currentTimeMillis() + TimeUnit.HOURS.toMillis(23))
+
+        ShadowLooper.idleMainLooper(1, TimeUnit.DAYS)
+        pump()
+        assertFalse(screen.items().first().claimed)
+        val coinsBefore = coins.getCoins()
+        screen.claimReward(screen.items().first())
+        pump()
+        assertEquals(coinsBefore + RemoteConfigManager.coinsDailyReward.toInt(), coins.getCoins())
     }
 
     private fun rewards.Reward.amount() = (this as rewards.RewardPack).amount
