@@ -1,7 +1,7 @@
 package specialevent
 
 import app.analytics.addDays as plusDays
-import app.analytics.year
+import app.analytics.year as calendarYear
 import app.analytics.isBetween
 import app.analytics.parseDateTime
 import pl.garmerex.velreza.specialevent.PromotionTheme
@@ -35,24 +35,24 @@ class SpecialEventMapper(
         val startDateParts = eventEntity.startDate.split("/")
         val day = startDateParts[0].toInt()
         val month = startDateParts[1].toInt()
-        val mighBeCurrentYear = date.year
+        val mighBeCurrentYear = date.calendarYear
         val startingDay = Date().parseDateTime("$day/$month/$mighBeCurrentYear")
         val startDatePlusDuration = startingDay.addDays(eventEntity.durationDays)
         // An occurrence that ends in the same year it starts cannot still be running from last
         // year, so the current year is used.
-        if (startingDay.year == startDatePlusDuration.year) {
-            return startingDay.year
+        if (startingDay.calendarYear == startDatePlusDuration.calendarYear) {
+            return startingDay.calendarYear
         }
         // Wrapping occurrence: for example, start 20/12 with 20 days, checked on 5/1. Last year's
         // run ends 9/1, so the previous year is returned.
-        val lastYear = date.year - 1
+        val lastYear = date.calendarYear - 1
         val startingDayLastYear = Date().parseDateTime("$day/$month/$lastYear")
         val startDatePlusDurationLastYear = startingDayLastYear.addDays(eventEntity.durationDays)
         val isBetween = date.isBetween(startingDayLastYear, startDatePlusDurationLastYear)
         return if (isBetween) {
-            date.year - 1
+            date.calendarYear - 1
         } else {
-            date.year
+            date.calendarYear
         }
     }
 

@@ -47,6 +47,7 @@ import notifications.SurpriseNotification
 import notifications.SurpriseReadyScheduler
 import orders.OrdersIdsRepository
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -73,6 +74,7 @@ import treasure.fragment.VibrationSettingViewModel
 import ui.consent.ConsentManager
 import testsupport.RealBackends
 import ui.hilt.surprise.SurpriseHandler
+import java.util.Calendar
 
 @RunWith(RobolectricTestRunner::class)
 class MenuViewModelTest {
@@ -173,6 +175,29 @@ class MenuViewModelTest {
             press()
             idle()
             assertEquals(expected, effects.firstOrNull())
+        }
+    }
+
+    @Test
+    fun theConfiguredEventShowsItsButtonAndDialogWhileItRuns() {
+        val today = Calendar.getInstance()
+        val event = """[{"type": "XMAS", "sku": "checkers_special_event", "duration_days": 1, "rewards": [],
+            "start_date": "${today[Calendar.DAY_OF_MONTH]}/${today[Calendar.MONTH] + 1}"}]"""
+        // The event as a local override of the remote config; the defaults come back after.
+        FirebaseApp.initializeApp(app)
+        RemoteConfigManager { AppConfig(mapOf("special_events" to event)) }.fetchConfig()
+        try {
+            idle()
+            val viewModel = menuViewModel()
+            idle()
+            assertTrue(viewModel.stateLiveData.value!!.specialEventButtonViewState.isActive)
+            val effects = mutableListOf<MenuViewEffect>()
+            viewModel.effectsLiveData.observeForever { effects += it }
+            viewModel.openSpecialEventDialog()
+            assertTrue(effects.last() is MenuViewEffect.ShowSpecialEventDialog)
+        } finally {
+            RemoteConfigManager { AppConfig() }.fetchConfig()
+            idle()
         }
     }
 }
