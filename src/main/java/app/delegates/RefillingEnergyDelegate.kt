@@ -59,6 +59,8 @@ class RefillingEnergyDelegate(
             // Example: period 10 min, step 1, 25 min overdue gives 25/10 = 2 periods, 2*1+1 = 3.
             // Capped by missing energy.
             val refillingAmount = (Math.abs(timeLeft) / period).toInt() * refillingEnergyStep + refillingEnergyStep
+            // The granted periods are used up, so the next caller finds the next refill moment ahead.
+            userStorage.sessionStartTime = sessionStartTime + (Math.abs(timeLeft) / period + 1) * period
             addEnergy(Math.min(energyToRefill, refillingAmount), ItemType.RefillingEnergyItem)
         } else {
             // Not due yet, so the clock ticks every second until the stored moment.

@@ -195,4 +195,18 @@ class AppStartTest {
         assertTrue(pumpUntil { ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS); storage.coins != coins })
         assertEquals(coins + offered, storage.coins)
     }
+
+    @Test
+    fun oneOverdueEnergyRefillAddsOneUnit() {
+        val storage = UserStorage(app, CoroutineScope(Dispatchers.Unconfined), DefaultDispatchers())
+        // Past the first session's starter energy, with no energy and one refill due a minute ago.
+        storage.resetProgress(true)
+        storage.energy = 0
+        storage.sessionStartTime = System.currentTimeMillis() - TimeUnit.MINUTES.toMillis(1)
+        open(app.packageManager.getLaunchIntentForPackage(app.packageName)!!)
+        open(nextStarted())
+        pumpUntil { storage.energy > 0 }
+        pumpUntil { false }
+        assertEquals(1, storage.energy)
+    }
 }
