@@ -48,7 +48,7 @@ internal class CheckersGameLevelDelegate(
      * Premium users get no daily bonus.
      */
     private val dailyBonus: Int
-        get() = if (isPremium()) 0 else RemoteConfigManager.coinsDailyReward.toInt()
+        get() = if (isPremium()) 0 else RemoteConfigManager.costMasterLevel.toInt()
 
     override suspend fun getLevel(levelName: String, rulesName: String): Level {
         val rulesKey = rulesName.resolveRules()

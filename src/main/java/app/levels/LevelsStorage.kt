@@ -48,7 +48,7 @@ class LevelsStorage(
                 5,
                 "computer_master",
                 false,
-                RemoteConfigManager.coinsRv.toInt()
+                RemoteConfigManager.costMasterLevel.toInt()
             ),
             Level(
                 6,

@@ -1,5 +1,7 @@
 package app.levels
 
+import app.analytics.RemoteConfigManager
+import com.google.firebase.FirebaseApp
 import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.Moshi
 import com.squareup.moshi.Types
@@ -11,6 +13,8 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
+import org.robolectric.shadows.ShadowLooper
+import pl.garmerex.velreza.appconfig.AppConfig
 import pl.garmerex.velreza.newgame.levels.Level
 import purchases.UserStorage
 
@@ -25,10 +29,19 @@ class LevelsStorageTest {
     private val adapter: JsonAdapter<List<Level>> =
         Moshi.Builder().build().adapter(Types.newParameterizedType(List::class.java, Level::class.java))
 
-    /** The legacy JSON levels the splash copies per rules type; the defaults when none are stored. */
+    /**
+     * The legacy JSON levels the splash copies per rules type; the defaults when none are stored,
+     * the master level at the price the game end charges (not the rewarded video's coins).
+     */
     @Test
     fun storedLevelsOrTheDefaults() {
+        FirebaseApp.initializeApp(RuntimeEnvironment.getApplication())
+        RemoteConfigManager { AppConfig(mapOf("coins_rv" to 7.0)) }.fetchConfig()
+        ShadowLooper.idleMainLooper()
         val defaults = LevelsStorage(userStorage, adapter, scope, dispatchers).getLevels()
+        RemoteConfigManager { AppConfig() }.fetchConfig()
+        ShadowLooper.idleMainLooper()
+        assertEquals(RemoteConfigManager.costMasterLevel.toInt(), defaults.first { it.opponentType == "computer_master" }.cost)
         assertEquals(listOf(1, 2, 3, 4, 5, 6), defaults.map { it.orderId })
         assertEquals(listOf("computer_easy", "computer_grandmaster"), defaults.filter { it.unlocked }.map { it.opponentType })
 

@@ -3,6 +3,7 @@ package pl.garmerex.velreza.newgame
 import android.os.Looper
 import androidx.room.Room
 import app.analytics.GameEventLogger
+import app.analytics.RemoteConfigManager
 import app.delegates.CheckersGameLevelDelegate
 import app.delegates.CheckersUserPurchasesDelegate
 import app.delegates.CoinsDelegate
@@ -59,6 +60,7 @@ class NewGameViewModelTest {
             })
         }
         val price = runBlocking { levels.getLevel("computer_master") }.cost
+        assertEquals(RemoteConfigManager.costMasterLevel.toInt(), price)
         userStorage.coins = price + 5
         val viewModel = NewGameViewModel(
             dispatchers, rules, logger, userStorage,
