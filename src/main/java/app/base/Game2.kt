@@ -123,11 +123,13 @@ abstract class Game2 {
     }
 
     /**
-     * Puts the entity on the square and gives it to the player of its colour.
+     * Puts the entity on the square and gives it to the player of its colour, unless that player
+     * holds it already (a piece the capture animation reaches is still its owner's until the move
+     * is made).
      */
     fun setFieldEntity(square: Square, entity: Entity) {
         square.setEntity(entity)
-        ownerOf(entity).addEntity(entity)
+        if (entity !in ownerOf(entity).entities) ownerOf(entity).addEntity(entity)
     }
 
     /**

@@ -1,71 +1,81 @@
 package pl.garmerex.velreza.ui.game
 
-import android.graphics.Bitmap
-import android.graphics.Canvas
 import android.graphics.Point
+import android.os.Looper
 import android.view.MotionEvent
-import android.view.View
-import app.base.GameSession
 import app.computerplayer.Player
-import game.events.TouchHandler
 import org.junit.Assert.assertEquals
-import org.junit.Assert.assertNull
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
-import pl.garmerex.velreza.moves.EngineConfig
-import pl.garmerex.velreza.moves.Move
-import pl.garmerex.velreza.ui.board.VelrezaBoardImageView
-import rules.RulesPresets
+import org.robolectric.Shadows.shadowOf
+import pl.garmerex.velreza.ui.GameActivity
 
 @RunWith(RobolectricTestRunner::class)
 class GameTouchTest {
+    private val app = RuntimeEnvironment.getApplication()
+
+    /** The game screen as the menu opens it, its board as activity_game inflates it. */
+    private fun open(opponent: String): GameActivity =
+        Robolectric.buildActivity(GameActivity::class.java, GameActivity.createIntent(app, opponent, false)).setup().get()
+
+    /** Runs the main looper, while the computer searches off it, until [done] (at most 10 s). */
+    private fun pumpUntil(done: () -> Boolean): Boolean {
+        repeat(1000) {
+            shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(100))
+            if (done()) return true
+            Thread.sleep(10)
+        }
+        return false
+    }
+
+    /** Taps each square in turn on the board, as a finger does. */
+    private fun GameActivity.tap(points: List<Point>) {
+        val board = viewBinding.velrezaBoard
+        val cell = board.width / viewModel.game.board.size
+        for (point in points) for (action in listOf(MotionEvent.ACTION_DOWN, MotionEvent.ACTION_UP)) {
+            board.dispatchTouchEvent(MotionEvent.obtain(0, 0, action, point.x * cell + cell / 2f, point.y * cell + cell / 2f, 0))
+        }
+    }
 
     @Test
     fun aTwoPlayerGameAlternatesSidesByTouchOnTheBoard() {
-        val game = GameSession(
-            Player("human", Player.Color.WHITE, "white"), Player("human", Player.Color.BLACK, "black"),
-            RulesPresets.polishRules(), EngineConfig()
-        )
-        val board = VelrezaBoardImageView(RuntimeEnvironment.getApplication(), null)
-        board.setGame(game)
-        board.isClickable = true
-        board.measure(View.MeasureSpec.makeMeasureSpec(400, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(400, View.MeasureSpec.EXACTLY))
-        val cell = board.measuredWidth / game.board.size
-        // The board relays each touch as a field point, handled as GameViewModel.onBoardTouch does.
-        board.touchListener = TouchHandler { event, point ->
-            when (event.action) {
-                MotionEvent.ACTION_DOWN -> game.onTouchDown(point)
-                MotionEvent.ACTION_MOVE -> game.onTouchMove(point)
-                MotionEvent.ACTION_UP -> game.onTouchUp()
-            }
-        }
-        fun touch(action: Int, point: Point) {
-            val x = (point.x * cell + cell / 2).toFloat()
-            val y = (point.y * cell + cell / 2).toFloat()
-            board.onTouchEvent(MotionEvent.obtain(0, 0, action, x, y, 0))
-        }
-        var performed: Move? = null
-        game.movePerformedCallback = { move, byHuman -> if (byHuman) performed = move }
-        repeat(6) {
+        val screen = open("human")
+        val game = screen.viewModel.game
+        repeat(6) { played ->
             val side = game.currentPlayer
             val waiting = game.getOpponentForColor(side.color)
             val move = game.getPlayerMoves(side).last()
             // The side not on turn cannot pick up its pieces.
-            touch(MotionEvent.ACTION_DOWN, waiting.entities.first().boardPosition)
-            touch(MotionEvent.ACTION_MOVE, move.lastPoint)
-            assertNull(performed)
-            touch(MotionEvent.ACTION_DOWN, move.firstPoint)
-            move.jumpPoints.drop(1).forEach { touch(MotionEvent.ACTION_MOVE, it) }
-            touch(MotionEvent.ACTION_UP, move.lastPoint)
-            assertEquals(move, performed)
-            // After the board's animation the screen plays the move (GameViewModel.onMoveMade).
-            game.makeMove(performed!!, true)
-            performed = null
-            assertEquals(waiting, game.currentPlayer)
+            screen.tap(listOf(waiting.entities.first().boardPosition, move.lastPoint))
+            shadowOf(Looper.getMainLooper()).idle()
+            assertEquals(played, game.pendingMoves.size)
+            screen.tap(move.jumpPoints)
+            // The board animates the move; when it ends the screen plays it and the turn passes.
+            assertTrue(pumpUntil { game.currentPlayer === waiting })
+            assertEquals(move, game.pendingMoves.last())
         }
-        assertEquals(6, game.pendingMoves.size)
-        board.draw(Canvas(Bitmap.createBitmap(400, 400, Bitmap.Config.ARGB_8888)))
+    }
+
+    @Test
+    fun everyCaptureOfTheHumanPlayingBlackIsTakenByTappingItsSquares() {
+        val screen = open("computer_easy")
+        val game = screen.viewModel.game
+        val human = game.humanPlayer
+        assertEquals(Player.Color.BLACK, human.color)
+        var captures = 0
+        while (captures < 3) {
+            assertTrue(pumpUntil { game.currentPlayer === human && human.isActive })
+            val moves = game.getPlayerMoves(human)
+            val move = moves.firstOrNull { it.hasCaptures() } ?: moves.first()
+            val made = game.pendingMoves.size
+            screen.tap(move.jumpPoints)
+            assertTrue(move.toString(), pumpUntil { game.pendingMoves.size > made })
+            assertEquals(move, game.pendingMoves[made])
+            if (move.hasCaptures()) captures++
+        }
     }
 }
