@@ -193,9 +193,9 @@ internal class CheckersGameLevelDelegate(
     ) {
         // Only one collector exists per delegate; a new call replaces the previous subscription.
         collectJob?.cancel()
-        // update runs on the default dispatcher, not the caller's, and distinctUntilChanged skips
-        // lists equal to the previous one.
-        collectJob = scope.launch(defaultDispatcher) {
+        // update runs on the main dispatcher, as it sets the screen's live data (Room emits on its
+        // own threads), and distinctUntilChanged skips lists equal to the previous one.
+        collectJob = scope.launch(mainDispatcher) {
             levelsDAO
                 .observeLevels(rulesType.resolveRules())
                 .distinctUntilChanged()

@@ -3,6 +3,7 @@ package pl.garmerex.velreza
 import android.app.Activity
 import android.content.Intent
 import android.view.View
+import android.widget.TextView
 import androidx.fragment.app.Fragment
 import java.util.concurrent.TimeUnit
 import app.analytics.GameEventLogger
@@ -15,6 +16,7 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import org.robolectric.annotation.Config
 import purchases.UserStorage
+import rules.RulesRepository
 import ui.consent.ConsentFragment
 import ui.consent.ConsentManager
 import org.junit.Assert.assertEquals
@@ -141,6 +143,25 @@ class AppStartTest {
         assertTrue(menu.viewModel.stateLiveData.value?.surpriseState.toString(), menu.supportFragmentManager.fragments.any {
             it is SurpriseFragmentTarget || it is StateFragmentTarget
         })
+    }
+
+    @Test
+    fun theNewGameScreensRulesArrowsShowTheRulesTheGameThenStartsWith() {
+        open(app.packageManager.getLaunchIntentForPackage(app.packageName)!!)
+        nextStarted()
+        val screen = open(Intent(app, NewGameActivity::class.java)) as NewGameActivity
+        val shown = screen.findViewById<TextView>(R.id.rulesName)!!
+        val rules = RulesRepository(app, UserStorage(app, CoroutineScope(Dispatchers.Unconfined), DefaultDispatchers()))
+        for (arrow in listOf(screen.viewBinding.rulesView.getRightArrow(), screen.viewBinding.rulesView.getLeftArrow(), screen.viewBinding.rulesView.getLeftArrow())) {
+            val before = shown.text.toString()
+            ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS)
+            arrow.performClick()
+            assertTrue(pumpUntil { shown.text.toString() != before })
+        }
+        ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS)
+        screen.viewBinding.easyButton.performClick()
+        val game = open(nextStarted()) as GameActivity
+        assertEquals(shown.text.toString(), app.getString(rules.getRulesShortNameResId(game.viewModel.game.rules.rulesName)))
     }
 
     @Test
