@@ -1654,7 +1654,8 @@ public final class DaggerAppComponent {
                                 appComponent.energyDelegate(), viewModelComponent.savedStateHandle, new DefaultDispatchers(),
                                 appComponent.checkersUserEloDelegate(),
                                 (UserDelegate) appComponent.checkersUserProfileDelegateProvider.get(),
-                                (MoveHistoryStore) appComponent.defaultMoveHistoryStoreProvider.get());
+                                (MoveHistoryStore) appComponent.defaultMoveHistoryStoreProvider.get(),
+                                appComponent.coroutineScopeProvider.get());
                     case 26:
                         return (T) new RulesDescriptionViewModel(new DefaultDispatchers(), appComponent.rulesRepository(),
                                 viewModelComponent.rulesTextProvider(), viewModelComponent.rulesDescriptionProvider());

@@ -1,5 +1,6 @@
 package selderix.client
 
+import app.di.CoroutineScopeModule
 import app.mapping.EloEntryMapper
 import app.mapping.GameEntityMapper
 import app.mapping.PlayerDataMapper
@@ -67,7 +68,8 @@ class SelderixNetworkClientTest {
         )
         return SelderixNetworkClient(
             SelderixAuthClient(AkamaiServiceFactory(OkHttpClient(), Moshi.Builder().build())),
-            FirebaseAuthSource(), scope, userStorage, ErrorLoggerImpl(false),
+            // The app's own scope, which hands on the server's messages in their order.
+            FirebaseAuthSource(), CoroutineScopeModule.createIoScope(dispatchers), userStorage, ErrorLoggerImpl(false),
             FirestoreSource(GameEntityMapper(players), players), dispatchers
         )
     }

@@ -27,8 +27,10 @@ import app.delegates.MoveHistoryStore
 import app.delegates.UserDelegate
 import dispatch.DispatcherProvider
 import io.elbelia.boardgameprotocol.Rts
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.delay
+import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 import logging.ErrorLogger
 import online.welrolor.EloData
@@ -90,6 +92,7 @@ class RtsOnlineGameViewModel(
     onlineWinDelegate: CounterController,
     userDelegate: UserDelegate,
     userEloDelegate: MoveHistoryStore,
+    private val appScope: CoroutineScope,
 ) : BaseViewModel(dispatcherProvider),
     MatchPresenceController by energyDelegate,
     CurrencyBackend by blackBoxDelegate,
@@ -175,7 +178,7 @@ class RtsOnlineGameViewModel(
             // skipped entirely.
             val highscore = getAllItems()
                 .filter { it.winCounter > 0 }
-                .map { it.rulesType to it.winCounter }
+                .map { it.rulesNotation to it.winCounter }
                 .takeIf { it.isNotEmpty() } ?: return@launchTask
             apiClient.updateScores(highscore)
         }
@@ -1118,7 +1121,8 @@ class RtsOnlineGameViewModel(
         }
     }
 
-    fun disconnect(): Job = launchTask {
+    // In the app's scope: leaving the game disconnects even once the screen's scope is cancelled.
+    fun disconnect(): Job = appScope.launch(dispatcher()) {
         whiteClock.stop()
         blackClock.stop()
         networkClient.disconnect()

@@ -553,7 +553,7 @@ class MenuViewModel(
             if (userStorage.areHighlightsSent()) return@launchCoroutine
 
             val ownedItems = getAllItems().filter { it.winCounter > 0 }
-                .map { Pair(it.rulesType, it.winCounter) }
+                .map { Pair(it.rulesNotation, it.winCounter) }
             if (ownedItems.isEmpty()) return@launchCoroutine
 
             val response = apiClient.updateScores(ownedItems)

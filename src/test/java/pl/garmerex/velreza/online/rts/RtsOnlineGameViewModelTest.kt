@@ -75,6 +75,25 @@ import velreza.rendering.PieceDrawableProvider
 import velreza.rendering.PieceFactory
 import app.delegates.CheckersUserEloDelegate
 import testsupport.RealBackends
+import android.graphics.Point
+import androidx.lifecycle.ViewModelStore
+import app.base.GameSession
+import app.computerplayer.ComputerGrandmasterPlayer
+import app.computerplayer.Player
+import app.di.CoroutineScopeModule
+import app.format.NumberFormatter
+import app.remote.ApiClient
+import java.util.Collections
+import pl.garmerex.velreza.moves.EngineConfig
+import pl.garmerex.velreza.moves.Move
+import pl.garmerex.velreza.online.network.data.PlayerEntity
+import pl.garmerex.velreza.ui.userprofile.UserProfileViewModel
+import profile.stats.ProfileItemFactory
+import profile.stats.ProfileRulesStatsItem
+import selderix.client.RtsClient
+import standin.rest.RestBackend
+import standin.rest.RoomGroup
+import standin.rest.RoomSpec
 
 /** The main looper runs on its own thread, where the view model's coroutines and LiveData deliver. */
 @RunWith(RobolectricTestRunner::class)
@@ -83,6 +102,12 @@ class RtsOnlineGameViewModelTest {
     private val app = RuntimeEnvironment.getApplication()
     private val scope = CoroutineScope(SupervisorJob() + Dispatchers.Default)
     private val dispatchers = DefaultDispatchers()
+    /** The app's own scope: the realtime client hands on the server's messages in their order. */
+    private val appScope = CoroutineScopeModule.createIoScope(dispatchers)
+    private val storage = UserStorage(app, scope, dispatchers)
+    private val logger = GameEventLogger(app)
+    private val purchases = CheckersUserPurchasesDelegate(UserPurchases(scope, dispatchers), UserLimitedRewards(scope, dispatchers), dispatchers)
+    private val countryCode = object : CountryCodeProvider { override fun defaultCountryCode() = "PL" }
 
     private fun <T> onMain(block: () -> T): T {
         var result: Result<T>? = null
@@ -109,22 +134,7 @@ class RtsOnlineGameViewModelTest {
             ))
             val session = MoveSession()
             val viewModel = onMain { viewModel(uid, RtsConfig("match-1", server.host, server.port, "key", false), session) }
-            val effects = mutableListOf<RtsOnlineGameViewEffect>()
-            onMain {
-                // The board's part of the animations: the piece stands on its field, the queue goes on.
-                viewModel.effects.observeForever { effect ->
-                    effects += effect
-                    when (effect) {
-                        is RtsOnlineGameViewEffect.MovePieceAnimation -> {
-                            viewModel.movePiece(effect.from, effect.to)
-                            viewModel.processActions()
-                        }
-                        is RtsOnlineGameViewEffect.CapturePieceAnimation -> viewModel.processActions()
-                        else -> Unit
-                    }
-                }
-                viewModel.connect()
-            }
+            val effects = start(viewModel)
             fun state() = viewModel.state.value!!
 
             waitFor("my turn") { session.legalTargets().isNotEmpty() }
@@ -207,21 +217,132 @@ class RtsOnlineGameViewModelTest {
         }
     }
 
-    private fun viewModel(uid: String, config: RtsConfig, session: MoveSession): RtsOnlineGameViewModel {
-        val storage = UserStorage(app, scope, dispatchers)
-        val logger = GameEventLogger(app)
-        val avatars = AvatarCatalog()
-        val countries = CountryRepository()
-        val rules = RulesRepository(app, storage)
-        val players = PlayerDataMapper(avatars, countries, EloEntryMapper(app), EloRulesChecker(RulesNotationValidator()), UsernameAnonymizer(), rules)
-        val networkClient = SelderixNetworkClient(
+    @Test
+    fun aWinOverTheComputerSeatShowsOnTheProfileAsItsRulesRowWithTheWinAndTheNewElo() = withARoom { backends, uid ->
+        val session = MoveSession()
+        val config = matched(backends.api)
+        val viewModel = onMain { viewModel(uid, config, session, backends) }
+        val effects = start(viewModel)
+        fun state() = viewModel.state.value!!
+        // My moves are a stronger engine's, on a board of its own whose human seat is the computer's (so it lies flipped).
+        val rules = RulesPresets.russianRules()
+        val mirror = GameSession(ComputerGrandmasterPlayer("Me", Player.Color.WHITE), Player("cpu", Player.Color.BLACK, "Bot"), rules, EngineConfig())
+        fun field(point: Point) = point.y * 8 + 7 - point.x
+        fun fieldsAfter(move: Move) = (mirror.playerWhite.entities + mirror.playerBlack.entities - move.capturedEntities.toSet() - move.piece)
+            .map { field(it.boardPosition) }.toSet() + field(move.lastPoint)
+        while (true) {
+            var reply: Move? = null
+            waitFor("my turn") {
+                state().rtsGameState == RtsGameState.STATE_COMPLETE || session.legalTargets().isNotEmpty() &&
+                    (mirror.currentPlayer.color == Player.Color.WHITE || mirror.getPlayerMoves(mirror.currentPlayer)
+                        .firstOrNull { fieldsAfter(it) == state().boardViewState.pieces.keys }?.also { reply = it } != null)
+            }
+            if (onMain { state().rtsGameState } == RtsGameState.STATE_COMPLETE) break
+            reply?.let { mirror.makeMove(it, true) }
+            val move = mirror.getComputerMove()!!
+            onMain {
+                viewModel.onBoardTouch(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, 0f, 0f, 0), field(move.firstPoint))
+                viewModel.onBoardTouch(MotionEvent.obtain(0, 0, MotionEvent.ACTION_UP, 0f, 0f, 0), field(move.lastPoint))
+            }
+            mirror.makeMove(move, false)
+        }
+        waitFor("the end dialog") { effects.any { it is RtsOnlineGameViewEffect.ShowOnlineGameEndDialog } }
+        assertEquals(GameEndOutcome.YOU_WIN, effects.filterIsInstance<RtsOnlineGameViewEffect.ShowOnlineGameEndDialog>().single().gameEnding)
+        // The win reaches the back end, which keeps it on the player's document beside the new rating.
+        waitFor("the win on the back end") {
+            FirebaseFirestore.getInstance().document("users/$uid").get().result.toObject(PlayerEntity::class.java)!!
+                .highlights.online.game.winsByRules.isNotEmpty()
+        }
+
+        val profile = onMain {
+            UserProfileViewModel(
+                ProfileItemFactory(), backends.rules, NumberFormatter(), SavedStateHandle(), logger, dispatchers, backends.user,
+                CheckersUserEloDelegate(backends.api, dispatchers, scope, backends.blackBox), backends.blackBox, StreakDelegate(storage),
+            )
+        }
+        waitFor("the profile's rules rows") { profile.state.value!!.profileItems.any { it is ProfileRulesStatsItem } }
+        val row = onMain { profile.state.value!!.profileItems.filterIsInstance<ProfileRulesStatsItem>().single().profileItems.single() }
+        assertEquals(rules.toSettingsKey(), row.eloData!!.rules.toSettingsKey())
+        assertEquals(1 to 1200 + 16, row.wonGames to row.eloData!!.value)
+    }
+
+    @Test
+    fun aSecondGameStartsAndEndsAfterTheFirstGamesScreenClosedBeforeItsPauseWorkRan() = withARoom { backends, uid ->
+        // One realtime client for both games, as the app's component holds one.
+        val networkClient = networkClient()
+        for (game in 1..2) {
+            val session = MoveSession()
+            val store = ViewModelStore()
+            val config = matched(backends.api)
+            val viewModel = onMain { viewModel(uid, config, session, backends, networkClient).also { store.put("game", it) } }
+            val effects = start(viewModel)
+            waitFor("game $game to start") { session.legalTargets().isNotEmpty() }
+            onMain { viewModel.surrender() }
+            waitFor("game $game to end") { effects.any { it is RtsOnlineGameViewEffect.ShowOnlineGameEndDialog } }
+            // The screen closes at once: its pause asks for the disconnect, and it is destroyed before that work runs.
+            onMain {
+                viewModel.disconnect()
+                store.clear()
+            }
+            waitFor("the realtime client to let game $game go") { !networkClient.isConnected() }
+        }
+    }
+
+    /** The REST stand-in with a room whose computer seat plays at the easiest level, and the user signed up there. */
+    private fun withARoom(block: (RealBackends, String) -> Unit) {
+        FirebaseApp.initializeApp(app)
+        RealtimeGameServer("key", IdTokens::userIdOf).use { server ->
+            RestBackend(server, "key", listOf(RoomGroup("1", "Russian", listOf(
+                RoomSpec("room-1", "Classic", RulesPresets.russianRules(), TimeControl(60_000, 1_000), 0, 0, 20, 10, computerLevel = 0)
+            )))).use { rest ->
+                RealBackends(app, storage, purchases, countryCode, rest.baseUrl).use { backends ->
+                    block(backends, runBlocking { backends.api.createGame("Me", 1, "PL", false).asSuccess()!!.data })
+                }
+            }
+        }
+    }
+
+    /** A match the back end makes in that room, as the players matching screen gets it. */
+    private fun matched(api: ApiClient): RtsConfig =
+        runBlocking { api.joinRoom(api.createRoom("room-1").asSuccess()!!.data.id).asSuccess()!!.data.rts!! }
+
+    /** Connects the view model as its screen does, playing the board's part of the animations; returns its effects. */
+    private fun start(viewModel: RtsOnlineGameViewModel): List<RtsOnlineGameViewEffect> = onMain {
+        val effects = Collections.synchronizedList(mutableListOf<RtsOnlineGameViewEffect>())
+        viewModel.effects.observeForever { effect ->
+            effects += effect
+            when (effect) {
+                is RtsOnlineGameViewEffect.MovePieceAnimation -> {
+                    viewModel.movePiece(effect.from, effect.to)
+                    viewModel.processActions()
+                }
+                is RtsOnlineGameViewEffect.CapturePieceAnimation -> viewModel.processActions()
+                else -> Unit
+            }
+        }
+        viewModel.connect()
+        effects
+    }
+
+    private fun networkClient(): SelderixNetworkClient {
+        val players = PlayerDataMapper(
+            AvatarCatalog(), CountryRepository(), EloEntryMapper(app), EloRulesChecker(RulesNotationValidator()), UsernameAnonymizer(),
+            RulesRepository(app, storage),
+        )
+        return SelderixNetworkClient(
             SelderixAuthClient(AkamaiServiceFactory(OkHttpClient(), Moshi.Builder().build())),
-            FirebaseAuthSource(), scope, storage, ErrorLoggerImpl(false),
+            FirebaseAuthSource(), appScope, storage, ErrorLoggerImpl(false),
             FirestoreSource(GameEntityMapper(players), players), dispatchers
         )
-        val purchases = CheckersUserPurchasesDelegate(UserPurchases(scope, dispatchers), UserLimitedRewards(scope, dispatchers), dispatchers)
-        val countryCode = object : CountryCodeProvider { override fun defaultCountryCode() = "PL" }
-        val backends = RealBackends(app, storage, purchases, countryCode)
+    }
+
+    private fun viewModel(
+        uid: String, config: RtsConfig, session: MoveSession,
+        backends: RealBackends = RealBackends(app, storage, purchases, countryCode), networkClient: RtsClient = networkClient(),
+    ): RtsOnlineGameViewModel {
+        val avatars = AvatarCatalog()
+        val countries = CountryRepository()
+        val rules = backends.rules
         val blackBox = backends.blackBox
         // The signed-in player's profile row, as the set-up writes it.
         runBlocking { backends.database.getMoveDao().insertGames(listOf(BlackBoxUserEntity(storage.uuid, countryCode = "PL", name = "Me", onlineId = uid, isLoggedIn = true))) }
@@ -246,7 +367,7 @@ class RtsOnlineGameViewModelTest {
             avatars, countries, storage, SoundPlayer(app), advertisement, ErrorLoggerImpl(false), logger, rules,
             blackBox, EnergyDelegate(VibrationSettingViewModel(storage, scope, dispatchers), logger, blackBox, dispatchers, scope),
             SavedStateHandle(mapOf("Bundle" to extras)), dispatchers, StreakDelegate(storage),
-            backends.user, CheckersUserEloDelegate(backends.api, dispatchers, scope, blackBox),
+            backends.user, CheckersUserEloDelegate(backends.api, dispatchers, scope, blackBox), appScope,
         )
     }
 }
