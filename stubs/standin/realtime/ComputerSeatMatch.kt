@@ -152,10 +152,16 @@ class ComputerSeatMatch(
         timeout?.cancel(false)
         timeout = timer.schedule({ onTimeout(side) }, left.getValue(side), TimeUnit.MILLISECONDS)
         send(*(clocks() + availableMoves()).toTypedArray())
-        if (side == computerColor) {
-            val move = game.getComputerMove() ?: game.getRandomComputerMove() ?: return
-            play(move)
-        }
+        // The computer seat answers after a person's pause, as an opponent across the network does: the app plays the
+        // moves it is sent one after the other, and an answer that came while the player's own move still slid ran
+        // beside it (the capturing piece could leave the board).
+        if (side == computerColor) timer.schedule({ playComputerMove(game) }, THINK_MS, TimeUnit.MILLISECONDS)
+    }
+
+    @Synchronized
+    private fun playComputerMove(game: GameSession) {
+        if (state != Rts.GameState.STATE_ACTIVE) return
+        play(game.getComputerMove() ?: game.getRandomComputerMove() ?: return)
     }
 
     @Synchronized
@@ -177,8 +183,9 @@ class ComputerSeatMatch(
         game.stateChangedCallback = { outcome = it }
         game.makeMove(move, mover == playerColor)
         if (mover == playerColor) canProposeDraw = true
+        // The player's own move is not sent back: the app has played it already as the player made it.
         send(
-            action { setMove(moveAction) },
+            *listOfNotNull(action { setMove(moveAction) }.takeIf { mover == computerColor }).toTypedArray(),
             action { setSetSideToMove(Arbiter.Action.SetSideToMove.newBuilder().setSideToMove(game.currentPlayer.color.toProtocol())) },
             drawState(shouldInform = false)
         )
@@ -292,6 +299,7 @@ class ComputerSeatMatch(
         const val OP_ACTIONS = 0L
         const val OP_REQUEST = 1L
         const val OP_ERROR = 2L
+        const val THINK_MS = 500L
 
         fun action(set: Rts.Action.Builder.() -> Unit): Rts.Action = Rts.Action.newBuilder().apply(set).build()
 

@@ -115,7 +115,6 @@ class SelderixNetworkClientTest {
             assertEquals(7, moves.setAvailableMoves.availableMovesCount)
             val opening = moves.setAvailableMoves.availableMovesList.first()
             assertTrue(client.sendData(config.matchId, encoder.makeMove(opening.code)).isSuccess)
-            assertEquals(opening.code, receive { it.hasMove() }.move.code)
             assertTrue(receive { it.hasMove() }.move.stepsList.first().jumps.fieldIndexesCount >= 2)
             receive { it.hasSetAvailableMoves() && it.setAvailableMoves.availableMovesCount > 0 }
 

@@ -76,6 +76,12 @@ import velreza.rendering.PieceFactory
 import app.delegates.CheckersUserEloDelegate
 import testsupport.RealBackends
 import android.graphics.Point
+import android.os.Looper
+import app.computerplayer.ComputerEasyPlayer
+import java.time.Duration
+import org.robolectric.Robolectric
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowChoreographer
 import androidx.lifecycle.ViewModelStore
 import app.base.GameSession
 import app.computerplayer.ComputerGrandmasterPlayer
@@ -288,6 +294,67 @@ class RtsOnlineGameViewModelTest {
         }
     }
 
+    /**
+     * The game screen as the players matching opens it, its board sliding each piece for as long as on a device (the
+     * frames run on the test clock, kept with the wall clock) while the computer seat answers. My moves lead it into
+     * capturing until it takes two pieces after a move of mine; after each answer the board shows the game as the
+     * engine has it.
+     */
+    @Test
+    @LooperMode(LooperMode.Mode.PAUSED)
+    fun aCaptureOfTwoPiecesAnsweringMyMoveShowsOnTheBoardAsTheGameHasIt() {
+        FirebaseApp.initializeApp(app)
+        ShadowChoreographer.setPaused(true)
+        val uid = FirebaseAuth.getInstance().signInAnonymously().result.user!!.uid
+        RealtimeGameServer("key", IdTokens::userIdOf).use { server ->
+            val rules = RulesPresets.russianRules()
+            server.openMatch("match-3", setOf(uid), ComputerSeatMatch(
+                rules, SeatPlayer(uid, "Me", 1, "PL", false, 1200), SeatPlayer("cpu", "Bot", 2, "DE", false, 1200), 0,
+                Game.Color2.COLOR_WHITE, TimeControl(60_000, 1_000)
+            ))
+            val intent = RtsOnlineGameActivity.createIntent(app, preferences(uid), RtsConfig("match-3", server.host, server.port, "key", false))
+            val screen = Robolectric.buildActivity(RtsOnlineGameActivity::class.java, intent).setup().get()
+            var clock = System.nanoTime()
+            fun run(ms: Int) = repeat(ms / 10) {
+                Thread.sleep(10)
+                shadowOf(Looper.getMainLooper()).idleFor(Duration.ofNanos(System.nanoTime() - clock))
+                clock = System.nanoTime()
+            }
+            fun shown() = screen.viewModel.state.value!!.boardViewState
+            // My turn shows as my movable pieces lit; the computer's last slide then ends.
+            fun awaitMyTurn() {
+                repeat(250) { if (3 !in shown().highlights.values) run(20) }
+                run(300)
+            }
+            // The same game on the engine, White's seat the player's as on the server.
+            val game = GameSession(Player("human", Player.Color.WHITE, "Me"), ComputerEasyPlayer("Bot", Player.Color.BLACK), rules, EngineConfig())
+            fun field(point: Point) = (7 - point.y) * 8 + point.x
+            fun position() = (game.playerWhite.entities + game.playerBlack.entities).associate { field(it.boardPosition) to (it.color == Player.Color.WHITE) }
+            fun GameSession.after(move: Move, check: () -> Boolean) = handleMove(move).let { check() }.also { recordMove(move) }
+            fun Move.answers(check: (List<Move>) -> Boolean) = game.after(this) { check(game.getPlayerMoves(game.playerBlack)) }
+            awaitMyTurn()
+            do {
+                // A move the computer must answer with a capture of two, else one it may, else a quiet one, else any.
+                val moves = game.getPlayerMoves(game.playerWhite)
+                val move = moves.firstOrNull { it.answers { b -> b.isNotEmpty() && b.all { m -> m.capturedEntities.size > 1 } } }
+                    ?: moves.firstOrNull { it.answers { b -> b.any { m -> m.capturedEntities.size > 1 } } }
+                    ?: moves.firstOrNull { it.answers { b -> b.none { m -> m.hasCaptures() } } } ?: moves.firstOrNull() ?: break
+                val board = screen.viewBinding.boardView
+                val cell = board.width / 8f
+                for ((action, point) in listOf(MotionEvent.ACTION_DOWN to move.firstPoint, MotionEvent.ACTION_UP to move.lastPoint)) {
+                    board.dispatchTouchEvent(MotionEvent.obtain(0, 0, action, point.x * cell + cell / 2, (7 - point.y) * cell + cell / 2, 0))
+                }
+                game.makeMove(move, true)
+                awaitMyTurn()
+                // The computer's answer is the engine's move that leaves the board as shown.
+                val shownPosition = shown().pieces.mapValues { it.value.color == PlayerColor.WHITE }
+                val answer = game.getPlayerMoves(game.playerBlack).firstOrNull { game.after(it) { position() == shownPosition } }
+                assertTrue("no move of the computer leaves the board as shown: $shownPosition", answer != null)
+                game.makeMove(answer!!, false)
+            } while (move.hasCaptures() || answer.capturedEntities.size < 2)
+        }
+    }
+
     /** The REST stand-in with a room whose computer seat plays at the easiest level, and the user signed up there. */
     private fun withARoom(block: (RealBackends, String) -> Unit) {
         FirebaseApp.initializeApp(app)
@@ -336,6 +403,12 @@ class RtsOnlineGameViewModelTest {
         )
     }
 
+    private fun preferences(uid: String) = OnlineGamePreferences(
+        "game-1", User(uuid = "local", onlineId = uid, isLoggedIn = true, isVip = false, isDirty = false, name = "Me"),
+        RewardPack.CoinsPack(20), RewardPack.CoinsPack(10), "russian", RulesPresets.russianRules().toSettingsKey(),
+        "room-1", "Classic", 10, 1, online.welrolor.TimeControl.BonusTimeControl, RoomTimes()
+    )
+
     private fun viewModel(
         uid: String, config: RtsConfig, session: MoveSession,
         backends: RealBackends = RealBackends(app, storage, purchases, countryCode), networkClient: RtsClient = networkClient(),
@@ -351,14 +424,8 @@ class RtsOnlineGameViewModelTest {
             app, object : ActivityProvider { override fun currentActivity() = null }, logger, consent, scope,
             storage, ErrorLoggerImpl(false), AdRequestFactory(), dispatchers, RemoteConfigManager { AppConfig() }, purchases, blackBox,
         )
-        val user = User(uuid = "local", onlineId = uid, isLoggedIn = true, isVip = false, isDirty = false, name = "Me")
-        val preferences = OnlineGamePreferences(
-            "game-1", user, RewardPack.CoinsPack(20), RewardPack.CoinsPack(10), "russian",
-            RulesPresets.russianRules().toSettingsKey(), "room-1", "Classic", 10, 1,
-            online.welrolor.TimeControl.BonusTimeControl, RoomTimes()
-        )
         val extras = Bundle().apply {
-            putParcelable("extra_rts_online_preferences", preferences)
+            putParcelable("extra_rts_online_preferences", preferences(uid))
             putParcelable("extra_rts_config", config)
         }
         return RtsOnlineGameViewModel(
