@@ -499,8 +499,8 @@ public class Rules implements Parcelable {
     }
 
     /**
-     * Board size, first player and rules name are ignored, so a preset built at the default size
-     * still matches stored rules of another size. playableField must be non-null on this instance.
+     * Board size and rules name are ignored, so a preset built at the default size still matches
+     * stored rules of another size. playableField must be non-null on this instance.
      */
     public boolean isSameRules(Rules other) {
         return
@@ -510,12 +510,13 @@ public class Rules implements Parcelable {
                         playableField.equals(other.playableField) &&
                         queenCapturePriority == other.queenCapturePriority &&
                         TextUtils.equals(queenMovesType, other.queenMovesType) &&
-                        diagonalMoves == other.diagonalMoves
+                        diagonalMoves == other.diagonalMoves &&
+                        whitePlayerStarts == other.whitePlayerStarts
                 ;
     }
 
     /**
-     * Adds board size to the comparison. First player and rules name are still ignored.
+     * Adds board size to the comparison. The rules name is still ignored.
      */
     public boolean isChangedFrom(Rules other) {
         return boardSize != other.getBoardSize() ||

@@ -19,7 +19,6 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import org.robolectric.annotation.Config
 import purchases.UserStorage
-import rules.RulesRepository
 import ui.consent.ConsentFragment
 import ui.consent.ConsentManager
 import org.junit.Assert.assertEquals
@@ -154,22 +153,33 @@ class AppStartTest {
     }
 
     @Test
-    fun theNewGameScreensRulesArrowsShowTheRulesTheGameThenStartsWith() {
+    fun theNewGameScreensRulesArrowsRunThroughTheTenPresetsAndTheGameStartsWithTheOneShown() {
         open(app.packageManager.getLaunchIntentForPackage(app.packageName)!!)
         nextStarted()
         val screen = open(Intent(app, NewGameActivity::class.java)) as NewGameActivity
         val shown = screen.findViewById<TextView>(R.id.rulesName)!!
-        val rules = RulesRepository(app, UserStorage(app, CoroutineScope(Dispatchers.Unconfined), DefaultDispatchers()))
-        for (arrow in listOf(screen.viewBinding.rulesView.getRightArrow(), screen.viewBinding.rulesView.getLeftArrow(), screen.viewBinding.rulesView.getLeftArrow())) {
+        fun press(arrow: View): String {
             val before = shown.text.toString()
             ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS)
             arrow.performClick()
             assertTrue(pumpUntil { shown.text.toString() != before })
+            return shown.text.toString()
         }
+        val first = shown.text.toString()
+        val right = List(10) { press(screen.viewBinding.rulesView.getRightArrow()) }
+        // Each preset once (Thai is not read as German), then back to the first.
+        assertEquals(right.toString(), 10, right.toSet().size)
+        assertEquals(first, right.last())
+        val left = List(10) { press(screen.viewBinding.rulesView.getLeftArrow()) }
+        assertEquals(right.reversed().drop(1) + first, left)
+        // The last preset but one is Thai; its game starts with Thai rules.
+        press(screen.viewBinding.rulesView.getLeftArrow())
+        press(screen.viewBinding.rulesView.getLeftArrow())
         ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS)
         screen.viewBinding.easyButton.performClick()
         val game = open(nextStarted()) as GameActivity
-        assertEquals(shown.text.toString(), app.getString(rules.getRulesShortNameResId(game.viewModel.game.rules.rulesName)))
+        assertEquals("thai", game.viewModel.game.rules.rulesName)
+        assertEquals(app.getString(R.string.thai_velreza), shown.text.toString())
     }
 
     @Test
