@@ -10,6 +10,7 @@ import androidx.fragment.app.FragmentActivity
 import app.avatar.Avatar
 import java.util.concurrent.TimeUnit
 import app.analytics.GameEventLogger
+import app.analytics.RemoteConfigManager
 import app.binding.ConsentDialogBinding
 import app.binding.SurpriseReadyBinding
 import app.common.BaseActivity
@@ -41,6 +42,7 @@ import pl.garmerex.velreza.online.rooms.OnlineRoomsActivity
 import pl.garmerex.velreza.rankings.gold.ZenteToActivity
 import pl.garmerex.velreza.statistics.StatisticsActivity
 import pl.garmerex.velreza.ui.GameActivity
+import pl.garmerex.velreza.common.widget.treasurebar.TreasureBarView
 import pl.garmerex.velreza.newgame.NewGameViewEffect
 import pl.garmerex.velreza.ui.game.GameViewEffect
 import pl.garmerex.velreza.ui.menu.MenuActivity
@@ -281,16 +283,24 @@ class AppStartTest {
     }
 
     @Test
-    fun oneOverdueEnergyRefillAddsOneUnit() {
+    fun anOverdueEnergyRefillIsAddedOnceAndTheMenusTreasureBarShowsIt() {
         val storage = UserStorage(app, CoroutineScope(Dispatchers.Unconfined), DefaultDispatchers())
-        // Past the first session's starter energy, with no energy and one refill due a minute ago.
-        storage.resetProgress(true)
-        storage.energy = 0
-        storage.sessionStartTime = System.currentTimeMillis() - TimeUnit.MINUTES.toMillis(1)
-        open(app.packageManager.getLaunchIntentForPackage(app.packageName)!!)
-        open(nextStarted())
-        pumpUntil { storage.energy > 0 }
-        pumpUntil { false }
-        assertEquals(1, storage.energy)
+        val period = TimeUnit.MINUTES.toMillis(RemoteConfigManager.refillingEnergyTime)
+        // Past the first session's starter energy, with no energy of 2 and one or two refills due.
+        for ((overdue, shows) in listOf(1 to "1/2", 2 to "2/2")) {
+            storage.resetProgress(true)
+            storage.energy = 0
+            storage.sessionStartTime = System.currentTimeMillis() - (overdue - 1) * period - TimeUnit.MINUTES.toMillis(1)
+            open(app.packageManager.getLaunchIntentForPackage(app.packageName)!!)
+            val menu = open(nextStarted()) as MenuActivity
+            pumpUntil { storage.energy > 0 }
+            pumpUntil { false }
+            assertEquals(overdue, storage.energy)
+            val bar = menu.findViewById<TreasureBarView>(R.id.treasureBar)!!
+            assertEquals(shows, bar.energyView.findViewById<TextView>(R.id.label)!!.text.toString())
+            // The countdown to the next refill shows while energy is missing.
+            val countdown = bar.findViewById<TextView>(R.id.energyTime)!!
+            assertEquals(overdue < 2, countdown.isShown && countdown.text.isNotBlank())
+        }
     }
 }

@@ -59,9 +59,10 @@ class TreasureBarViewModel @Inject constructor(
     }
 
     private fun observeDelegates(scope: CoroutineScope) = with(scope) {
-        collectClockUpdates(this) { updateTimeText(it) }
         observeCoins(this) { coins, oldCoins -> postCoins(coins, oldCoins) }
         observeEnergy(this) { newEnergy, oldEnergy -> updateEnergy(newEnergy.toInt(), oldEnergy.toInt()) }
+        // The clock settles an overdue refill at once, so it starts after the energy is observed.
+        collectClockUpdates(this) { updateTimeText(it) }
     }
 
     private fun postCoins(coins: Int, oldCoins: Int) {
