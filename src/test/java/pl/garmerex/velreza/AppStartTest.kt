@@ -12,6 +12,7 @@ import java.util.concurrent.TimeUnit
 import app.analytics.GameEventLogger
 import app.analytics.RemoteConfigManager
 import app.binding.ConsentDialogBinding
+import app.binding.GameEndDialogBinding
 import app.binding.SurpriseReadyBinding
 import app.common.BaseActivity
 import app.country.LocaleCountryProvider
@@ -208,16 +209,25 @@ class AppStartTest {
         assertEquals(MenuActivity::class.java.name, nextStarted().component!!.className)
     }
 
-    /** The ids of the labels and buttons under [view] that show no words. */
-    private fun blankLabels(view: View): List<String> = when (view) {
-        is ViewGroup -> (0 until view.childCount).flatMap { blankLabels(view.getChildAt(it)) }
-        is TextView -> if (view.text.isNullOrBlank()) listOf(app.resources.getResourceEntryName(view.id)) else emptyList()
+    /** The ids of the shown labels and buttons under [view] that show no words. */
+    private fun blankLabels(view: View): List<String> = when {
+        !view.isShown -> emptyList()
+        view is ViewGroup -> (0 until view.childCount).flatMap { blankLabels(view.getChildAt(it)) } +
+            // A button made of a frame reads the words inside it.
+            listOfNotNull(view.takeIf { it.isClickable && words(it).isBlank() }?.let { app.resources.getResourceEntryName(it.id) })
+        view is TextView -> if (view.text.isNullOrBlank()) listOf(app.resources.getResourceEntryName(view.id)) else emptyList()
         else -> emptyList()
+    }
+
+    private fun words(view: View): String = when {
+        !view.isShown -> ""
+        view is ViewGroup -> (0 until view.childCount).joinToString("") { words(view.getChildAt(it)) }
+        else -> (view as? TextView)?.text?.toString().orEmpty()
     }
 
     @Test
     fun theDialogsOpenedByTheirScreensShowWordsOnEveryLabelAndButton() {
-        fun <A : FragmentActivity> A.showsWords(name: String, show: A.() -> Unit) {
+        fun <A : FragmentActivity> A.showsWords(name: String, show: A.() -> Unit): Fragment {
             val before = supportFragmentManager.fragments.toSet()
             show()
             var dialog: Fragment? = null
@@ -225,6 +235,7 @@ class AppStartTest {
             assertNotNull(name, dialog)
             pumpUntil { blankLabels(dialog!!.requireView()).isEmpty() }
             assertEquals(name, emptyList<String>(), blankLabels(dialog!!.requireView()))
+            return dialog!!
         }
         // The splash sets up the levels the new-game screen reads.
         open(app.packageManager.getLaunchIntentForPackage(app.packageName)!!)
@@ -237,7 +248,15 @@ class AppStartTest {
             findViewById<View>(R.id.new_game_medium)!!.performClick()
         }
         (open(GameActivity.createIntent(app, "human", false)) as GameActivity).apply {
-            showsWords("draw proposal") { GameViewEffect.OpenDrawPropositionDialog.apply(this) }
+            val draw = showsWords("draw proposal") { GameViewEffect.OpenDrawPropositionDialog.apply(this) }
+            // The accepted draw ends the game between two people: its end reads as whole sentences.
+            val end = showsWords("game end") {
+                ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS)
+                draw.requireView().findViewById<View>(R.id.positiveButton)!!.performClick()
+                ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS)
+            }
+            val description = GameEndDialogBinding.bind(end.requireView()).resultDescription.text.toString()
+            assertTrue(description, description.endsWith("."))
             showsWords("rate app") { GameViewEffect.OpenRateAppQuestionDialog.apply(this) }
         }
         (open(Intent(app, StatisticsActivity::class.java)) as StatisticsActivity).showsWords("clear statistics") {
