@@ -7,6 +7,11 @@ import android.os.SystemClock
 import android.view.MotionEvent
 import android.view.View
 import android.view.ViewGroup
+import androidx.core.view.children
+import android.widget.CompoundButton
+import android.widget.EditText
+import android.widget.ImageView
+import android.widget.TextView
 import androidx.fragment.app.DialogFragment
 import androidx.fragment.app.FragmentActivity
 import dispatch.DefaultDispatchers
@@ -44,6 +49,7 @@ import pl.garmerex.velreza.ui.game.GameViewEffect
 import pl.garmerex.velreza.ui.menu.MenuActivity
 import pl.garmerex.velreza.ui.menu.MenuViewEffect
 import pl.garmerex.velreza.ui.shop.ShopActivity
+import pl.garmerex.velreza.ui.shop.ShopTab
 import pl.garmerex.velreza.ui.shop.ShopViewEffect
 import purchases.UserStorage
 import rules.RulesPresets
@@ -65,9 +71,15 @@ import standin.rest.RoomSpec
 class TouchTargetsTest {
     private val app = RuntimeEnvironment.getApplication()
     private val realtime = RealtimeGameServer("key", IdTokens::userIdOf)
-    private val rest = RestBackend(realtime, "key", listOf(RoomGroup("1", "Russian", listOf(
-        RoomSpec("room-1", "Classic", RulesPresets.russianRules(), TimeControl(60_000, 1_000), 50, 1, 20, 10),
-    ))))
+    private val rest = RestBackend(realtime, "key", listOf(
+        RoomGroup("1", "Russian", listOf(
+            RoomSpec("room-1", "Classic", RulesPresets.russianRules(), TimeControl(30_000, perTurn = true), 50, 1, 20, 10),
+            RoomSpec("room-2", "Blitz", RulesPresets.russianRules(), TimeControl(60_000, 1_000), 50, 1, 20, 10),
+        )),
+        RoomGroup("2", "Polish", listOf(
+            RoomSpec("room-3", "Classic", RulesPresets.polishRules(), TimeControl(30_000, perTurn = true), 50, 1, 20, 10),
+        )),
+    ))
     private val storage = UserStorage(app, CoroutineScope(Dispatchers.Unconfined), DefaultDispatchers())
 
     /** Each view a finger cannot press: where it is, what window it is in. */
@@ -156,7 +168,17 @@ class TouchTargetsTest {
                 (view in touched(root)).also { finger(root, MotionEvent.ACTION_CANCEL, at, down); pump() }
             }
             if (!hit) faults += "$window: ${view.name()} at $at in ${root.width}x${root.height}"
+            if (!shows(view) && view.name() != "touch_outside") faults += "$window: ${view.name()} shows no word and no image"
         }
+    }
+
+    /** Whether a finger sees what the view is: a word, an image or a drawing of its own. */
+    private fun shows(view: View): Boolean = view.isShown && when (view) {
+        is CompoundButton, is EditText -> true
+        is TextView -> !view.text.isNullOrBlank()
+        is ImageView -> view.drawable != null
+        is ViewGroup -> (0 until view.childCount).any { shows(view.getChildAt(it)) }
+        else -> view.javaClass.name.startsWith("pl.garmerex")
     }
 
     private fun check(activity: Activity) = check(activity.javaClass.simpleName, activity.window.decorView)
@@ -222,10 +244,22 @@ class TouchTargetsTest {
         menu.dialog("surprise not ready") { MenuViewEffect.OpenSurpriseNotReadyDialog("1:00:00").apply(this) }
         menu.dialog("gold migration") { MenuViewEffect.ShowGoldMigration(10, 2).apply(this) }
         menu.dialog("no connection") { MenuViewEffect.ShowErrorNoInternetDialog.apply(this) }
-        for (item in listOf(R.id.action_settings, R.id.action_statistics)) {
-            shadowOf(menu).clickMenuItem(item)
-            check(opened())
+        shadowOf(menu).clickMenuItem(R.id.action_settings)
+        val settings = opened().also { check(it) }.window.decorView
+        // The settings read in order: each header before what it heads, each switch after its title.
+        fun reading(view: View): List<String> = if (!view.isShown) emptyList() else
+            listOfNotNull(view.takeIf { it.id > 0 }?.name()) + ((view as? ViewGroup)?.children?.flatMap { reading(it) } ?: emptySequence())
+        val read = reading(settings)
+        val headers = listOf("boardSettingsLabel", "pawnSettingsLabel", "rulesSettingsLabel", "queenOptionsLabel")
+        for ((control, header) in mapOf("chooseBoardView" to 0, "chooseBoardSizeView" to 0, "choosePieceView" to 1, "choosePieceColorView" to 1,
+            "chooseRulesFlagView" to 2, "mandatoryCaptureContainer" to 2, "queenMovesTypePicker" to 3)) {
+            assertEquals(control, headers[header], read.take(read.indexOf(control)).last { it in headers })
         }
+        for ((at, switch) in read.withIndex().filter { it.value.endsWith("Switch") }) {
+            assertTrue(read[at - 1], read[at - 1].removePrefix(switch.removeSuffix("Switch")) in listOf("Title", "Description"))
+        }
+        shadowOf(menu).clickMenuItem(R.id.action_statistics)
+        check(opened())
         (open(Intent(app, StatisticsActivity::class.java)) as StatisticsActivity).dialog("clear statistics") {
             shadowOf(this).clickMenuItem(R.id.action_clear_stats)
         }
@@ -233,6 +267,8 @@ class TouchTargetsTest {
         check(opened())
         menu.viewBinding.content.tabLayout.getChildAt(1).tap()
         (opened() as ShopActivity).apply {
+            check(this)
+            viewBinding.tabLayout.getChildAt(ShopTab.AVATARS.value).tap()
             check(this)
             dialog("subscription warning") { ShopViewEffect.ShowSubscriptionWarningDialog.apply(this) }
         }
@@ -275,7 +311,19 @@ class TouchTargetsTest {
         val rooms = opened() as OnlineRoomsActivity
         assertTrue(pumpUntil { rooms.viewModel.uiStateFlow.value?.rooms?.isNotEmpty() == true })
         pump(500)
+        // The room's card shows whole once its Play is in reach: its name, board, time, fees and reward.
+        fun card() = (rooms.findViewById<View>(R.id.playButton)!!.also { it.onScreen() }.parent as ViewGroup).children
+            .filter { it is TextView && it.isShown }.map { it as TextView }.toList()
+            .onEach { label -> assertEquals(label.text.toString(), label.height, Rect().also { label.getGlobalVisibleRect(it) }.height()) }
+            .map { it.text.toString() }
+        assertEquals(listOf("Classic", "Board 8x8", "30 s per turn", "No extra time", "1", "50", "20", "1", "points"), card())
         check(rooms)
+        rooms.viewBinding.nextButton.tap()
+        assertTrue(pumpUntil { rooms.viewModel.uiStateFlow.value?.previousButtonVisible == true })
+        pump(1000)
+        assertEquals("Blitz 1+1", card().first())
+        check(rooms)
+        rooms.viewBinding.previousButton.tap()
         for (button in listOf(rooms.viewBinding.countryRankingButton, rooms.viewBinding.profileView, menu.viewBinding.content.zenteToButton)) {
             button.tap()
             check(opened())
