@@ -250,10 +250,11 @@ class TouchTargetsTest {
         fun reading(view: View): List<String> = if (!view.isShown) emptyList() else
             listOfNotNull(view.takeIf { it.id > 0 }?.name()) + ((view as? ViewGroup)?.children?.flatMap { reading(it) } ?: emptySequence())
         val read = reading(settings)
-        val headers = listOf("boardSettingsLabel", "pawnSettingsLabel", "rulesSettingsLabel", "queenOptionsLabel")
-        for ((control, header) in mapOf("chooseBoardView" to 0, "chooseBoardSizeView" to 0, "choosePieceView" to 1, "choosePieceColorView" to 1,
-            "chooseRulesFlagView" to 2, "mandatoryCaptureContainer" to 2, "queenMovesTypePicker" to 3)) {
-            assertEquals(control, headers[header], read.take(read.indexOf(control)).last { it in headers })
+        val headers = mapOf("chooseBoardView" to "boardSettingsLabel", "chooseBoardSizeView" to "boardSettingsLabel",
+            "choosePieceView" to "pawnSettingsLabel", "choosePieceColorView" to "pawnSettingsLabel", "chooseRulesFlagView" to "rulesSettingsLabel",
+            "mandatoryCaptureContainer" to "rulesSettingsLabel", "queenMovesTypePicker" to "queenOptionsLabel")
+        for ((control, header) in headers) {
+            assertEquals(control, header, read.take(read.indexOf(control)).last { it in headers.values })
         }
         for ((at, switch) in read.withIndex().filter { it.value.endsWith("Switch") }) {
             assertTrue(read[at - 1], read[at - 1].removePrefix(switch.removeSuffix("Switch")) in listOf("Title", "Description"))
@@ -313,7 +314,7 @@ class TouchTargetsTest {
         pump(500)
         // The room's card shows whole once its Play is in reach: its name, board, time, fees and reward.
         fun card() = (rooms.findViewById<View>(R.id.playButton)!!.also { it.onScreen() }.parent as ViewGroup).children
-            .filter { it is TextView && it.isShown }.map { it as TextView }.toList()
+            .filterIsInstance<TextView>().filter { it.isShown }.toList()
             .onEach { label -> assertEquals(label.text.toString(), label.height, Rect().also { label.getGlobalVisibleRect(it) }.height()) }
             .map { it.text.toString() }
         assertEquals(listOf("Classic", "Board 8x8", "30 s per turn", "No extra time", "1", "50", "20", "1", "points"), card())
