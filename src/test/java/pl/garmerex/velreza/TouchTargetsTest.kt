@@ -15,6 +15,7 @@ import android.widget.TextView
 import androidx.fragment.app.DialogFragment
 import androidx.fragment.app.FragmentActivity
 import dispatch.DefaultDispatchers
+import java.util.Date
 import java.util.concurrent.TimeUnit
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
@@ -51,8 +52,11 @@ import pl.garmerex.velreza.ui.menu.MenuViewEffect
 import pl.garmerex.velreza.ui.shop.ShopActivity
 import pl.garmerex.velreza.ui.shop.ShopTab
 import pl.garmerex.velreza.ui.shop.ShopViewEffect
+import pl.garmerex.velreza.specialevent.PromotionTheme
 import purchases.UserStorage
+import rewards.RewardItem
 import rules.RulesPresets
+import specialevent.SpecialEvent
 import standin.IdTokens
 import standin.realtime.RealtimeGameServer
 import standin.realtime.TimeControl
@@ -121,6 +125,27 @@ class TouchTargetsTest {
 
     private fun View.name() = if (id > 0) resources.getResourceEntryName(id) else javaClass.simpleName
 
+    /** The view and all views under it. */
+    private fun all(view: View): List<View> = listOf(view) + ((view as? ViewGroup)?.children?.flatMap { all(it) }?.toList() ?: emptyList())
+
+    /** The names of the shown views under [view], in the order a reader meets them. */
+    private fun reading(view: View): List<String> = all(view).filter { it.isShown && it.id > 0 }.map { it.name() }
+
+    /** Each picker reads "◀ value ▶": all that it shows lies between its two arrows. */
+    private fun arrowsAround(root: View) {
+        val lefts = all(root).filter { it.isShown && it.id == R.id.arrowLeft }
+        assertTrue(lefts.isNotEmpty())
+        for (left in lefts) {
+            val row = left.parent as ViewGroup
+            val right = row.findViewById<View>(R.id.arrowRight)!!
+            val values = row.children.filter { it.isShown && it.width > 0 && it !== left && it !== right }.toList()
+            assertTrue((row.parent as View).name(), values.isNotEmpty() && values.all { left.right <= it.left && it.right <= right.left })
+        }
+    }
+
+    /** The coin and energy signs beside the numbers. */
+    private val signs = setOf(R.id.feeEnergyImage, R.id.feeGoldImage, R.id.goldRewardIcon, R.id.energyRewardIcon, R.id.coinsIcon, R.id.avatarCoinIcon)
+
     /** Every shown and enabled view under [view] that takes a tap. */
     private fun tappable(view: View): List<View> = if (!view.isShown) emptyList() else
         listOfNotNull(view.takeIf { it.isEnabled && (it.isClickable || it.hasOnClickListeners()) }) +
@@ -147,6 +172,18 @@ class TouchTargetsTest {
         pump()
     }
 
+    /** Drags a finger up the view, half its height. */
+    private fun View.swipeUp() {
+        val at = onScreen()
+        val down = SystemClock.uptimeMillis()
+        fun finger(action: Int, step: Int) = rootView.dispatchTouchEvent(
+            MotionEvent.obtain(down, SystemClock.uptimeMillis(), action, at.exactCenterX(), at.bottom - 1f - step * at.height() / 20f, 0))
+        finger(MotionEvent.ACTION_DOWN, 0)
+        for (step in 1..10) { pump(10); finger(MotionEvent.ACTION_MOVE, step) }
+        finger(MotionEvent.ACTION_UP, 10)
+        pump(500)
+    }
+
     private val firstTouchTarget = ViewGroup::class.java.getDeclaredField("mFirstTouchTarget").apply { isAccessible = true }
     private val touchTargetChild = Class.forName("android.view.ViewGroup\$TouchTarget").getDeclaredField("child").apply { isAccessible = true }
 
@@ -169,6 +206,9 @@ class TouchTargetsTest {
             }
             if (!hit) faults += "$window: ${view.name()} at $at in ${root.width}x${root.height}"
             if (!shows(view) && view.name() != "touch_outside") faults += "$window: ${view.name()} shows no word and no image"
+        }
+        for (sign in all(root).filter { it.isShown && it.id in signs }) {
+            if ((sign as ImageView).drawable == null) faults += "$window: ${sign.name()} shows no sign"
         }
     }
 
@@ -232,6 +272,8 @@ class TouchTargetsTest {
         game.finish()
 
         check(newGame)
+        arrowsAround(newGame.window.decorView)
+        assertEquals("rulesTitle", reading(newGame.viewBinding.rulesView).drop(1).first())
         newGame.dialog("rules description") { viewBinding.rulesView.getRulesDescription().tap() }
         newGame.dialog("level locked") { findViewById<View>(R.id.new_game_hard)!!.tap() }
         newGame.dialog("VIP offer") { findViewById<View>(R.id.new_game_grandmaster)!!.tap() }
@@ -241,14 +283,17 @@ class TouchTargetsTest {
         check(menu)
         menu.dialog("new avatars") { MenuViewEffect.ShowNewAvatarsDialog.apply(this) }
         menu.dialog("surprise ready") { MenuViewEffect.OpenSurpriseDialog.apply(this) }
+        menu.dialog("special event") {
+            MenuViewEffect.ShowSpecialEventDialog(SpecialEvent("checkers_special_event", PromotionTheme.HALLOWEEN, Date(0), Date(),
+                listOf(RewardItem(RewardPack.CoinsPack(100), 0), RewardItem(RewardPack.EnergyPack(10), 0)))).apply(this)
+        }
         menu.dialog("surprise not ready") { MenuViewEffect.OpenSurpriseNotReadyDialog("1:00:00").apply(this) }
         menu.dialog("gold migration") { MenuViewEffect.ShowGoldMigration(10, 2).apply(this) }
         menu.dialog("no connection") { MenuViewEffect.ShowErrorNoInternetDialog.apply(this) }
         shadowOf(menu).clickMenuItem(R.id.action_settings)
         val settings = opened().also { check(it) }.window.decorView
+        arrowsAround(settings)
         // The settings read in order: each header before what it heads, each switch after its title.
-        fun reading(view: View): List<String> = if (!view.isShown) emptyList() else
-            listOfNotNull(view.takeIf { it.id > 0 }?.name()) + ((view as? ViewGroup)?.children?.flatMap { reading(it) } ?: emptySequence())
         val read = reading(settings)
         val headers = mapOf("chooseBoardView" to "boardSettingsLabel", "chooseBoardSizeView" to "boardSettingsLabel",
             "choosePieceView" to "pawnSettingsLabel", "choosePieceColorView" to "pawnSettingsLabel", "chooseRulesFlagView" to "rulesSettingsLabel",
@@ -271,6 +316,14 @@ class TouchTargetsTest {
             check(this)
             viewBinding.tabLayout.getChildAt(ShopTab.AVATARS.value).tap()
             check(this)
+            // A bought avatar's row moves last, where it says the avatar is owned in place of its Buy.
+            checkDialog("avatar purchased") { tappable(viewBinding.shopList).first { it.id == R.id.purchaseButton }.tap() }
+                .requireView().findViewById<View>(R.id.laterButton)!!.tap()
+            val owned = getString(R.string.shop_avatar_owned)
+            assertTrue(pumpUntil {
+                viewBinding.shopList.swipeUp()
+                all(viewBinding.shopList).any { it is TextView && it.isShown && it.text == owned && !it.onScreen().isEmpty }
+            })
             dialog("subscription warning") { ShopViewEffect.ShowSubscriptionWarningDialog.apply(this) }
         }
         // A game between two people ends in an accepted draw.
