@@ -147,9 +147,7 @@ class TouchTargetsTest {
     private val signs = setOf(R.id.feeEnergyImage, R.id.feeGoldImage, R.id.goldRewardIcon, R.id.energyRewardIcon, R.id.coinsIcon, R.id.avatarCoinIcon)
 
     /** Every shown and enabled view under [view] that takes a tap. */
-    private fun tappable(view: View): List<View> = if (!view.isShown) emptyList() else
-        listOfNotNull(view.takeIf { it.isEnabled && (it.isClickable || it.hasOnClickListeners()) }) +
-            ((view as? ViewGroup)?.let { group -> (0 until group.childCount).flatMap { tappable(group.getChildAt(it)) } } ?: emptyList())
+    private fun tappable(view: View): List<View> = all(view).filter { it.isShown && it.isEnabled && (it.isClickable || it.hasOnClickListeners()) }
 
     /** The part of the view a finger sees, once its scrolling parents have brought it in. */
     private fun View.onScreen(): Rect {
@@ -172,15 +170,14 @@ class TouchTargetsTest {
         pump()
     }
 
-    /** Drags a finger up the view, half its height. */
+    /** Drags a finger up the view from its centre, half its height. */
     private fun View.swipeUp() {
         val at = onScreen()
         val down = SystemClock.uptimeMillis()
-        fun finger(action: Int, step: Int) = rootView.dispatchTouchEvent(
-            MotionEvent.obtain(down, SystemClock.uptimeMillis(), action, at.exactCenterX(), at.bottom - 1f - step * at.height() / 20f, 0))
-        finger(MotionEvent.ACTION_DOWN, 0)
-        for (step in 1..10) { pump(10); finger(MotionEvent.ACTION_MOVE, step) }
-        finger(MotionEvent.ACTION_UP, 10)
+        fun up(step: Int) = Rect(at).apply { offset(0, -step * at.height() / 20) }
+        finger(rootView, MotionEvent.ACTION_DOWN, at, down)
+        for (step in 1..10) { pump(10); finger(rootView, MotionEvent.ACTION_MOVE, up(step), down) }
+        finger(rootView, MotionEvent.ACTION_UP, up(10), down)
         pump(500)
     }
 
