@@ -2,6 +2,8 @@ package pl.garmerex.velreza
 
 import android.app.Activity
 import android.content.Intent
+import android.graphics.Bitmap
+import android.graphics.Canvas
 import android.graphics.Rect
 import android.os.SystemClock
 import android.view.MotionEvent
@@ -13,12 +15,17 @@ import android.widget.EditText
 import android.widget.ImageView
 import android.widget.TextView
 import androidx.fragment.app.DialogFragment
+import app.computerplayer.Player
+import app.di.DatabaseModule
+import app.levels.LevelDetailsEntity
+import com.airbnb.lottie.LottieAnimationView
 import androidx.fragment.app.FragmentActivity
 import dispatch.DefaultDispatchers
 import java.util.Date
 import java.util.concurrent.TimeUnit
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.runBlocking
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotEquals
@@ -44,6 +51,7 @@ import velreza.elo.unlock.UnlockEloDialogFragment
 import pl.garmerex.velreza.newgame.NewGameActivity
 import pl.garmerex.velreza.newgame.NewGameViewEffect
 import rewards.RewardPack
+import ui.gamestate.GameEndData
 import pl.garmerex.velreza.statistics.StatisticsActivity
 import pl.garmerex.velreza.ui.GameActivity
 import pl.garmerex.velreza.ui.game.GameViewEffect
@@ -56,6 +64,7 @@ import pl.garmerex.velreza.specialevent.PromotionTheme
 import purchases.UserStorage
 import rewards.RewardItem
 import rules.RulesPresets
+import rules.RulesRepository
 import specialevent.SpecialEvent
 import standin.IdTokens
 import standin.realtime.RealtimeGameServer
@@ -143,9 +152,6 @@ class TouchTargetsTest {
         }
     }
 
-    /** The coin and energy signs beside the numbers. */
-    private val signs = setOf(R.id.feeEnergyImage, R.id.feeGoldImage, R.id.goldRewardIcon, R.id.energyRewardIcon, R.id.coinsIcon, R.id.avatarCoinIcon)
-
     /** Every shown and enabled view under [view] that takes a tap. */
     private fun tappable(view: View): List<View> = all(view).filter { it.isShown && it.isEnabled && (it.isClickable || it.hasOnClickListeners()) }
 
@@ -204,8 +210,8 @@ class TouchTargetsTest {
             if (!hit) faults += "$window: ${view.name()} at $at in ${root.width}x${root.height}"
             if (!shows(view) && view.name() != "touch_outside") faults += "$window: ${view.name()} shows no word and no image"
         }
-        for (sign in all(root).filter { it.isShown && it.id in signs }) {
-            if ((sign as ImageView).drawable == null) faults += "$window: ${sign.name()} shows no sign"
+        for (image in all(root).filter { it.isShown && it is ImageView }) {
+            if (((image as ImageView).drawable ?: image.background) == null || image.width == 0 || image.height == 0) faults += "$window: ${image.name()} shows no image"
         }
     }
 
@@ -217,6 +223,9 @@ class TouchTargetsTest {
         is ViewGroup -> (0 until view.childCount).any { shows(view.getChildAt(it)) }
         else -> view.javaClass.name.startsWith("pl.garmerex")
     }
+
+    /** What the view shows, drawn as the screen draws it. */
+    private fun View.picture() = Bitmap.createBitmap(width, height, Bitmap.Config.ARGB_8888).also { draw(Canvas(it)) }
 
     private fun check(activity: Activity) = check(activity.javaClass.simpleName, activity.window.decorView)
 
@@ -255,14 +264,30 @@ class TouchTargetsTest {
 
     @Test
     fun everyScreenAndDialogOfTheGameAgainstTheComputerTakesAFingerOnEachButton() {
+        // A user who has won the easy, medium and grandmaster levels with one, two and three stars.
+        DatabaseModule.provideLevelsDatabase(app, emptyArray()).apply {
+            val won = listOf("easy" to 1, "medium" to 2, "hard" to 0, "expert" to 0, "master" to 0, "grandmaster" to 3)
+            runBlocking { levelDao().saveLevelDetails(RulesRepository(app, storage).getRuleTypes().flatMap { rules ->
+                won.mapIndexed { at, (level, stars) -> LevelDetailsEntity("computer_$level", rules, stars > 0, 0, at + 1, stars) }
+            }) }
+            close()
+        }
+        storage.setGameLevelsDbMigrated(true)
         open(app.packageManager.getLaunchIntentForPackage(app.packageName)!!)
         val menu = opened() as MenuActivity
-        // A new user is shown the computer game by the tutorial, then the easy level.
+        // The tutorial shows the computer game, then the easy level.
         tutorial(menu).tap()
         val newGame = opened() as NewGameActivity
         tutorial(newGame).tap()
         val game = opened() as GameActivity
         check(game)
+        // After a win over the computer the game end shows its three stars.
+        val win = GameEndData("computer_easy", "polish", GameOutcome.HUMAN_WIN, Player.Color.WHITE, 3, 5, R.drawable.men_01a, false)
+        game.checkDialog("game end") { GameViewEffect.OpenGameEndDialog(win).apply(this) }.apply {
+            val stars = requireView().findViewById<LottieAnimationView>(R.id.levelsStarsAnimationView)!!
+            assertTrue(pumpUntil { stars.isShown && stars.progress == 1f })
+            dismissAllowingStateLoss()
+        }
         game.dialog("draw proposal") { GameViewEffect.OpenDrawPropositionDialog.apply(this) }
         game.dialog("rate app") { GameViewEffect.OpenRateAppQuestionDialog.apply(this) }
         game.dialog("restart") { shadowOf(this).clickMenuItem(R.id.action_new_game) }
@@ -272,6 +297,11 @@ class TouchTargetsTest {
         arrowsAround(newGame.window.decorView)
         assertEquals("rulesTitle", reading(newGame.viewBinding.rulesView).drop(1).first())
         newGame.dialog("rules description") { viewBinding.rulesView.getRulesDescription().tap() }
+        // Each level shows the stars it was won with, a locked level its lock.
+        val stars = listOf(R.id.new_game_easy, R.id.new_game_medium, R.id.new_game_grandmaster)
+            .map { newGame.findViewById<View>(it)!!.findViewById<View>(R.id.levelStarsAnimationView)!!.picture() }
+        assertTrue(stars.withIndex().all { (at, picture) -> stars.drop(at + 1).none { it.sameAs(picture) } })
+        assertTrue(newGame.findViewById<View>(R.id.new_game_hard)!!.findViewById<View>(R.id.levelLockIcon)!!.isShown)
         newGame.dialog("level locked") { findViewById<View>(R.id.new_game_hard)!!.tap() }
         newGame.dialog("VIP offer") { findViewById<View>(R.id.new_game_grandmaster)!!.tap() }
         newGame.dialog("no energy") { NewGameViewEffect.ShowNotEnoughTreasureDialog(RewardPack.EnergyPack(2)).apply(this) }
