@@ -338,6 +338,9 @@ class TouchTargetsTest {
         }
         menu.viewBinding.content.nortaVexButton.tap()
         check(opened())
+        // The gold ranking of a user without a profile.
+        menu.viewBinding.content.zenteToButton.tap()
+        check(opened())
         menu.viewBinding.content.tabLayout.getChildAt(1).tap()
         (opened() as ShopActivity).apply {
             check(this)
