@@ -210,8 +210,8 @@ class TouchTargetsTest {
             if (!hit) faults += "$window: ${view.name()} at $at in ${root.width}x${root.height}"
             if (!shows(view) && view.name() != "touch_outside") faults += "$window: ${view.name()} shows no word and no image"
         }
-        for (image in all(root).filter { it.isShown && it is ImageView }) {
-            if (((image as ImageView).drawable ?: image.background) == null || image.width == 0 || image.height == 0) faults += "$window: ${image.name()} shows no image"
+        for (image in all(root).filterIsInstance<ImageView>().filter { it.isShown }) {
+            if ((image.drawable ?: image.background) == null || image.width == 0 || image.height == 0) faults += "$window: ${image.name()} shows no image"
         }
     }
 
