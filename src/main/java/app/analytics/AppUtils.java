@@ -35,7 +35,7 @@ public class AppUtils {
 		secondTime.set(Calendar.MINUTE, 0);
 		secondTime.set(Calendar.SECOND, 0);
 		secondTime.set(Calendar.MILLISECOND, 0);
-		return (int) TimeUnit.MILLISECONDS.toDays(Math.abs(secondTime.getTimeInMillis() - firstTime.getTimeInMillis()));
+		return (int) Math.round(Math.abs(secondTime.getTimeInMillis() - firstTime.getTimeInMillis()) / (double) TimeUnit.DAYS.toMillis(1));
 	}
 
 	public static long getFirstInstallTime(Activity activity) {
