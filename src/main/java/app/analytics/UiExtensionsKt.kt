@@ -182,7 +182,7 @@ fun <T> CancellableContinuation<T>.resumeWithExceptionSafely(error: Throwable) =
     if (!isActive) Unit else resumeWithException(error)
 
 fun Double.roundTo(decimals: Int, roundingMode: RoundingMode): Double =
-    BigDecimal(this).setScale(decimals, roundingMode).toDouble()
+    BigDecimal.valueOf(this).setScale(decimals, roundingMode).toDouble()
 
 /**
  * Each repeat lasts duration, and the default repeats until cancelled. On detach, the listener
@@ -236,7 +236,7 @@ private fun createPulseHolder(property: Property<View, Float>): PropertyValuesHo
         Keyframe.ofFloat(0.19f, 1.098f),
         Keyframe.ofFloat(0.20f, 1.078f),
         Keyframe.ofFloat(0.21f, 1.047f),
-        Keyframe.ofFloat(0.22f, 1.08f),
+        Keyframe.ofFloat(0.22f, 1.006f),
         Keyframe.ofFloat(0.23f, 0.965f),
         Keyframe.ofFloat(0.24f, 0.92f),
         Keyframe.ofFloat(0.25f, 0.879f),
@@ -319,9 +319,17 @@ fun <T : View> T.setDebouncedClickListener(
                     // When the view is disabled, release produces neither a click nor the release
                     // animation.
                     if (isEnabled) {
-                        view.performClick()
+                        if (motionEvent.x >= 0 && motionEvent.x <= view.width &&
+                            motionEvent.y >= 0 && motionEvent.y <= view.height
+                        ) {
+                            view.performClick()
+                        }
                         PressAnimations.pressRelease(this)
                     }
+                }
+
+                MotionEvent.ACTION_CANCEL -> {
+                    if (isEnabled) PressAnimations.pressRelease(this)
                 }
             }
             true
