@@ -1,6 +1,7 @@
 package app.blackbox
 
 import app.analytics.roundTo
+import java.math.BigDecimal
 import java.math.RoundingMode
 import java.util.Locale
 import purchases.UserStorage
@@ -21,7 +22,10 @@ class AdRevenueCalculator(
         // Counts only whole units beyond those already recorded. For example, 1_230_000 micros
         // floors to 1.23; with an added value of 0.5 and 1 stored: (1.23 - 0.5) / 0.5 = 1.46,
         // giving 1.
-        val toApply = ((truncRevenue - (persistedCount * added)) / added).toInt()
+        val toApply = BigDecimal.valueOf(truncRevenue)
+            .subtract(BigDecimal.valueOf(added).multiply(BigDecimal.valueOf(persistedCount.toLong())))
+            .divide(BigDecimal.valueOf(added), 0, RoundingMode.DOWN)
+            .toInt()
 
         val updatedMap = currentMap.toMutableMap()
         // Stores the running count so later calls count only new units.

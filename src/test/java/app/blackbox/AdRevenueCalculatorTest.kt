@@ -26,5 +26,7 @@ class AdRevenueCalculatorTest {
         assertEquals(1 to "005", calculator.applyRevenue(0.05, 160_000L))
         assertEquals(0 to "030", calculator.applyRevenue(0.3, 160_000L))
         assertEquals(1 to "030", calculator.applyRevenue(0.3, 310_000L))
+        // 0.3 is three whole units of 0.1, though neither 0.3 nor 0.1 is exact as a double.
+        assertEquals(3 to "010", calculator.applyRevenue(0.1, 300_000L))
     }
 }
