@@ -79,8 +79,11 @@ class CountriesFragment : BaseBottomSheetFragment() {
 
         val selectedCountryCode = requireArguments()
             .getString(KEY_SELECTED_COUNTRY_CODE)
-        // With no code in the arguments, the list opens with nothing selected.
-        if (selectedCountryCode != null) {
+        // With no code in the arguments, the list opens with nothing selected; a choice the view
+        // model kept across recreation is not overwritten.
+        if (selectedCountryCode != null &&
+            countriesViewModel.state.value?.countryItems?.none(CountryListItem::isSelected) == true
+        ) {
             countriesViewModel.selectCountry(selectedCountryCode)
         }
         // Kept for effect handling; it stays null until the view exists, hence the safe call

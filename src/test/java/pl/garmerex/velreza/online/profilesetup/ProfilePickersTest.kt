@@ -3,6 +3,7 @@ package pl.garmerex.velreza.online.profilesetup
 import android.view.View
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.SavedStateHandle
+import androidx.recyclerview.widget.RecyclerView
 import app.avatars.AvatarCatalog
 import app.countries.CountriesFragment
 import avatars.AvatarSelectionFragment
@@ -99,8 +100,9 @@ class ProfilePickersTest {
 
     @Test
     fun theProfileScreenOpensBothPickersAndTakesBackTheirChoice() {
-        val screen = Robolectric.buildActivity(ProfileSetupActivity::class.java, ProfileSetupActivity.createIntent(context, false))
-            .setup().get()
+        val controller = Robolectric.buildActivity(ProfileSetupActivity::class.java, ProfileSetupActivity.createIntent(context, false))
+            .setup()
+        val screen = controller.get()
         fun View.tap() { ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS); performClick(); ShadowLooper.idleMainLooper() }
         repeat(200) { if (screen.viewModel.state.value == null) { ShadowLooper.idleMainLooper(); Thread.sleep(5) } }
         val avatarId = screen.viewModel.state.value!!.userData.avatar.id
@@ -117,5 +119,20 @@ class ProfilePickersTest {
         assertEquals(CountryRepository().getAllCountries().size, countrySheet.countriesAdapter.itemCount)
         countrySheet.requireView().findViewById<View>(R.id.country_save_button)!!.tap()
         assertFalse(countrySheet.isAdded)
+
+        // The list opens at the user's country; another one on screen is tapped, then the screen
+        // turns, and Save takes the tapped one.
+        screen.viewBinding.profileCardView.selectCountryButton.tap()
+        val reopened = screen.supportFragmentManager.findFragmentByTag(CountriesFragment.TAG) as CountriesFragment
+        val list = reopened.requireView().findViewById<RecyclerView>(R.id.country_list)!!
+        val countries = reopened.countriesAdapter.currentList
+        val row = (0 until list.childCount).map(list::getChildAt).first { !countries[list.getChildAdapterPosition(it)].isSelected }
+        val tapped = countries[list.getChildAdapterPosition(row)].country.code
+        row.tap()
+        val turned = controller.recreate().get()
+        ShadowLooper.idleMainLooper()
+        (turned.supportFragmentManager.findFragmentByTag(CountriesFragment.TAG) as CountriesFragment)
+            .requireView().findViewById<View>(R.id.country_save_button)!!.tap()
+        assertEquals(tapped, turned.viewModel.state.value!!.userData.country.code)
     }
 }
