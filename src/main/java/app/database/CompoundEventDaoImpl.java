@@ -136,9 +136,8 @@ public final class CompoundEventDaoImpl implements ConfigDao {
   @Override
   public Object findByKey(final String name,
       final Continuation<? super List<BlackBoxCompoundEventEntity>> continuation) {
-    // LIKE on name: % and _ act as wildcards, and ASCII letters match without regard to case. A
-    // null name matches no rows.
-    final String _sql = "SELECT * FROM compound_events WHERE name LIKE ?";
+    // Exact match on name, with letter case significant. A null name matches no rows.
+    final String _sql = "SELECT * FROM compound_events WHERE name = ?";
     final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
     int _argIndex = 1;
     if (name == null) {
