@@ -92,6 +92,14 @@ public final class UserDao implements RecordDao {
         return Collections.emptyList();
     }
 
+    private static void bindNullableString(SupportSQLiteStatement statement, int index, String value) {
+        if (value == null) {
+            statement.bindNull(index);
+        } else {
+            statement.bindString(index, value);
+        }
+    }
+
     @Override
     public Object insert(final BlackBoxUserEntity BlackBoxUserEntity, Continuation<? super Unit> continuation) {
         return CoroutinesRoom.execute(roomDatabase,true,new Callable<Unit>(){
@@ -101,7 +109,24 @@ public final class UserDao implements RecordDao {
                 // endTransaction runs without the mark and the change is rolled back.
                 roomDatabase.beginTransaction();
                 try {
-                    userInsertionAdapter.handle(BlackBoxUserEntity);
+                    if (userInsertionAdapter.handle(BlackBoxUserEntity) == 0) {
+                        final SupportSQLiteStatement insertStatement = roomDatabase.compileStatement("INSERT OR ABORT INTO `users` (`uuid`,`created_at`,`modified_at`,`country_code`,`name`,`online_id`,`is_logged_in`,`avatar_id`,`is_vip`,`is_dirty`) VALUES (?,?,?,?,?,?,?,?,?,?)");
+                        try {
+                            bindNullableString(insertStatement, 1, BlackBoxUserEntity.getUuid());
+                            insertStatement.bindLong(2, BlackBoxUserEntity.getCreatedAtTimestampMs());
+                            insertStatement.bindLong(3, BlackBoxUserEntity.getModifiedAtTimestampMs());
+                            bindNullableString(insertStatement, 4, BlackBoxUserEntity.getCountryCode());
+                            bindNullableString(insertStatement, 5, BlackBoxUserEntity.getName());
+                            bindNullableString(insertStatement, 6, BlackBoxUserEntity.getOnlineId());
+                            insertStatement.bindLong(7, (long) (BlackBoxUserEntity.isLoggedIn() ? 1 : 0));
+                            insertStatement.bindLong(8, BlackBoxUserEntity.getAvatarId());
+                            insertStatement.bindLong(9, (long) (BlackBoxUserEntity.isVip() ? 1 : 0));
+                            insertStatement.bindLong(10, (long) (BlackBoxUserEntity.isDirty() ? 1 : 0));
+                            insertStatement.executeInsert();
+                        } finally {
+                            insertStatement.close();
+                        }
+                    }
                     roomDatabase.setTransactionSuccessful();
                     return Unit.INSTANCE;
                 } finally {
