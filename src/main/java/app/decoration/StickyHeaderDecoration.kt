@@ -11,8 +11,8 @@ class StickyHeaderDecoration(
   private val stickyPosition: Int
 ) : RecyclerView.ItemDecoration() {
 
-  override fun onDraw(canvas: Canvas, parent: RecyclerView, state: RecyclerView.State) {
-    super.onDraw(canvas, parent, state)
+  override fun onDrawOver(canvas: Canvas, parent: RecyclerView, state: RecyclerView.State) {
+    super.onDrawOver(canvas, parent, state)
 
     // Only LinearLayoutManager is supported; with any other manager nothing is drawn.
     val layoutManager = parent.layoutManager as? LinearLayoutManager ?: return
@@ -89,8 +89,9 @@ class StickyHeaderDecoration(
     return if (stickyItemView == null) {
       false
     } else {
-      val height = layoutManager.getDecoratedMeasuredHeight(stickyItemView)
-      // Parent 800 high with a 60 px item needs a decorated bottom of at least 860.
+      val height = layoutManager.getBottomDecorationHeight(stickyItemView)
+      // Parent 800 high with an 8 px bottom decoration needs a decorated bottom of at least 808,
+      // i.e. the item's bottom is at or below the parent's bottom.
       layoutManager.getDecoratedBottom(stickyItemView) >= parentBottom - parentTop + height
     }
   }
