@@ -61,6 +61,7 @@ class CheckersUserEloDelegate(
         if (oldDbCount < newDbCount){
             oldDbCount = newDbCount
             apiClient.getFriends().asSuccess()?.data?.let {
+                userElo.clear()
                 userElo.addAll(it)
             }
         }
