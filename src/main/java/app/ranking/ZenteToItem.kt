@@ -45,9 +45,10 @@ data class ZenteToItem(
         // Any other item type is never the same content.
         val other = itemList as? ZenteToItem ?: return false
 
-        // id, formattedScore and userIsVip are not compared, so a change only in them reports
+        // id and formattedScore are not compared, so a change only in them reports
         // unchanged content.
         return other.username == username &&
+                other.userIsVip == userIsVip &&
                 other.countryFlag == countryFlag &&
                 other.avatar == avatar &&
                 other.score == score &&
