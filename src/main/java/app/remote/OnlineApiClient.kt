@@ -121,6 +121,8 @@ internal class OnlineApiClient(
         val user = firebaseAuthClient.awaitUser() ?: return ApiResult.Error(ApiFailure.Code(101))
         val data = try {
             cloudFirestoreClient.getGame(user.uid, gameId)
+        } catch (e: CancellationException) {
+            throw e
         } catch (e: Exception) {
             errorLogger.recordException(e)
             null
@@ -160,6 +162,8 @@ internal class OnlineApiClient(
         val user = firebaseAuthClient.awaitUser() ?: return ApiResult.Error(ApiFailure.Code(101))
         val data = try {
             cloudFirestoreClient.getPlayer(user.uid).elo
+        } catch (e: CancellationException) {
+            throw e
         } catch (e: Exception) {
             errorLogger.recordException(e)
             null
@@ -335,7 +339,7 @@ internal class OnlineApiClient(
                 // Each retry waits 2^(attempt-1) seconds, so with the default of 3 attempts the
                 // second try waits 1 s and the third waits 2 s. The delay is cut to whole seconds
                 // by toLong(). Retries run recursively and keep the same block and requestCode.
-                perform(requestCode, null, maxAttempts, attempt + 1, 2.0.pow(attempt - 1), block)
+                perform(requestCode, params, maxAttempts, attempt + 1, 2.0.pow(attempt - 1), block)
             } else {
                 handleException(e, requestCode, params)
             }
