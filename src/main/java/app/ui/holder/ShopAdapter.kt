@@ -110,7 +110,7 @@ class ShopAdapter : DelegateAdapter<AdapterItem>() {
                     )
                     // Reformats with the new item's multiplier as well as its amount.
                     change.onChange(
-                        predicate = { oldItem, newItem -> oldItem.amount != newItem.amount },
+                        predicate = { oldItem, newItem -> oldItem.amount != newItem.amount || oldItem.multiplier != newItem.multiplier },
                         action = { bonusLabel.text = root.context.getString(it.multiplier, it.amount) },
                     )
                 }
