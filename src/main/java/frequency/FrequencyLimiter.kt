@@ -17,7 +17,7 @@ class FrequencyLimiter(
     private val intervals: MutableList<FrequencyInterval> = LinkedList()
 
     /**
-     * Worked example: freq 0.5 gives denominator 50, numerator 25, gcd 25, so the period is 2;
+     * Worked example: freq 0.5 gives denominator 100, numerator 50, gcd 50, so the period is 2;
      * offsets from interval.from with remainder 1 are excluded and even offsets pass.
      */
     private fun isSampled(interval: FrequencyInterval, number: Int): Boolean {
@@ -27,10 +27,10 @@ class FrequencyLimiter(
         if (interval.freq >= 1.0) {
             return true
         }
-        val denominator = (interval.freq * 100).toInt()
-        val numerator = (interval.freq * denominator).toInt()
+        val denominator = 100
+        val numerator = Math.round(interval.freq * denominator).toInt()
         val divisor = gcd(numerator, denominator)
-        return (number - interval.from) % (denominator / divisor) != (numerator / divisor)
+        return (number - interval.from) % (denominator / divisor) < (numerator / divisor)
     }
 
     /**

@@ -6,6 +6,7 @@ import app.analytics.RemoteConfigManager
 import dispatch.DefaultDispatchers
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
+import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -42,6 +43,9 @@ class FrequencyLimiterTest {
         // Past the intervals the default frequency 1 shows one after every game.
         limiter.tick(21)
         assertTrue(limiter.isEnabled())
+        // A frequency of 0.25 shows one in four games; below one percent, none.
+        val shares = limiter("{\"game_intervals\": [{\"from\": 1, \"to\": 8, \"freq\": 0.25}, {\"from\": 9, \"to\": 16, \"freq\": 0.004}]}")
+        assertEquals(listOf(1, 5), (1..16).filter { game -> shares.tick(game); shares.isEnabled().also { shares.disable() } })
     }
 
     @Test
