@@ -58,12 +58,13 @@ class NortaVexProgressHandler(
         userStorage.nortaVexProgressJson = json
         this.offers.clear()
         this.offers.addAll(offers)
+        val snapshot = this.offers.toList()
         // emit can suspend until subscribers take the value, so it runs in a coroutine on the
         // default dispatcher instead of blocking the caller.
         launch(
             defaultDispatcher,
         ) {
-            mutableOffers.emit(this@NortaVexProgressHandler.offers)
+            mutableOffers.emit(snapshot)
         }
     }
 }
