@@ -106,6 +106,8 @@ class NortaVexAdapter : DelegateAdapter<NortaVexItem>() {
 
                 if (item.enabled) {
                     claimButton.setDebouncedClickListener(true) { onItemClick(item) }
+                } else {
+                    claimButton.setOnClickListener(null)
                 }
                 claimAnimator.setDisplayedChildIfChanged(item.claimedAsInt())
                 container.setEnabledWithAlpha(item.enabled)
@@ -124,6 +126,9 @@ class NortaVexAdapter : DelegateAdapter<NortaVexItem>() {
                 label.text = reward.reward.toText(context)
                 iconView.setImageResource(reward.iconResId)
             }
+        }
+        for (index in rewards.size until childCount) {
+            this[index].visibility = View.GONE
         }
     }
 
