@@ -26,8 +26,8 @@ fun Room.toRoomTimes(): RoomTimes {
 }
 
 fun Room.toTimeControl(): TimeControl {
-  // Reads only the first modifier; any id other than 2 maps to turn-time control.
-  return when (gameInfo.modifiers.first().id) {
+  // Reads the first time modifier (1 or 2); any id other than 2 maps to turn-time control.
+  return when (gameInfo.modifiers.firstOrNull { it.id == 1 || it.id == 2 }?.id) {
     1 -> TimeControl.TurnTimeControl
     2 -> TimeControl.BonusTimeControl
     else -> TimeControl.TurnTimeControl
