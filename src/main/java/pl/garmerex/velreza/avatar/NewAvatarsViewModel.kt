@@ -2,6 +2,7 @@ package pl.garmerex.velreza.avatar
 
 import app.analytics.GameEventLogger
 import androidx.lifecycle.LiveData
+import androidx.lifecycle.MutableLiveData
 import app.avatar.Avatar
 import app.avatar.AvatarViewState
 import app.avatar.NewAvatarsViewState
@@ -18,7 +19,7 @@ class NewAvatarsViewModel(
     private val mutableEffects = SingleLiveEvent<NewAvatarsViewEffect>()
     val effects: LiveData<NewAvatarsViewEffect> = mutableEffects
 
-    private val mutableState = SingleLiveEvent<NewAvatarsViewState>()
+    private val mutableState = MutableLiveData<NewAvatarsViewState>()
     val state: LiveData<NewAvatarsViewState> = mutableState
 
     init {
