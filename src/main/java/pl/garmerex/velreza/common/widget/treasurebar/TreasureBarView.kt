@@ -68,20 +68,22 @@ class TreasureBarView(context: Context, attrs: AttributeSet?) : HiltTreasureBarL
                 override fun onViewDetachedFromWindow(v: View) {}
             })
         }
-        // Stops right away when not attached, otherwise once the view is detached
+        // Stops right away when not attached, and again each time the view is detached
         if (!isAttachedToWindow) {
             ticker.markStopped()
-        } else {
-            addOnAttachStateChangeListener(object : OnAttachStateChangeListener {
-                override fun onViewDetachedFromWindow(view: View) {
-                    // The listener removes itself after the first detach.
-                    this@TreasureBarView.removeOnAttachStateChangeListener(this)
-                    ticker.markStopped()
-                }
-
-                override fun onViewAttachedToWindow(view: View) {}
-            })
         }
+        addOnAttachStateChangeListener(object : OnAttachStateChangeListener {
+            override fun onViewDetachedFromWindow(view: View) {
+                // The listener stays registered, so the ticker follows every detach and attach.
+                ticker.markStopped()
+            }
+
+            override fun onViewAttachedToWindow(view: View) {
+                if (!isInEditMode) {
+                    ticker.markStarted()
+                }
+            }
+        })
     }
 
     /**
