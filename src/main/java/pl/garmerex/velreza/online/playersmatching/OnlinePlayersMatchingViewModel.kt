@@ -298,9 +298,11 @@ class OnlinePlayersMatchingViewModel(
     }
 
     private fun openRts(preferences: OnlineGamePreferences, ticket: RoomTicket) {
-        // When the ticket has no rts, no game screen is opened.
+        // When the ticket has no rts, no game screen is opened and the user goes back to the rooms.
         ticket.rts?.let { rts ->
             effects.value = OnlinePlayersMatchingViewEffect.OpenRtsOnlineGame(preferences, rts)
+        } ?: run {
+            effects.value = OnlinePlayersMatchingViewEffect.BackToRooms
         }
     }
 
