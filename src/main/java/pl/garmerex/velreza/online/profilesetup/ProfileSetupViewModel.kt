@@ -119,7 +119,7 @@ class ProfileSetupViewModel(
                 val result = apiClient.saveGame(data.nickname, data.avatar.id, data.country.code, vip)
                 // A failed upload keeps the user dirty, so a later refresh retries it.
                 updateUserState(
-                    user.copy(name = data.nickname, avatar = data.avatar, isVip = vip, isDirty = !result.isSuccess)
+                    user.copy(name = data.nickname, avatar = data.avatar, country = data.country, isVip = vip, isDirty = !result.isSuccess)
                 )
                 when (result) {
                     is ApiResult.Success -> mutableEffect.value = ProfileSetupViewEffect.ShowProfileUpdatedDialog(data.avatar.id)
