@@ -178,8 +178,8 @@ class OnlineRoomsViewModel(
         if (groups.isEmpty()) return
         // The rank shown is for the group's first room, not the visible one. It falls back to "-"
         // when the group has no rooms or no rank matches.
-        val room = selectedGroup.rooms.firstOrNull() ?: return
-        val rank = countryRanks.find { it.roomId == room.id }?.position?.toString() ?: "-"
+        val room = selectedGroup.rooms.firstOrNull()
+        val rank = room?.let { r -> countryRanks.find { it.roomId == r.id }?.position?.toString() } ?: "-"
         val userValue = uiState.value
         val newUserValue = userValue?.copy(countryRankPosition = rank)
         if (newUserValue != null && newUserValue != uiState.value) {
