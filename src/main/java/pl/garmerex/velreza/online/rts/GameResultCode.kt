@@ -43,7 +43,8 @@ sealed class GameResultCode {
             Game.EndReason.TECHNICAL_ISSUE -> NoPawnsOrMoves(resultGenesis.number)
             Game.EndReason.TECHNICAL_MOVES_LIMIT_REACHED -> NoPawnsOrMoves(resultGenesis.number)
             Game.EndReason.ABANDONED -> Abandoned(resultGenesis.number)
-            Game.EndReason.UNRECOGNIZED -> Unrecognized(resultGenesis.number)
+            // number throws for UNRECOGNIZED; -1 is the value protobuf gives this constant.
+            Game.EndReason.UNRECOGNIZED -> Unrecognized(-1)
         }
 
         /**

@@ -68,5 +68,9 @@ class RtsProtocolTest {
         val clock = Rts.ClockExtension.Action.SetPlayerClockState.newBuilder().setFreezeReasonValue(42).build()
         val read = Rts.ClockExtension.Action.SetPlayerClockState.parseFrom(clock.toByteArray())
         assertEquals(FreezeReason.UNDEFINED, FreezeReason.fromProtocol(read.freezeReason))
+        // So does a game-end reason it does not know.
+        val save = Arbiter.GameSave.newBuilder().setResultGenesisValue(99).build()
+        val readSave = Arbiter.GameSave.parseFrom(save.toByteArray())
+        assertEquals(GameResultCode.Unrecognized(-1), GameResultCode.fromGenesisResult(readSave.resultGenesis))
     }
 }
