@@ -94,9 +94,10 @@ class RtsOnlineGameActivity :
         viewModel.disconnect()
     }
 
-    override fun onStart() {
-        super.onStart()
-        // Connects each time the screen becomes visible, to pair with the disconnect in onPause.
+    override fun onResume() {
+        super.onResume()
+        // Connects each time the screen returns to the foreground, to pair with the disconnect in
+        // onPause.
         viewModel.connect()
     }
 

@@ -138,6 +138,9 @@ class RtsOnlineGameViewModel(
 
     private var reconnectAttempts = 0
 
+    // The last disconnect, which a connect on the screen's return waits for.
+    private var disconnectJob: Job? = null
+
     private var playedGamesCount = 0
 
     /**
@@ -1091,6 +1094,7 @@ class RtsOnlineGameViewModel(
     }
 
     fun connect(): Job = launchTask {
+        disconnectJob?.join()
         // Nothing reconnects after the game is complete, or while the client is connecting,
         // connected or joined.
         if (stateLiveData.requireValue().rtsGameState == RtsGameState.STATE_COMPLETE) {
@@ -1126,7 +1130,7 @@ class RtsOnlineGameViewModel(
         whiteClock.stop()
         blackClock.stop()
         networkClient.disconnect()
-    }
+    }.also { disconnectJob = it }
 
     /**
      * If no piece is at from, the pieces map is unchanged and no new state is emitted.
