@@ -100,6 +100,12 @@ import selderix.client.RtsClient
 import standin.rest.RestBackend
 import standin.rest.RoomGroup
 import standin.rest.RoomSpec
+import android.widget.TextView
+import io.elbelia.boardgameprotocol.Rts
+import java.util.concurrent.atomic.AtomicInteger
+import org.robolectric.android.controller.ActivityController
+import pl.garmerex.velreza.R
+import standin.realtime.MatchHandler
 
 /** The main looper runs on its own thread, where the view model's coroutines and LiveData deliver. */
 @RunWith(RobolectricTestRunner::class)
@@ -302,56 +308,131 @@ class RtsOnlineGameViewModelTest {
      */
     @Test
     @LooperMode(LooperMode.Mode.PAUSED)
-    fun aCaptureOfTwoPiecesAnsweringMyMoveShowsOnTheBoardAsTheGameHasIt() {
+    fun aCaptureOfTwoPiecesAnsweringMyMoveShowsOnTheBoardAsTheGameHasIt() = withAGameScreen { controller, _, _ ->
+        val rules = RulesPresets.russianRules()
+        val screen = controller.get()
+        var clock = System.nanoTime()
+        fun run(ms: Int) = repeat(ms / 10) {
+            Thread.sleep(10)
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofNanos(System.nanoTime() - clock))
+            clock = System.nanoTime()
+        }
+        fun shown() = screen.viewModel.state.value!!.boardViewState
+        // My turn shows as my movable pieces lit; the computer's last slide then ends.
+        fun awaitMyTurn() {
+            repeat(250) { if (3 !in shown().highlights.values) run(20) }
+            run(300)
+        }
+        // The same game on the engine, White's seat the player's as on the server.
+        val game = GameSession(Player("human", Player.Color.WHITE, "Me"), ComputerEasyPlayer("Bot", Player.Color.BLACK), rules, EngineConfig())
+        fun field(point: Point) = (7 - point.y) * 8 + point.x
+        fun position() = (game.playerWhite.entities + game.playerBlack.entities).associate { field(it.boardPosition) to (it.color == Player.Color.WHITE) }
+        fun GameSession.after(move: Move, check: () -> Boolean) = handleMove(move).let { check() }.also { recordMove(move) }
+        fun Move.answers(check: (List<Move>) -> Boolean) = game.after(this) { check(game.getPlayerMoves(game.playerBlack)) }
+        awaitMyTurn()
+        do {
+            // A move the computer must answer with a capture of two, else one it may, else a quiet one, else any.
+            val moves = game.getPlayerMoves(game.playerWhite)
+            val move = moves.firstOrNull { it.answers { b -> b.isNotEmpty() && b.all { m -> m.capturedEntities.size > 1 } } }
+                ?: moves.firstOrNull { it.answers { b -> b.any { m -> m.capturedEntities.size > 1 } } }
+                ?: moves.firstOrNull { it.answers { b -> b.none { m -> m.hasCaptures() } } } ?: moves.firstOrNull() ?: break
+            val board = screen.viewBinding.boardView
+            val cell = board.width / 8f
+            for ((action, point) in listOf(MotionEvent.ACTION_DOWN to move.firstPoint, MotionEvent.ACTION_UP to move.lastPoint)) {
+                board.dispatchTouchEvent(MotionEvent.obtain(0, 0, action, point.x * cell + cell / 2, (7 - point.y) * cell + cell / 2, 0))
+            }
+            game.makeMove(move, true)
+            awaitMyTurn()
+            // The computer's answer is the engine's move that leaves the board as shown.
+            val shownPosition = shown().pieces.mapValues { it.value.color == PlayerColor.WHITE }
+            val answer = game.getPlayerMoves(game.playerBlack).firstOrNull { game.after(it) { position() == shownPosition } }
+            assertTrue("no move of the computer leaves the board as shown: $shownPosition", answer != null)
+            game.makeMove(answer!!, false)
+        } while (move.hasCaptures() || answer.capturedEntities.size < 2)
+    }
+
+    /** The game screen sent to the background and brought back (paused, not stopped) joins its match again. */
+    @Test
+    @LooperMode(LooperMode.Mode.PAUSED)
+    fun theGameScreenPausedAndResumedJoinsItsMatchAgain() = withAGameScreen { screen, _, seat ->
+        idleUntil("the join") { seat.joins.get() == 1 }
+        screen.pause().resume()
+        idleUntil("the join after the return") { seat.joins.get() == 2 }
+    }
+
+    /**
+     * The opponent's draw offer is on the snack bar when my own offer is declined: the OK of the bar telling so only
+     * closes it, and accepts no draw.
+     */
+    @Test
+    @LooperMode(LooperMode.Mode.PAUSED)
+    fun theOkOfTheDeclinedOfferSnackBarShownOverTheOpponentsOfferAcceptsNoDraw() = withAGameScreen { screen, offer, seat ->
+        val activity = screen.get()
+        fun button() = activity.window.decorView.findViewById<TextView>(R.id.positiveButton)
+        idleUntil("my turn") { activity.viewBinding.drawProposalButton.isEnabled }
+        offer()
+        idleUntil("the opponent's offer") { button()?.text == activity.getString(R.string.rts_online_draw_proposition_positive_button) }
+        // My own offer, confirmed, goes to the computer seat, which declines it.
+        activity.viewModel.proposeDraw()
+        idleUntil("the declined offer") { button()!!.text == activity.getString(R.string.action_ok) }
+        // The player reads the bar a moment before pressing its OK.
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
+        button()!!.performClick()
+        activity.viewModel.surrender()
+        idleUntil("the surrender") { Rts.Request.RequestCase.SURRENDER in seat.requests }
+        assertEquals(
+            listOf(Rts.Request.RequestCase.PROPOSE_DRAW, Rts.Request.RequestCase.SURRENDER),
+            seat.requests.dropWhile { it != Rts.Request.RequestCase.PROPOSE_DRAW }
+        )
+    }
+
+    /** The computer seat, keeping the player's joins and requests as the server hands them on. */
+    private class RecordingSeat(private val seat: ComputerSeatMatch) : MatchHandler by seat {
+        val joins = AtomicInteger()
+        val requests: MutableList<Rts.Request.RequestCase> = Collections.synchronizedList(mutableListOf())
+
+        override fun onJoin(match: RealtimeGameServer.OpenMatch, userId: String) {
+            joins.incrementAndGet()
+            seat.onJoin(match, userId)
+        }
+
+        override fun onData(match: RealtimeGameServer.OpenMatch, userId: String, opCode: Long, data: ByteArray) {
+            requests += Rts.Request.parseFrom(data).requestCase
+            seat.onData(match, userId, opCode, data)
+        }
+    }
+
+    /**
+     * The game screen as the players matching opens it, set up against the computer seat on the realtime stand-in; with
+     * it, the opponent's draw offer as the server sends it.
+     */
+    private fun withAGameScreen(block: (ActivityController<RtsOnlineGameActivity>, () -> Unit, RecordingSeat) -> Unit) {
         FirebaseApp.initializeApp(app)
         ShadowChoreographer.setPaused(true)
         val uid = FirebaseAuth.getInstance().signInAnonymously().result.user!!.uid
         RealtimeGameServer("key", IdTokens::userIdOf).use { server ->
-            val rules = RulesPresets.russianRules()
-            server.openMatch("match-3", setOf(uid), ComputerSeatMatch(
-                rules, SeatPlayer(uid, "Me", 1, "PL", false, 1200), SeatPlayer("cpu", "Bot", 2, "DE", false, 1200), 0,
+            val seat = RecordingSeat(ComputerSeatMatch(
+                RulesPresets.russianRules(), SeatPlayer(uid, "Me", 1, "PL", false, 1200), SeatPlayer("cpu", "Bot", 2, "DE", false, 1200), 0,
                 Game.Color2.COLOR_WHITE, TimeControl(60_000, 1_000)
             ))
-            val intent = RtsOnlineGameActivity.createIntent(app, preferences(uid), RtsConfig("match-3", server.host, server.port, "key", false))
-            val screen = Robolectric.buildActivity(RtsOnlineGameActivity::class.java, intent).setup().get()
-            var clock = System.nanoTime()
-            fun run(ms: Int) = repeat(ms / 10) {
-                Thread.sleep(10)
-                shadowOf(Looper.getMainLooper()).idleFor(Duration.ofNanos(System.nanoTime() - clock))
-                clock = System.nanoTime()
-            }
-            fun shown() = screen.viewModel.state.value!!.boardViewState
-            // My turn shows as my movable pieces lit; the computer's last slide then ends.
-            fun awaitMyTurn() {
-                repeat(250) { if (3 !in shown().highlights.values) run(20) }
-                run(300)
-            }
-            // The same game on the engine, White's seat the player's as on the server.
-            val game = GameSession(Player("human", Player.Color.WHITE, "Me"), ComputerEasyPlayer("Bot", Player.Color.BLACK), rules, EngineConfig())
-            fun field(point: Point) = (7 - point.y) * 8 + point.x
-            fun position() = (game.playerWhite.entities + game.playerBlack.entities).associate { field(it.boardPosition) to (it.color == Player.Color.WHITE) }
-            fun GameSession.after(move: Move, check: () -> Boolean) = handleMove(move).let { check() }.also { recordMove(move) }
-            fun Move.answers(check: (List<Move>) -> Boolean) = game.after(this) { check(game.getPlayerMoves(game.playerBlack)) }
-            awaitMyTurn()
-            do {
-                // A move the computer must answer with a capture of two, else one it may, else a quiet one, else any.
-                val moves = game.getPlayerMoves(game.playerWhite)
-                val move = moves.firstOrNull { it.answers { b -> b.isNotEmpty() && b.all { m -> m.capturedEntities.size > 1 } } }
-                    ?: moves.firstOrNull { it.answers { b -> b.any { m -> m.capturedEntities.size > 1 } } }
-                    ?: moves.firstOrNull { it.answers { b -> b.none { m -> m.hasCaptures() } } } ?: moves.firstOrNull() ?: break
-                val board = screen.viewBinding.boardView
-                val cell = board.width / 8f
-                for ((action, point) in listOf(MotionEvent.ACTION_DOWN to move.firstPoint, MotionEvent.ACTION_UP to move.lastPoint)) {
-                    board.dispatchTouchEvent(MotionEvent.obtain(0, 0, action, point.x * cell + cell / 2, (7 - point.y) * cell + cell / 2, 0))
-                }
-                game.makeMove(move, true)
-                awaitMyTurn()
-                // The computer's answer is the engine's move that leaves the board as shown.
-                val shownPosition = shown().pieces.mapValues { it.value.color == PlayerColor.WHITE }
-                val answer = game.getPlayerMoves(game.playerBlack).firstOrNull { game.after(it) { position() == shownPosition } }
-                assertTrue("no move of the computer leaves the board as shown: $shownPosition", answer != null)
-                game.makeMove(answer!!, false)
-            } while (move.hasCaptures() || answer.capturedEntities.size < 2)
+            val match = server.openMatch("match-4", setOf(uid), seat)
+            val offer = Rts.Actions.newBuilder().addActions(Rts.Action.newBuilder().setSetDrawState(
+                Rts.DrawExtension.Action.SetDrawState.newBuilder().setCanProposeDraw(true).setCanAcceptOrRejectDraw(true)
+            )).build()
+            val intent = RtsOnlineGameActivity.createIntent(app, preferences(uid), RtsConfig("match-4", server.host, server.port, "key", false))
+            block(Robolectric.buildActivity(RtsOnlineGameActivity::class.java, intent).setup(), { match.send(uid, 0, offer.toByteArray()) }, seat)
+        }
+    }
+
+    /** Runs the paused main looper, its clock kept with the wall clock, until [condition] holds. */
+    private fun idleUntil(what: String, condition: () -> Boolean) {
+        val end = System.currentTimeMillis() + 20_000
+        var clock = System.nanoTime()
+        while (!condition()) {
+            check(System.currentTimeMillis() < end) { "Timed out waiting for $what" }
+            Thread.sleep(10)
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofNanos(System.nanoTime() - clock))
+            clock = System.nanoTime()
         }
     }
 
