@@ -247,6 +247,7 @@ class RtsOnlineGameViewModel(
     private fun updateElo(elo: Int, diff: Int): Job = launchTask {
         val eloData = EloData(elo, rulesHandler.createRulesFromNotation(preferences.rulesNotation))
         addMove(eloData, diff)
+        processActions()
     }
 
     /**
