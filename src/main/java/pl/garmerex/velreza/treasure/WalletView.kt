@@ -1,5 +1,7 @@
 package pl.garmerex.velreza.treasure
 
+import android.animation.Animator
+import android.animation.AnimatorListenerAdapter
 import android.animation.ValueAnimator
 import android.content.Context
 import android.util.AttributeSet
@@ -57,7 +59,7 @@ class WalletView(context: Context, attributeSet: AttributeSet?) : RelativeLayout
             if (!ViewCompat.isAttachedToWindow(this)) {
                 animator.end()
             } else {
-                addOnAttachStateChangeListener(object : View.OnAttachStateChangeListener {
+                val detachListener = object : View.OnAttachStateChangeListener {
                     override fun onViewAttachedToWindow(view: View) {}
 
                     // Ending on detach leaves the label at its final value and stops further
@@ -65,6 +67,12 @@ class WalletView(context: Context, attributeSet: AttributeSet?) : RelativeLayout
                     override fun onViewDetachedFromWindow(view: View) {
                         removeOnAttachStateChangeListener(this)
                         animator.end()
+                    }
+                }
+                addOnAttachStateChangeListener(detachListener)
+                animator.addListener(object : AnimatorListenerAdapter() {
+                    override fun onAnimationEnd(animation: Animator) {
+                        removeOnAttachStateChangeListener(detachListener)
                     }
                 })
             }
