@@ -19,7 +19,7 @@ public class GameButton extends AppCompatButton {
     // Plays the press and release effects while the button is enabled
     @Override
     public boolean dispatchTouchEvent(MotionEvent ev) {
-        // Only DOWN and UP are handled; every other action, such as a move or cancel, passes
+        // Only DOWN, UP and CANCEL are handled; every other action, such as a move, passes
         // through with no animation.
         switch (ev.getAction()) {
             case MotionEvent.ACTION_DOWN:
@@ -27,6 +27,7 @@ public class GameButton extends AppCompatButton {
                     PressAnimations.pressDown(GameButton.this);
                 }
                 break;
+            case MotionEvent.ACTION_CANCEL:
             case MotionEvent.ACTION_UP:
                 if (isEnabled()) {
                     PressAnimations.pressRelease(GameButton.this);
