@@ -138,6 +138,9 @@ class MenuViewModel(
     // queue; later entries stay until it is called again.
     private val pendingEffects: Queue<MenuViewEffect> = LinkedList()
 
+    // The one collector that follows the surprise countdown; replaced when a new one starts.
+    private var surpriseTicksJob: Job? = null
+
     // Refreshes the online button when the remote configuration changes
     private val remoteConfigListener = object : RemoteConfigManager.ConfigListener {
         override fun onConfigUpdated(remoteConfig: RemoteConfigManager) {
@@ -562,13 +565,14 @@ class MenuViewModel(
     }
 
     private fun collectSurpriseCountDownTicks(): Job {
+        surpriseTicksJob?.cancel()
         return launchCoroutine {
             surpriseHandler.remaining.collect { time ->
                 updateSurpriseState(time)
                 // When the countdown reaches 0, the surprise becomes ready, so its ad is loaded.
                 if (time == 0L) resetNortaVex()
             }
-        }
+        }.also { surpriseTicksJob = it }
     }
 
     private fun startObservingDataSources(scope: CoroutineScope) {
