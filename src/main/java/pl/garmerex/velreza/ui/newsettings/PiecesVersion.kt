@@ -65,7 +65,7 @@ enum class PiecesVersion(private val styleId: Int) {
     },
     PIECES_V4(styleId = 3) {
         private val lightPieceResId = R.drawable.men_13b
-        private val darkPieceResId = R.drawable.men_01b
+        private val darkPieceResId = R.drawable.men_13a
         private val lightQueenResId = R.drawable.men_13b_q
         private val darkQueenResId = R.drawable.men_13a_q
         override val lightPieceDrawableResId
