@@ -46,6 +46,7 @@ class UserProfileViewModel(
     private val mutableState = MutableLiveData<UserProfileViewState>()
     val state: LiveData<UserProfileViewState> = mutableState
     val effects = SingleLiveEvent<UserProfileViewEffect>()
+    private var loadGeneration = 0
 
     init {
         // This must be set before collectUpdates runs. loadUserStats skips both updates when the
@@ -132,6 +133,7 @@ class UserProfileViewModel(
     }
 
     private fun loadUserStats() = launchInScope {
+        val generation = ++loadGeneration
         val onlineState = mutableState.value
 
         if (onlineState != null) {
@@ -159,7 +161,7 @@ class UserProfileViewModel(
         // The state is read again rather than reusing onlineState, because it may have changed
         // while the suspending calls above ran.
         val currentState = mutableState.value
-        if (currentState != null) {
+        if (currentState != null && generation == loadGeneration) {
             val loadedState = currentState.copy(
                 profileItems = profileItems,
                 progressVisible = false,
