@@ -12,9 +12,10 @@ data class ProfileNoRulesStatsItem(
         get() = R.layout.view_holder_profile_no_rules_stats
 
     /**
-     * Only the type is compared, so a change in showOnlineButton alone counts as the same content.
+     * The type and showOnlineButton are compared, so a change in showOnlineButton counts as changed
+     * content.
      */
     override fun isContentSame(itemList: AdapterItem): Boolean {
-        return itemList is ProfileNoRulesStatsItem
+        return itemList is ProfileNoRulesStatsItem && itemList.showOnlineButton == showOnlineButton
     }
 }
