@@ -20,6 +20,7 @@ class RulesStatsDelegate : ItemDelegate<ProfileRulesStatsItem, ProfileRulesStats
         position: Int
     ) {
         val binding = viewHolder.binding
+        binding.root.removeAllViews()
         // Builds a new view for each row and adds it in list order.
         item.profileItems.forEach {
             val item = OnlineRulesStatsView(viewHolder.itemView.context).apply {

@@ -15,6 +15,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
+import org.robolectric.shadows.ShadowLooper
 import pl.garmerex.velreza.R
 import pl.garmerex.velreza.ui.userprofile.OnlineRulesStatsView
 import rules.RulesPresets
@@ -57,5 +58,28 @@ class ProfileStatsAdapterTest {
         SystemClock.setCurrentTimeMillis(SystemClock.uptimeMillis() + 1000)
         noRules.itemView.label(R.id.playButton).performClick()
         assertTrue(playClicked)
+    }
+
+    @Test
+    fun updatedStatsReplaceTheRulesRowsInsteadOfAddingToThem() {
+        val factory = ProfileItemFactory()
+        val adapter = ProfileStatsAdapter()
+        val list = RecyclerView(context).apply { layoutManager = LinearLayoutManager(context); this.adapter = adapter }
+        fun show(vararg rows: OnlineRulesStatsItem) {
+            val item = factory.createRulesStatsItem(rows.toList())
+            adapter.submitItems(listOf(item))
+            repeat(200) { if (adapter.currentList != listOf(item)) { Thread.sleep(5); ShadowLooper.idleMainLooper() } }
+            list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY))
+            list.layout(0, 0, 1080, 1920)
+        }
+        show(OnlineRulesStatsItem(R.drawable.pl, R.string.polish_velreza, 10, 7, 4, null),
+            OnlineRulesStatsItem(R.drawable.ru, R.string.russian_velreza, 8, 2, 0, null))
+        // Another game won under Polish rules: the profile submits the reloaded stats.
+        show(OnlineRulesStatsItem(R.drawable.pl, R.string.polish_velreza, 10, 8, 5, null),
+            OnlineRulesStatsItem(R.drawable.ru, R.string.russian_velreza, 8, 2, 0, null))
+
+        val rows = list.findViewHolderForAdapterPosition(0)!!.itemView as LinearLayout
+        assertEquals(2, rows.childCount)
+        assertEquals("8", rows.getChildAt(0).label(R.id.gamesNumberLabel).text.toString())
     }
 }
