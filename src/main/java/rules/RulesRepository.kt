@@ -129,11 +129,13 @@ class RulesRepository(
     }
 
     fun getRulesFlagResId(rulesType: String): Int {
-        // Types other than these three come from flagResources, and an unknown type throws.
+        // "own" takes its entry in rules_flags (0 when it has none); types other than these four
+        // come from flagResources, and an unknown type throws.
         return when (rulesType) {
             "polish" -> R.drawable.rules_international_flag
             "english" -> R.drawable.rules_english_flag
             "spanish" -> R.drawable.rules_spanish_flag
+            "own" -> ruleFlags.getOrElse(getRulesTypeIndex(rulesType)) { 0 }
             else -> flagResources.getValue(rulesType)
         }
     }
