@@ -20,6 +20,7 @@ class SnackBarPresenter(activity: Activity) {
 
     private var isHiding = false
     private var isShown = false
+    private var hideAnimator: Animator? = null
 
     private var positiveAction: () -> Unit = {}
     private var negativeAction: () -> Unit = {}
@@ -59,8 +60,8 @@ class SnackBarPresenter(activity: Activity) {
         positiveAction
 
     fun hide() {
-        // Repeated hide calls during the slide-out are ignored; isHiding clears only in
-        // onAnimationEnd.
+        // Repeated hide calls during the slide-out are ignored; isHiding clears in
+        // onAnimationEnd or when show() interrupts the slide-out.
         if (isHiding) return
         isHiding = true
 
@@ -73,6 +74,8 @@ class SnackBarPresenter(activity: Activity) {
             override fun onAnimationRepeat(animator: Animator) = Unit
 
             override fun onAnimationEnd(animator: Animator) {
+                if (hideAnimator !== animator) return
+                hideAnimator = null
                 isHiding = false
                 rootView.removeView(view)
                 // Reset so a stale action cannot run on a later show unless it is set again.
@@ -84,6 +87,7 @@ class SnackBarPresenter(activity: Activity) {
 
             override fun onAnimationStart(animator: Animator) = Unit
         })
+        hideAnimator = animator
         animator.start()
     }
 
@@ -100,6 +104,11 @@ class SnackBarPresenter(activity: Activity) {
         // entrances.
         if (isShown) return
         isShown = true
+        hideAnimator?.let {
+            hideAnimator = null
+            isHiding = false
+            it.cancel()
+        }
 
         // Removing first stops addView from throwing when the view still has a parent, e.g. when
         // shown again before a hide has finished.
