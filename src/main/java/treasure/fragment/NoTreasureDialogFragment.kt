@@ -60,6 +60,11 @@ class NoTreasureDialogFragment : InjectedFragmentBase<NoTreasureViewState, NoTre
         binding = this
     }.root
 
+    override fun onDestroyView() {
+        super.onDestroyView()
+        binding = null
+    }
+
     private fun playIncentiveAnimation() {
         // Effects can arrive before the view exists, and then nothing is animated.
         val binding = this.binding ?: return
