@@ -24,13 +24,30 @@ sealed interface EloProgressStyle {
         override fun apply(view: EloProgressView, state: EloProgressState) {
             val binding = view.binding
             binding.eloUnknownLabel.isVisible = true
-            // Runs 0 to 3 once per second and restarts from 0 forever.
-            ValueAnimator.ofInt(0, 3).apply {
+            // Runs 0 to 3 once per second and restarts from 0 while the label is shown and the
+            // view is attached.
+            val animator = ValueAnimator.ofInt(0, 3).apply {
                 repeatCount = ValueAnimator.INFINITE
                 repeatMode = ValueAnimator.RESTART
                 duration = 1000
-                addUpdateListener { animateDots(binding, it) }
-            }.start()
+                addUpdateListener {
+                    if (binding.eloUnknownLabel.isVisible) animateDots(binding, it) else it.cancel()
+                }
+            }
+            view.addOnAttachStateChangeListener(object : View.OnAttachStateChangeListener {
+                override fun onViewAttachedToWindow(v: View) {
+                    if (binding.eloUnknownLabel.isVisible) {
+                        animator.start()
+                    } else {
+                        v.removeOnAttachStateChangeListener(this)
+                    }
+                }
+
+                override fun onViewDetachedFromWindow(v: View) {
+                    animator.cancel()
+                }
+            })
+            if (view.isAttachedToWindow) animator.start()
         }
 
         private fun animateDots(binding: EloProgressBinding, animator: ValueAnimator) {
