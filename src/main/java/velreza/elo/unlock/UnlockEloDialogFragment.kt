@@ -26,9 +26,9 @@ class UnlockEloDialogFragment : InjectedFragment<UnlockEloDialogViewState, Unloc
                 putInt("key_current_progress_value", currentProgressValue)
                 putString("key_rules_notation", rulesNotation)
             }.apply {
-                // Keeps this instance across configuration changes. With isCancelable false, back
-                // press and outside touch never close the dialog.
-                retainInstance = true
+                // Recreated from its arguments after configuration changes. With isCancelable false,
+                // back press and outside touch never close the dialog.
+                retainInstance = false
                 isCancelable = false
             }
         }

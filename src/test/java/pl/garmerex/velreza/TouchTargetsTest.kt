@@ -39,6 +39,7 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.annotation.GraphicsMode
+import org.robolectric.android.controller.ActivityController
 import org.robolectric.shadows.ShadowLooper
 import pl.garmerex.velreza.online.profilesetup.ProfileSetupActivity
 import pl.garmerex.velreza.online.rooms.OnlineRoomsActivity
@@ -95,6 +96,9 @@ class TouchTargetsTest {
     ))
     private val storage = UserStorage(app, CoroutineScope(Dispatchers.Unconfined), DefaultDispatchers())
 
+    /** The controller of each screen opened, to turn it as a device does. */
+    private val controllers = mutableMapOf<Activity, ActivityController<out Activity>>()
+
     /** Each view a finger cannot press: where it is, what window it is in. */
     private val faults = mutableListOf<String>()
 
@@ -123,7 +127,8 @@ class TouchTargetsTest {
 
     private fun open(intent: Intent): Activity {
         val cls = Class.forName(intent.component!!.className).asSubclass(Activity::class.java)
-        return Robolectric.buildActivity(cls, intent).setup().visible().get().also { pump(500) }
+        val controller = Robolectric.buildActivity(cls, intent).setup().visible()
+        return controller.get().also { controllers[it] = controller; pump(500) }
     }
 
     private fun opened(): Activity {
@@ -428,8 +433,11 @@ class TouchTargetsTest {
             .requireView().findViewById<View>(R.id.acceptButton)!!.tap()
         assertTrue(pumpUntil { state()?.rtsGameState == RtsGameState.STATE_COMPLETE })
         game.shown(OnlineGameEndDialog.tag).requireView().findViewById<View>(R.id.okButton)!!.tap()
-        game.shown(UnlockEloDialogFragment.tag).requireView().findViewById<View>(R.id.okButton)!!.tap()
-        assertTrue(pumpUntil { game.isFinishing })
+        game.shown(UnlockEloDialogFragment.tag)
+        // Turned while the Elo dialog is up, the screen comes back with it.
+        val turned = controllers.getValue(game).recreate().get() as RtsOnlineGameActivity
+        turned.shown(UnlockEloDialogFragment.tag).requireView().findViewById<View>(R.id.okButton)!!.tap()
+        assertTrue(pumpUntil { turned.isFinishing })
         assertEquals(emptyList<String>(), faults)
     }
 }
