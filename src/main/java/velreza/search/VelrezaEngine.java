@@ -475,7 +475,7 @@ public class VelrezaEngine {
             Move m = (Move) obj;
             session.handleMove(m);
             sideSign ^= 1;
-            int score = -negamax(depth - 1, 0, session, opponent, -beta, -alpha, m);
+            int score = -negamax(depth - 1, 1, session, opponent, -beta, -alpha, m);
             session.recordMove(m);
             sideSign ^= 1;
             // On timeout, the best move found so far in this iteration stays in bestMove.
