@@ -240,6 +240,7 @@ public class AdsManager implements c_2 {
     public void destroyNativeAd() {
         if (mNativeAd != null) {
             mNativeAd.destroy();
+            mNativeAd = null;
         }
     }
 
@@ -399,6 +400,9 @@ public class AdsManager implements c_2 {
     }
 
     private void onNativeAdLoaded(UnifiedNativeAd nativeAd) {
+        if (mNativeAd != null && mNativeAd != nativeAd) {
+            mNativeAd.destroy();
+        }
         mNativeAd = nativeAd;
         // The timestamp is taken on delivery, not on request, so the refresh interval restarts
         // from when the ad arrived.
