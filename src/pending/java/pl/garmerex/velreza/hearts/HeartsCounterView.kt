@@ -143,6 +143,8 @@ class HeartsCounterView : LinearLayout {
      */
     override fun onAnimationEnd(animation: Animator) {
       binding.counter.text = count.toString()
+      binding.container.translationY = 0F
+      binding.container.alpha = 1F
     }
 
     override fun onAnimationCancel(animation: Animator) = Unit
