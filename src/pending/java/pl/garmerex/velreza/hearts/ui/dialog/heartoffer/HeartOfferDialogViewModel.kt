@@ -181,7 +181,7 @@ class HeartOfferDialogViewModel(
     }
 
     private fun applyGoldOffer(offer: HeartGoldOffer) {
-        addCoins(offer.coins, ItemSource.HEARTS_OFFER)
+        removeCoins(offer.coins, ItemSource.HEARTS_OFFER)
         addHearts(offer.hearts, ItemSource.HEARTS_OFFER)
         // One analytics event per heart, so a 5-heart offer logs 5 purchases.
         repeat(offer.hearts) {
