@@ -57,12 +57,11 @@ class NotFinishedCpuGameDialogViewModel(
                 savedStateString(savedStateHandle, EXTRA_SELECTED_GAME_OPPONENT_TYPE)
             selectedGameRulesType =
                 savedStateString(savedStateHandle, EXTRA_SELECTED_GAME_RULES_TYPE)
-            // Name, avatar and rules come from the saved game, but the level number comes from the
-            // selected opponent.
+            // Name, avatar, rules and the level number all come from the saved game.
             val levelName = getLevelName(savedGameOpponentType)
             val avatar = getAvatar(savedGameOpponentType)
             val rulesId = rulesHandler.getRulesId(savedGameRulesType)
-            val levelNumber = getLevel(selectedGameOpponentType).number
+            val levelNumber = getLevel(savedGameOpponentType).number
             val viewState =
                 NotFinishedCpuGameDialogViewState(
                     levelName,
