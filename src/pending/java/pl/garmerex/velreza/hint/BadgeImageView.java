@@ -205,8 +205,8 @@ public class BadgeImageView extends FrameLayout {
             @Override
             public void onAnimationStart(Animator animation) {
                 super.onAnimationStart(animation);
-                // Each start or repeat raises the number by one, matching one pulse per step.
-                advanceCount();
+                // Each start or repeat raises the number by one, never past count, matching one pulse per step.
+                currentCount = Math.min(currentCount + 1, badgeState.count);
                 badgeText.setText(BadgeState.format(currentCount, badgeState.label));
             }
 
