@@ -120,7 +120,7 @@ class OnboardingViewModel(
         when (motionEvent.action) {
             MotionEvent.ACTION_DOWN -> onTouchDown(index)
             MotionEvent.ACTION_UP -> onTouchUp(index)
-            MotionEvent.ACTION_MOVE -> onDragCancel(index)
+            MotionEvent.ACTION_CANCEL -> onDragCancel(index)
         }
         rebuildBoardState()
     }
@@ -147,7 +147,7 @@ class OnboardingViewModel(
     }
 
     /**
-     * ACTION_MOVE counts as a cancelled drag, so any movement releases the square.
+     * ACTION_CANCEL counts as a cancelled drag and releases the square.
      */
     private fun onDragCancel(index: Int) {
         player.release(index)
@@ -206,6 +206,7 @@ class OnboardingViewModel(
             effectsChannel.value = OnboardingViewEffect.MovePieceAnimation(from, to)
         } else {
             errorLogger.log(GameError("Move(from=$from,to=$to) - missing piece at = $from"))
+            processNextEvent()
         }
     }
 
