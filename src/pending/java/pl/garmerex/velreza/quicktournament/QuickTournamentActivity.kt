@@ -60,7 +60,7 @@ internal class QuickTournamentActivity : BaseQuickTournamentActivity<QuickTourna
             tutorial.setOnClickListener(true) { viewModel.onFirstLinearClicked() }
             linearLayout.setOnClickListener(true) { viewModel.onSecondLinearClicked() }
             roomsAdapter.setOnRoomClickListener { viewModel.onRoomClicked(it) }
-            backButton.setOnClickListener(true) { viewModel.onAvatarClicked() }
+            backButton.setOnClickListener(true) { onBackPressedDispatcher.onBackPressed() }
         }
         // Both observers use this activity as the lifecycle owner. Callbacks arrive only while it
         // is started and stop when it is destroyed.
