@@ -196,11 +196,14 @@ class QuickTournamentViewModel(
             // `rulesIndex` steps over these entries rather than over distinct rules.
             addAll(elements = items.map { it.rules })
         }
-        // Reads `rulesIndex` from the current state against the rebuilt list.
-        val rule = rules[mutableState.requireValue().rulesIndex]
+        // Reads `rulesIndex` from the current state against the rebuilt list, falling back to the
+        // first entry when it no longer fits.
+        val index = mutableState.requireValue().rulesIndex.takeIf { it in rules.indices } ?: 0
+        val rule = rules[index]
         updateState { state ->
             state.copy(
                 rooms = items.filter { it.rules.type == rule.type },
+                rulesIndex = index,
                 toolbar = ToolbarData(
                     rulesHandler.nameRes(rule.name),
                     rulesHandler.flagRes(rule.name),
