@@ -75,8 +75,8 @@ constructor(
         state.paths.forEachIndexed { index, path -> paths[index].render(path) }
         binding.winnerLayoutGroup.visibility =
             when (state.winner) {
-                TournamentBracketWinner.None -> VISIBLE
-                else -> GONE
+                TournamentBracketWinner.None -> GONE
+                else -> VISIBLE
             }
     }
 }
