@@ -89,7 +89,6 @@ class QuickTournamentGameEndViewModel(
     }
 
     fun onLoadStatusChanged() {
-        soundPlayer.release()
         // Does nothing until the first state has been published.
         when (stateData.value?.loadStatus ?: return) {
             // A load error retries showing the ad. Only a successful load leads to the
@@ -138,9 +137,9 @@ class QuickTournamentGameEndViewModel(
         val myInitialPosition = getPlayerPosition(eventId)
         val myInitialRanking = rankingItemMapper.map(myPlayer, myInitialPosition)
         val opponent = getPlayerAtPosition(stateData.requireValue().opponentPosition, eventId)
+        refreshRanking(eventId)
         val targetPosition = getPlayerPosition(eventId)
         val targetRanking = rankingItemMapper.map(opponent, targetPosition)
-        refreshRanking(eventId)
         delay(300L)
         effectsChannel.value = QuickTournamentGameEndViewEffect.PlayMyRankingPositionUp(
             myInitialRanking,
