@@ -51,6 +51,8 @@ class QuickTournamentRankingActivity : QuickTournamentRankingBaseActivity() {
         // the adapter is attached before the first state arrives.
         viewBinding = QuickTournamentRankingBinding.inflate(layoutInflater)
         setContentView(viewBinding.root)
+        (supportFragmentManager.findFragmentByTag(RewardsDialog.tag()) as? RewardsDialog)
+            ?.setAvatarCallback { avatar -> viewModel.confirmAvatar(avatar) }
         observeViewModel()
         setupViews(viewBinding)
     }
