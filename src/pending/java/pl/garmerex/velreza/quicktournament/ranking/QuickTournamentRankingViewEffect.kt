@@ -10,9 +10,9 @@ sealed class QuickTournamentRankingViewEffect {
     data class AddStickyItemDecoration(val stickyItem: StickyItem) : QuickTournamentRankingViewEffect()
     data class ShowAvatarPurchasedDialog(val avatar: Avatar) : QuickTournamentRankingViewEffect()
 
-    class ScrollToPosition protected constructor() : QuickTournamentRankingViewEffect() {
-        // No constructor sets the position, so it stays 0.
-        val position: Int = 0
+    class ScrollToPosition(position: Int) : QuickTournamentRankingViewEffect() {
+        // The constructor sets the position to scroll to.
+        val position: Int = position
 
         /**
          * Equality and hash depend only on position, as with a data class.
