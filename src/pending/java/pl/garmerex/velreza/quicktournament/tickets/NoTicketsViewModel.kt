@@ -59,6 +59,8 @@ class NoTicketsViewModel(
     private val state = MutableLiveData<NoTicketsState>()
     val stateLiveData: LiveData<NoTicketsState> get() = state
 
+    private var lastLoadStatus: AdLoadState? = null
+
     init {
         launchSuspending {
             // Prices start empty and are filled in once the product details arrive.
@@ -124,11 +126,13 @@ class NoTicketsViewModel(
     fun observeState() {
         state.observeValue { current ->
             showErrorIfOffline(current.loadStatus)
-            // LOAD_SUCCESS starts showing the ad straight away, and LOAD_ERROR asks for the ad
-            // again. Any other status only waits.
+            val previousStatus = lastLoadStatus
+            lastLoadStatus = current.loadStatus
+            // Reaching LOAD_SUCCESS starts showing the ad straight away, and LOAD_ERROR asks for the
+            // ad again. Any other status only waits.
             when (current.loadStatus) {
                 AdLoadState.LOAD_ERROR -> requestRewardedAd()
-                AdLoadState.LOAD_SUCCESS -> claimNoTicketsReward()
+                AdLoadState.LOAD_SUCCESS -> if (previousStatus != AdLoadState.LOAD_SUCCESS) claimNoTicketsReward()
                 else -> Unit
             }
         }
