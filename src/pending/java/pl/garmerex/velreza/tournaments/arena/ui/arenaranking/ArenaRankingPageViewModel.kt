@@ -66,7 +66,7 @@ class ArenaRankingPageViewModel(
 
     fun loadNextPage() = launch {
         val lastPageState = stateData.requireValue()
-        if (lastPageState.isLoading && lastPageState.page.isLast) return@launch
+        if (lastPageState.isLoading || lastPageState.page.isLast) return@launch
 
         val nextPage = lastPageState.page.page + 1
         stateData.value?.let { current ->
@@ -83,7 +83,7 @@ class ArenaRankingPageViewModel(
 
     fun loadPreviousPage() = launch {
         val lastPageState = stateData.requireValue()
-        if (lastPageState.isLoading && lastPageState.page.page > 1) return@launch
+        if (lastPageState.isLoading || lastPageState.page.page <= 1) return@launch
 
         val prevPage = lastPageState.page.page - 1
         stateData.value?.let { current ->
