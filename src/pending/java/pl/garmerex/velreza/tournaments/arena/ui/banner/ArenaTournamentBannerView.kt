@@ -54,7 +54,7 @@ class ArenaTournamentBannerView(context: Context, attrs: AttributeSet?) :
             is ArenaBannerState.LiveBannerState -> {
                 binding.contentFlipper.displayedChild = BANNER_STATE
                 binding.liveIconView.isVisible = false
-                binding.timerView.bindState(
+                binding.timerView.setState(
                     ArenaTimerViewState.Countdown(
                         titleResId(state.tournamentInfo),
                         state.remainingTime
@@ -66,7 +66,7 @@ class ArenaTournamentBannerView(context: Context, attrs: AttributeSet?) :
             is ArenaBannerState.UpcomingBannerState -> {
                 binding.contentFlipper.displayedChild = BANNER_STATE
                 binding.liveIconView.isVisible = state.showLiveIcon
-                binding.timerView.bindState(
+                binding.timerView.setState(
                     ArenaTimerViewState.Countdown(
                         titleResId(state.tournamentInfo),
                         state.remainingTime
