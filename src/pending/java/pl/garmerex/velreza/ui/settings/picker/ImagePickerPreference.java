@@ -152,6 +152,11 @@ public class ImagePickerPreference extends Preference implements View.OnClickLis
 	}
 
 	@Override
+	protected Object onGetDefaultValue(final TypedArray a, final int index) {
+		return a.getInt(index, 0);
+	}
+
+	@Override
 	protected void onSetInitialValue(final boolean restorePersistedValue, final Object defaultValue) {
 		if (restorePersistedValue) {
 			currentIndex = getPersistedInt(0);
