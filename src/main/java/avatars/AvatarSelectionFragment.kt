@@ -73,7 +73,10 @@ class AvatarSelectionFragment : BaseBottomSheetFragment() {
         avatarsViewModel.state.observe(viewLifecycleOwner) { avatarsAdapter.submitItems(it.avatars) }
         avatarsViewModel.effects.observe(viewLifecycleOwner) { handleEffect(it) }
 
-        avatarsViewModel.selectAvatar(requireArguments().getInt(KEY_SELECTED_AVATAR_ID))
+        // A choice the view model kept across recreation is not overwritten.
+        if (avatarsViewModel.state.value?.avatars?.none(AvatarItem::isSelected) == true) {
+            avatarsViewModel.selectAvatar(requireArguments().getInt(KEY_SELECTED_AVATAR_ID))
+        }
         binding = viewBinding
         return viewBinding.root
     }
