@@ -122,6 +122,9 @@ class GameViewModel(
         }
     }
 
+    // The one collector that follows the surprise countdown; replaced when a new one starts.
+    private var surpriseTicksJob: Job? = null
+
     // Read on first use, normally from `start`, from the launch bundle's "extra_opponent_type".
     private val opponentType: String by lazy {
         OpponentTypeProvider(savedStateHandle)()
@@ -427,11 +430,14 @@ class GameViewModel(
         collectSurpriseCountDownTicks()
     }
 
-    private fun collectSurpriseCountDownTicks(): Job = launchCoroutine {
-        surpriseHandler.remaining.collect { timeLeft ->
-            updateSurpriseState(timeLeft = timeLeft)
-            onSurpriseCountdownEnd(timeLeft)
-        }
+    private fun collectSurpriseCountDownTicks(): Job {
+        surpriseTicksJob?.cancel()
+        return launchCoroutine {
+            surpriseHandler.remaining.collect { timeLeft ->
+                updateSurpriseState(timeLeft = timeLeft)
+                onSurpriseCountdownEnd(timeLeft)
+            }
+        }.also { surpriseTicksJob = it }
     }
 
     private suspend fun showRewardedAd() {
