@@ -19,6 +19,7 @@ import com.synozo.selderix.MatchData
 import com.synozo.selderix.Session
 import com.synozo.selderix.SocketListener
 import dispatch.DispatcherProvider
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.channels.Channel
 import kotlinx.coroutines.flow.Flow
@@ -174,6 +175,8 @@ class SelderixNetworkClient(
         return try {
             val data = cloudFirestoreClient.getGame(userId, gameId) ?: return ApiResult.Error(ApiFailure.Code(1008))
             ApiResult.Success(data)
+        } catch (e: CancellationException) {
+            throw e
         } catch (e: Exception) {
             errorLogger.logError(e)
             ApiResult.Error(ApiFailure.Code(1008))
