@@ -92,6 +92,11 @@ class CountriesFragment : BaseBottomSheetFragment() {
         return dataBinding.root
     }
 
+    override fun onDestroyView() {
+        super.onDestroyView()
+        binding = null
+    }
+
     private fun renderState(state: CountriesViewState) {
         countriesAdapter.submitItems(state.countryItems)
     }

@@ -64,6 +64,11 @@ class GameEndFragment : BaseGameEndFragment<GameEndViewState, GameEndViewEffect>
         return binding.root
     }
 
+    override fun onDestroyView() {
+        super.onDestroyView()
+        binding = null
+    }
+
     @Suppress("LongMethod")
     override fun handleEffect(effect: GameEndViewEffect) {
         // The base handler runs first on every effect.

@@ -55,6 +55,11 @@ class RestartGameFragmentComponent : RestartGameFragmentBase<RestartGameViewStat
         return viewBinding.root
     }
 
+    override fun onDestroyView() {
+        super.onDestroyView()
+        binding = null
+    }
+
     override fun handleEffect(effect: RestartGameViewEffect) {
         super.handleEffect(effect)
         when (effect) {

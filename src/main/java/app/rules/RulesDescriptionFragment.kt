@@ -50,6 +50,11 @@ class RulesDescriptionFragment : BaseRulesDescriptionFragment() {
         return dialogViewBinding.root
     }
 
+    override fun onDestroyView() {
+        super.onDestroyView()
+        binding = null
+    }
+
     companion object {
 
         val className = this::class.java.name

@@ -50,6 +50,11 @@ class StateFragmentTarget : StateHiltFragment<SurpriseReadyState, SurpriseReadyV
         return binding.root
     }
 
+    override fun onDestroyView() {
+        super.onDestroyView()
+        binding = null
+    }
+
     override fun onDismiss(dialog: DialogInterface) {
         super.onDismiss(dialog)
         // Resetting after dismissal drops the caller's lambda so it can't fire again.
