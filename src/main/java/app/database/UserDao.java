@@ -32,13 +32,13 @@ import kotlin.Unit;
  */
 public final class UserDao implements RecordDao {
     private final RoomDatabase roomDatabase;
-    private final EntityDeletionOrUpdateAdapter<BlackBoxUserEntity> userInsertionAdapter;
+    private final EntityDeletionOrUpdateAdapter<BlackBoxUserEntity> userUpdateAdapter;
 
     public UserDao(final RoomDatabase roomDatabase) {
         this.roomDatabase = roomDatabase;
         // This adapter writes with UPDATE, so it only changes a row whose uuid already exists.
         // With no matching row, nothing is written and no row is added.
-        this.userInsertionAdapter = new EntityDeletionOrUpdateAdapter<BlackBoxUserEntity>(roomDatabase) {
+        this.userUpdateAdapter = new EntityDeletionOrUpdateAdapter<BlackBoxUserEntity>(roomDatabase) {
             @Override
             protected String createQuery() {
                 // Under OR ABORT, a constraint failure undoes this statement's changes and raises
@@ -109,7 +109,7 @@ public final class UserDao implements RecordDao {
                 // endTransaction runs without the mark and the change is rolled back.
                 roomDatabase.beginTransaction();
                 try {
-                    if (userInsertionAdapter.handle(BlackBoxUserEntity) == 0) {
+                    if (userUpdateAdapter.handle(BlackBoxUserEntity) == 0) {
                         final SupportSQLiteStatement insertStatement = roomDatabase.compileStatement("INSERT OR ABORT INTO `users` (`uuid`,`created_at`,`modified_at`,`country_code`,`name`,`online_id`,`is_logged_in`,`avatar_id`,`is_vip`,`is_dirty`) VALUES (?,?,?,?,?,?,?,?,?,?)");
                         try {
                             bindNullableString(insertStatement, 1, BlackBoxUserEntity.getUuid());
