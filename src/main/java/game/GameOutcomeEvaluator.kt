@@ -10,7 +10,7 @@ class GameOutcomeEvaluator {
         if ((!game.playerWhite.isHuman() && !game.playerBlack.isHuman()) || !game.isPlaying() ||
             gameState == GameOutcome.OPPONENT_WIN) return 0
 
-        if (game.isPlayable() || gameState == GameOutcome.DRAW) return 1
+        if (game.isAtDrawMoveLimit() || gameState == GameOutcome.DRAW) return 1
         val size = game.winner.getEntities().size
         // Zero winners throws IllegalStateException.
         check(size > 0) { "number of winner entities cannot equals 0 or less" }

@@ -42,7 +42,7 @@ abstract class Game2 {
     abstract var playDepth: Int
 
     abstract fun getMovesFor(entity: Entity): List<Move>
-    abstract fun isPlayable(): Boolean
+    abstract fun isAtDrawMoveLimit(): Boolean
     abstract fun isNotPlaying(): Boolean
     abstract fun getNotationDrawer(): NotationDrawer
     abstract fun setNotationDrawer(boardNotationDrawer: NotationDrawer)
@@ -77,7 +77,7 @@ abstract class Game2 {
      * Only while the position is still at the limit: a finished game or a move taken back ends the
      * proposal.
      */
-    fun isDrawProposed(): Boolean = drawProposed && isPlayable()
+    fun isDrawProposed(): Boolean = drawProposed && isAtDrawMoveLimit()
 
     /**
      * The draw is refused and the game goes on: the turn passes on, held back while the proposal
@@ -238,7 +238,7 @@ abstract class Game2 {
         val next = currentPlayer
         val nextMoves = getPlayerMoves(next)
         val over = next.entities.isEmpty() || nextMoves.isEmpty()
-        val drawLimit = !over && isPlayable()
+        val drawLimit = !over && isAtDrawMoveLimit()
         // The turn passes on (the screen lets the computer answer) only while the game goes on and
         // no draw is proposed; a refused draw passes it on.
         if (!over && !drawLimit) moveAppliedCallback(move, byHuman)

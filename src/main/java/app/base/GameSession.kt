@@ -238,7 +238,7 @@ class GameSession : Game2 {
 
     fun hasPendingMoves(): Boolean = pendingMoves.isNotEmpty()
 
-    override fun isPlayable(): Boolean = !finished && rules.isDrawMoveLimit(moveNumber)
+    override fun isAtDrawMoveLimit(): Boolean = !finished && rules.isDrawMoveLimit(moveNumber)
 
     override fun isNotPlaying(): Boolean = state != GameOutcome.PLAY
 
