@@ -17,8 +17,8 @@ import java.util.ArrayList
 
 /**
  * The state of a game: whose turn it is, the moves each side has, making and taking back moves,
- * and the end of the game. The engine searches by pairs of handleMove/recordMove (also named
- * applyMove/queueMove), which change only the position; makeMove plays a move in the game.
+ * and the end of the game. The engine searches by pairs of handleMove/undoMove (also named
+ * applyMove/takeBackMove), which change only the position; makeMove plays a move in the game.
  */
 abstract class Game2 {
     abstract val playerWhite: Player
@@ -198,7 +198,7 @@ abstract class Game2 {
     /**
      * Takes back the move, which must be the last one made.
      */
-    fun recordMove(move: Move) {
+    fun undoMove(move: Move) {
         val undo = undos.removeAt(undos.size - 1)
         pendingMoves.removeAt(pendingMoves.size - 1)
         val piece = move.piece
@@ -218,7 +218,7 @@ abstract class Game2 {
         clearMoves()
     }
 
-    fun queueMove(move: Move) = recordMove(move)
+    fun takeBackMove(move: Move) = undoMove(move)
 
     private fun clearMoves() {
         playerWhite.refresh()

@@ -165,7 +165,7 @@ class GameSession : Game2 {
     private fun pollNextMove(): Move? {
         if (pendingMoves.isEmpty()) return null
         val move = pendingMoves.last()
-        recordMove(move)
+        undoMove(move)
         return move
     }
 

@@ -172,7 +172,7 @@ public class VelrezaEngine {
             // It must be flipped back after the move is undone.
             sideSign ^= 1;
             score = -negamax(stepDepth - 1, ply + 1, session, opponent, -beta, -alpha, m);
-            session.queueMove(m);
+            session.takeBackMove(m);
             sideSign ^= 1;
             if (timeUp) return 0;
 
@@ -476,7 +476,7 @@ public class VelrezaEngine {
             session.handleMove(m);
             sideSign ^= 1;
             int score = -negamax(depth - 1, 1, session, opponent, -beta, -alpha, m);
-            session.recordMove(m);
+            session.undoMove(m);
             sideSign ^= 1;
             // On timeout, the best move found so far in this iteration stays in bestMove.
             if (timeUp) return bestScore;

@@ -327,7 +327,7 @@ class RtsOnlineGameViewModelTest {
         val game = GameSession(Player("human", Player.Color.WHITE, "Me"), ComputerEasyPlayer("Bot", Player.Color.BLACK), rules, EngineConfig())
         fun field(point: Point) = (7 - point.y) * 8 + point.x
         fun position() = (game.playerWhite.entities + game.playerBlack.entities).associate { field(it.boardPosition) to (it.color == Player.Color.WHITE) }
-        fun GameSession.after(move: Move, check: () -> Boolean) = handleMove(move).let { check() }.also { recordMove(move) }
+        fun GameSession.after(move: Move, check: () -> Boolean) = handleMove(move).let { check() }.also { undoMove(move) }
         fun Move.answers(check: (List<Move>) -> Boolean) = game.after(this) { check(game.getPlayerMoves(game.playerBlack)) }
         awaitMyTurn()
         do {

@@ -92,7 +92,7 @@ class GameTouchTest {
     }
 
     /** Whether [check] holds once [move] is made; the move is then taken back. */
-    private fun GameSession.after(move: Move, check: () -> Boolean) = handleMove(move).let { check() }.also { recordMove(move) }
+    private fun GameSession.after(move: Move, check: () -> Boolean) = handleMove(move).let { check() }.also { undoMove(move) }
 
     /**
      * Saves a game against the computer with the human (White) on turn, one move from leaving Black
