@@ -174,7 +174,7 @@ import app.gameover.ui.OnlineGameEndDialog;
 import app.gameover.ui.OnlineGameEndViewModelKeys;
 import app.analytics.GameEventLogger;
 import app.analytics.RemoteConfigManager;
-import app.analytics.LocaleProvider;
+import app.analytics.LocaleProviderImpl;
 import orders.OrdersIdsRepository;
 import profile.stats.ProfileItemFactory;
 import profile.stats.ProfileStatsAdapter;
@@ -611,8 +611,8 @@ public final class DaggerAppComponent {
          * Built on every call. Its only caller is case 11, which is memoized, so in practice it is
          * built once.
          */
-        private LocaleProvider devicePreferences() {
-            return new LocaleProvider(ApplicationContextModule_ProvideContextFactory.provideContext(applicationContextModule));
+        private LocaleProviderImpl devicePreferences() {
+            return new LocaleProviderImpl(ApplicationContextModule_ProvideContextFactory.provideContext(applicationContextModule));
         }
 
         /**
