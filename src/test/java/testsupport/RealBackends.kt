@@ -11,7 +11,7 @@ import app.country.CountryCodeProvider
 import app.country.CountryRepository
 import app.delegates.CheckersBlackBoxDelegate
 import app.delegates.CheckersUserPurchasesDelegate
-import app.delegates.UserDelegate2
+import app.delegates.UserDelegateImpl
 import app.di.DatabaseModule
 import app.di.JsonAdapterModule
 import app.di.NetworkModule
@@ -76,7 +76,7 @@ class RealBackends(
             ErrorLoggerImpl(false), storage,
         )
     }
-    val user = UserDelegate2(
+    val user = UserDelegateImpl(
         database.getSettingsDao(), UserEntityMapper(AvatarCatalog(), CountryRepository(), storage),
         UserStateProvider(storage, CountryRepository(), country, purchases), api, storage,
     )

@@ -108,7 +108,7 @@ import app.delegates.CheckersBlackBoxDelegate;
 import app.delegates.CheckersGameLevelDelegate;
 import app.delegates.StreakDelegate;
 import app.delegates.CheckersUserLimitedRewardsDelegate;
-import app.delegates.UserDelegate2;
+import app.delegates.UserDelegateImpl;
 import app.delegates.CoinsDelegate;
 import app.delegates.UserAchievementDelegate;
 import app.delegates.CheckersUserEloDelegate;
@@ -403,7 +403,7 @@ public final class DaggerAppComponent {
         private Provider<Retrofit> retrofitProvider;
         private Provider<FirestoreSource> onlineSessionStoreProvider;
         private Provider<ApiClient> onlineRepositoryProvider;
-        private Provider<UserDelegate2> checkersUserProfileDelegateProvider;
+        private Provider<UserDelegateImpl> checkersUserProfileDelegateProvider;
         private Provider<ApplicationActivityTracker> applicationActivityTrackerProvider;
         private Provider<ConsentManager> consentRepositoryProvider;
         private Provider<BlackBoxConfigLoader> blackBoxConfigRepositoryProvider;
@@ -1015,7 +1015,7 @@ public final class DaggerAppComponent {
                     // must not depend on CheckersBlackBoxDelegate, because that reads this
                     // provider back.
                     case 6:
-                        return (T) new UserDelegate2(appComponent.recordDao(), appComponent.userEntityMapper(),
+                        return (T) new UserDelegateImpl(appComponent.recordDao(), appComponent.userEntityMapper(),
                                 appComponent.localProfileSource(), appComponent.onlineRepositoryProvider.get(),
                                 appComponent.userDataRepositoryProvider.get());
                     // The black-box database is created once. Every DAO method in this class reads

@@ -11,7 +11,7 @@ import online.welrolor.User
 import purchases.UserStateProvider
 import purchases.UserStorage
 
-class UserDelegate2(
+class UserDelegateImpl(
     private val userDAO: RecordDao,
     private val userMapper: UserEntityMapper,
     private val defaultUserProvider: UserStateProvider,
