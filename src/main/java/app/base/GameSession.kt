@@ -26,7 +26,7 @@ import android.graphics.Point
 import rules.Rules
 import java.util.LinkedList
 
-class GameSession : Game2 {
+class GameSession : BaseGame {
     override val playerWhite: Player
     override val playerBlack: Player
     override val rules: Rules

@@ -20,7 +20,7 @@ import java.util.ArrayList
  * and the end of the game. The engine searches by pairs of handleMove/undoMove (also named
  * applyMove/takeBackMove), which change only the position; makeMove plays a move in the game.
  */
-abstract class Game2 {
+abstract class BaseGame {
     abstract val playerWhite: Player
     abstract val playerBlack: Player
     abstract val rules: Rules
