@@ -119,7 +119,7 @@ import app.delegates.NortaVexProgressDelegate;
 import app.delegates.GameModeSelector;
 import app.delegates.RulesUpdateDelegate;
 import app.delegates.MessagingTokenDelegate;
-import app.delegates.MoveHistoryStore;
+import app.delegates.UserEloDelegate;
 import app.delegates.NewAvatarsDelegate;
 import app.delegates.RefillingEnergyDelegate;
 import app.delegates.RewardedAdDelegate;
@@ -384,7 +384,7 @@ public final class DaggerAppComponent {
         private Provider<Clock> specialEventTickerProvider;
         private Provider<Clock> energyTickerProvider;
         private Provider<AppLifecycleObserver> appLifecycleObserverProvider;
-        private Provider<CheckersUserEloDelegate> defaultMoveHistoryStoreProvider;
+        private Provider<CheckersUserEloDelegate> defaultUserEloDelegateProvider;
         private Provider<CheckersMessagingTokenRepository> checkersMessagingTokenRepositoryProvider;
         private Provider<SelderixNetworkClient> rtsClientProvider;
         private Provider<LevelsStorage> levelsRepositoryProvider;
@@ -868,7 +868,7 @@ public final class DaggerAppComponent {
             specialEventTickerProvider = DoubleCheck.provider(tickerProvider);
             energyTickerProvider = DoubleCheck.provider(tickerProvider);
             appLifecycleObserverProvider = DoubleCheck.provider(new SwitchingProvider<>(appComponent, 30));
-            defaultMoveHistoryStoreProvider = DoubleCheck.provider(new SwitchingProvider<>(appComponent, 31));
+            defaultUserEloDelegateProvider = DoubleCheck.provider(new SwitchingProvider<>(appComponent, 31));
             checkersMessagingTokenRepositoryProvider = DoubleCheck.provider(new SwitchingProvider<>(appComponent, 32));
             rtsClientProvider = DoubleCheck.provider(new SwitchingProvider<>(appComponent, 33));
             levelsRepositoryProvider = DoubleCheck.provider(new SwitchingProvider<>(appComponent, 34));
@@ -1483,7 +1483,7 @@ public final class DaggerAppComponent {
              * helpers fresh. Two ViewModels therefore share repositories, stores and the profile
              * delegate, but each has its own CoinsDelegate, EnergyDelegate, CheckersUserPurchasesDelegate and
              * CheckersBlackBoxDelegate. The casts to UserDelegate,
-             * UserLimitedRewardsDelegate, GameModeSelector, MoveHistoryStore and RtsConnection
+             * UserLimitedRewardsDelegate, GameModeSelector, UserEloDelegate and RtsConnection
              * give out the single app-scoped implementation under the type each constructor
              * declares.
              */
@@ -1604,7 +1604,7 @@ public final class DaggerAppComponent {
                                 appComponent.energyDelegate(), appComponent.rewardedAdDelegate(), appComponent.userDelegate(),
                                 (UserDelegate) appComponent.checkersUserProfileDelegateProvider.get(),
                                 appComponent.checkersBlackBoxDelegate(),
-                                (MoveHistoryStore) appComponent.defaultMoveHistoryStoreProvider.get());
+                                (UserEloDelegate) appComponent.defaultUserEloDelegateProvider.get());
                     case 18:
                         return (T) new OnlinePlayersMatchingViewModel(new DefaultDispatchers(),
                                 appComponent.onlineRepositoryProvider.get(), new AvatarCatalog(), new RoomTypeResources(),
@@ -1641,7 +1641,7 @@ public final class DaggerAppComponent {
                         return (T) new RtsErrorViewModel(new DefaultDispatchers(), viewModelComponent.savedStateHandle);
                     case 25:
                         // Receives the app-scoped RtsClient typed as RtsConnection. It also
-                        // receives the same MoveHistoryStore instance that OnlineGameEndViewModel
+                        // receives the same UserEloDelegate instance that OnlineGameEndViewModel
                         // and UserProfileViewModel get.
                         return (T) new RtsOnlineGameViewModel(appComponent.onlineRepositoryProvider.get(),
                                 new RtsRequestEncoder(), (RtsClient) appComponent.rtsClientProvider.get(),
@@ -1654,7 +1654,7 @@ public final class DaggerAppComponent {
                                 appComponent.energyDelegate(), viewModelComponent.savedStateHandle, new DefaultDispatchers(),
                                 appComponent.checkersUserEloDelegate(),
                                 (UserDelegate) appComponent.checkersUserProfileDelegateProvider.get(),
-                                (MoveHistoryStore) appComponent.defaultMoveHistoryStoreProvider.get(),
+                                (UserEloDelegate) appComponent.defaultUserEloDelegateProvider.get(),
                                 appComponent.coroutineScopeProvider.get());
                     case 26:
                         return (T) new RulesDescriptionViewModel(new DefaultDispatchers(), appComponent.rulesRepository(),
@@ -1707,7 +1707,7 @@ public final class DaggerAppComponent {
                                 new NumberFormatter(), viewModelComponent.savedStateHandle,
                                 appComponent.appPreferencesProvider.get(), new DefaultDispatchers(),
                                 (UserDelegate) appComponent.checkersUserProfileDelegateProvider.get(),
-                                (MoveHistoryStore) appComponent.defaultMoveHistoryStoreProvider.get(),
+                                (UserEloDelegate) appComponent.defaultUserEloDelegateProvider.get(),
                                 appComponent.checkersBlackBoxDelegate(), appComponent.checkersUserEloDelegate());
                     case 36:
                         return (T) new RenreVelViewModel(new DefaultDispatchers(), appComponent.billingManagerProvider.get(),

@@ -10,23 +10,23 @@ import kotlinx.coroutines.launch
 import online.welrolor.EloData
 
 /**
- * Keeps the user's Elo entries in memory. Through addMove there is at most one entry per rules id.
+ * Keeps the user's Elo entries in memory. Through addElo there is at most one entry per rules id.
  */
 class CheckersUserEloDelegate(
     private val apiClient: ApiClient,
     dispatcherProvider: DispatcherProvider,
     private val appScope: CoroutineScope,
     blackBoxDelegate: CurrencyBackend
-) : MoveHistoryStore, DispatcherProvider by dispatcherProvider, CurrencyBackend by blackBoxDelegate {
+) : UserEloDelegate, DispatcherProvider by dispatcherProvider, CurrencyBackend by blackBoxDelegate {
 
     private val userElo = mutableListOf<EloData>()
     private val eloUpdates = MutableSharedFlow<Pair<EloData, EloData>>()
     /**
-     * Starts at -1, so the first getMoves call always fetches, even when the total game count is
+     * Starts at -1, so the first getUserElo call always fetches, even when the total game count is
      * zero.
      */
     private var oldDbCount = -1
-    override fun collectMoveUpdates(
+    override fun collectEloUpdates(
         scope: CoroutineScope,
         update: (EloData, EloData) -> Unit
     ) {
@@ -36,7 +36,7 @@ class CheckersUserEloDelegate(
         }
     }
 
-    override suspend fun addMove(elo: EloData, diff: Int) {
+    override suspend fun addElo(elo: EloData, diff: Int) {
         // An entry with the same rules id is replaced in place. Otherwise the new entry is
         // appended.
         if (userElo.any { it.rules.toSettingsKey() == elo.rules.toSettingsKey() }) {
@@ -55,12 +55,12 @@ class CheckersUserEloDelegate(
         }
     }
 
-    override suspend fun getMoves(): List<EloData> {
+    override suspend fun getUserElo(): List<EloData> {
         // Fetch from the API again only when the total game count has grown.
         val newDbCount = getAllItems().sumOf { it.gameCounter }
         if (oldDbCount < newDbCount){
             oldDbCount = newDbCount
-            apiClient.getFriends().asSuccess()?.data?.let {
+            apiClient.getPlayerElo().asSuccess()?.data?.let {
                 userElo.clear()
                 userElo.addAll(it)
             }

@@ -31,7 +31,7 @@ interface ApiClient {
      */
     suspend fun createGame(name: String, avatarId: Int, countryCode: String, vip: Boolean): ApiResult<String>
 
-    suspend fun getFriends(): ApiResult<List<EloData>>
+    suspend fun getPlayerElo(): ApiResult<List<EloData>>
 
     /**
      * Each score is a String key paired with an Int value.

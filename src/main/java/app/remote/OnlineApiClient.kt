@@ -156,7 +156,7 @@ internal class OnlineApiClient(
         )
     }
 
-    override suspend fun getFriends(): ApiResult<List<EloData>> {
+    override suspend fun getPlayerElo(): ApiResult<List<EloData>> {
         // Like getGame, this reads Firestore directly with no retry. A failure or a null elo both
         // give 128.
         val user = firebaseAuthClient.awaitUser() ?: return ApiResult.Error(ApiFailure.Code(101))

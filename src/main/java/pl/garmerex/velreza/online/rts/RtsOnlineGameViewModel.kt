@@ -23,7 +23,7 @@ import app.country.CountryCatalog
 import app.delegates.CounterController
 import app.delegates.CurrencyBackend
 import app.delegates.MatchPresenceController
-import app.delegates.MoveHistoryStore
+import app.delegates.UserEloDelegate
 import app.delegates.UserDelegate
 import dispatch.DispatcherProvider
 import io.elbelia.boardgameprotocol.Rts
@@ -91,14 +91,14 @@ class RtsOnlineGameViewModel(
     dispatcherProvider: DispatcherProvider,
     onlineWinDelegate: CounterController,
     userDelegate: UserDelegate,
-    userEloDelegate: MoveHistoryStore,
+    userEloDelegate: UserEloDelegate,
     private val appScope: CoroutineScope,
 ) : BaseViewModel(dispatcherProvider),
     MatchPresenceController by energyDelegate,
     CurrencyBackend by blackBoxDelegate,
     CounterController by onlineWinDelegate,
     UserDelegate by userDelegate,
-    MoveHistoryStore by userEloDelegate {
+    UserEloDelegate by userEloDelegate {
 
     companion object {
         private const val RECONNECTION_TIME = 3000L
@@ -246,7 +246,7 @@ class RtsOnlineGameViewModel(
 
     private fun updateElo(elo: Int, diff: Int): Job = launchTask {
         val eloData = EloData(elo, rulesHandler.createRulesFromNotation(preferences.rulesNotation))
-        addMove(eloData, diff)
+        addElo(eloData, diff)
         processActions()
     }
 

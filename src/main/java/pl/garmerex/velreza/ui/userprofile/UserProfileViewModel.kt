@@ -11,7 +11,7 @@ import app.common.BaseViewModel
 import app.common.SingleLiveEvent
 import app.delegates.CounterController
 import app.delegates.CurrencyBackend
-import app.delegates.MoveHistoryStore
+import app.delegates.UserEloDelegate
 import app.delegates.UserDelegate
 import dispatch.DispatcherProvider
 import app.format.NumberFormatter
@@ -24,7 +24,7 @@ import profile.stats.ProfileRulesStatsItem
 import rules.RulesRepository
 
 /**
- * Calls such as getUserState, getAllItems, getMoves, getStreak, getValue and collectUserUpdates
+ * Calls such as getUserState, getAllItems, getUserElo, getStreak, getValue and collectUserUpdates
  * resolve through the four delegated interfaces, not through members of this class.
  */
 class UserProfileViewModel(
@@ -35,11 +35,11 @@ class UserProfileViewModel(
     firebaseLogger: GameEventLogger,
     dispatcherProvider: DispatcherProvider,
     private val userDelegate: UserDelegate,
-    private val userEloDelegate: MoveHistoryStore,
+    private val userEloDelegate: UserEloDelegate,
     private val blackBoxDelegate: CurrencyBackend,
     private val onlineWinDelegate: CounterController,
 ) : BaseViewModel(dispatcherProvider), UserDelegate by userDelegate,
-    MoveHistoryStore by userEloDelegate,
+    UserEloDelegate by userEloDelegate,
     CurrencyBackend by blackBoxDelegate,
     CounterController by onlineWinDelegate {
 
@@ -75,7 +75,7 @@ class UserProfileViewModel(
 
     private suspend fun createStatsItems(rules: List<BlackBoxOnlineGameEntity>): List<AdapterItem> {
         val basicStatsItem = buildBasicStats(rules)
-        val eloValues = getMoves()
+        val eloValues = getUserElo()
         return listOf(basicStatsItem, buildRulesStats(rules, eloValues))
     }
 

@@ -12,7 +12,7 @@ import app.common.SingleLiveEvent
 import app.delegates.CurrencyBackend
 import app.delegates.NortaVexObserver
 import app.delegates.MatchPresenceController
-import app.delegates.MoveHistoryStore
+import app.delegates.UserEloDelegate
 import app.delegates.OnlineMatchController
 import app.delegates.PurchaseStateProvider
 import app.delegates.UserDelegate
@@ -38,7 +38,7 @@ class OnlineGameEndViewModel(
     private val userPurchasesDelegate: PurchaseStateProvider,
     private val userDelegate: UserDelegate,
     private val blackBoxDelegate: CurrencyBackend,
-    private val userEloDelegate: MoveHistoryStore,
+    private val userEloDelegate: UserEloDelegate,
 ) : BaseViewModel(dispatcherProvider),
     OnlineMatchController by coinsDelegate,
     MatchPresenceController by energyDelegate,
@@ -46,7 +46,7 @@ class OnlineGameEndViewModel(
     PurchaseStateProvider by userPurchasesDelegate,
     UserDelegate by userDelegate,
     CurrencyBackend by blackBoxDelegate,
-    MoveHistoryStore by userEloDelegate {
+    UserEloDelegate by userEloDelegate {
 
     private val stateLiveData = MutableLiveData<OnlineGameEndViewState>()
     val state: LiveData<OnlineGameEndViewState> = stateLiveData
@@ -74,7 +74,7 @@ class OnlineGameEndViewModel(
             // The state is set before these observers are registered, so their updates always have
             // a value to copy.
             observeNortaVex(this) { adState -> updateAdState(adState) }
-            collectMoveUpdates(this) { newValue, oldValue -> updateEloRating(newValue, oldValue) }
+            collectEloUpdates(this) { newValue, oldValue -> updateEloRating(newValue, oldValue) }
             resetNortaVex()
             stateLiveData.ifValueSet { state ->
                 showRewardAnimations(state)

@@ -104,7 +104,7 @@ class OnlineGameEndViewModelTest {
 
         // The game's Elo summary reaches the dialog through the user's Elo delegate.
         val rules = RulesRepository(app, storage).createRulesFromNotation("10_11d010d1")
-        scope.launch { elo.addMove(EloData(1215, rules), 15) }
+        scope.launch { elo.addElo(EloData(1215, rules), 15) }
         pumpUntil { win.state.value!!.eloProgressState != EloProgressState(0) }
         assertEquals(EloProgressState(1215, 1200), win.state.value!!.eloProgressState)
         assertEquals("+15", win.state.value!!.eloProgressState.getDifferenceText())
