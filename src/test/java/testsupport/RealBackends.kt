@@ -77,7 +77,7 @@ class RealBackends(
         )
     }
     val user = UserDelegateImpl(
-        database.getSettingsDao(), UserEntityMapper(AvatarCatalog(), CountryRepository(), storage),
+        database.getRecordDao(), UserEntityMapper(AvatarCatalog(), CountryRepository(), storage),
         UserStateProvider(storage, CountryRepository(), country, purchases), api, storage,
     )
     val blackBox = DatabaseModule.let { db ->

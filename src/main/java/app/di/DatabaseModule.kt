@@ -52,35 +52,35 @@ object DatabaseModule {
      * Every DAO provider below takes the one database instance, so all these DAOs share a single
      * Room database.
      */
-    fun provideAdRevenueDao(db: BlackBoxDatabase): AdRevenueDao = db.getPositionDao()
+    fun provideAdRevenueDao(db: BlackBoxDatabase): AdRevenueDao = db.getAdRevenueDao()
 
-    fun provideBlackBoxDao(db: BlackBoxDatabase): BlackBoxDao = db.getMoveDao()
+    fun provideBlackBoxDao(db: BlackBoxDatabase): BlackBoxDao = db.getBlackBoxDao()
 
-    fun provideConfigDao(db: BlackBoxDatabase): ConfigDao = db.getSessionDao()
+    fun provideConfigDao(db: BlackBoxDatabase): ConfigDao = db.getConfigDao()
 
-    fun provideEnergyDao(db: BlackBoxDatabase): EnergyDao = db.getStatsDao()
+    fun provideEnergyDao(db: BlackBoxDatabase): EnergyDao = db.getEnergyDao()
 
-    fun provideGameStartDao(db: BlackBoxDatabase): GameStartDao = db.getHintDao()
+    fun provideGameStartDao(db: BlackBoxDatabase): GameStartDao = db.getGameStartDao()
 
-    fun provideGoldDao(db: BlackBoxDatabase): GoldDao = db.getUndoDao()
+    fun provideGoldDao(db: BlackBoxDatabase): GoldDao = db.getGoldDao()
 
-    fun provideUserDataDao(db: BlackBoxDatabase): UserDataDao = db.getRewardDao()
+    fun provideUserDataDao(db: BlackBoxDatabase): UserDataDao = db.getUserDataDao()
 
-    fun provideHintDao(db: BlackBoxDatabase): HintDao = db.getEventDao()
+    fun provideHintDao(db: BlackBoxDatabase): HintDao = db.getHintDao()
 
-    fun provideInterstitialAdDao(db: BlackBoxDatabase): InterstitialAdDao = db.getSyncDao()
+    fun provideInterstitialAdDao(db: BlackBoxDatabase): InterstitialAdDao = db.getInterstitialAdDao()
 
-    fun provideProfileDao(db: BlackBoxDatabase): ProfileDao = db.getCacheDao()
+    fun provideProfileDao(db: BlackBoxDatabase): ProfileDao = db.getProfileDao()
 
-    fun provideRewardedVideoDao(db: BlackBoxDatabase): RewardedVideoDao = db.getUserDao()
+    fun provideRewardedVideoDao(db: BlackBoxDatabase): RewardedVideoDao = db.getRewardedVideoDao()
 
-    fun provideSessionDao(db: BlackBoxDatabase): SessionDao = db.getSessionRecordDao()
+    fun provideSessionDao(db: BlackBoxDatabase): SessionDao = db.getSessionDao()
 
-    fun provideUndoDao(db: BlackBoxDatabase): UndoDao = db.getTriggerDao()
+    fun provideUndoDao(db: BlackBoxDatabase): UndoDao = db.getUndoDao()
 
-    fun provideCompositeEntityWriter(db: BlackBoxDatabase): CompositeEntityWriter = db.getConfigDao()
+    fun provideCompositeEntityWriter(db: BlackBoxDatabase): CompositeEntityWriter = db.getCompositeEntityWriter()
 
-    fun provideRecordDao(db: BlackBoxDatabase): RecordDao = db.getSettingsDao()
+    fun provideRecordDao(db: BlackBoxDatabase): RecordDao = db.getRecordDao()
 
     /**
      * This is a separate database file, "db_levels", with its own version numbers, independent of

@@ -62,11 +62,11 @@ class BlackBoxMigrationsTest {
         )
         val db = open()
         try {
-            assertEquals(4, db.getTriggerDao().findByKey(uuid).single().counter)
-            assertEquals(50, db.getUndoDao().findByKey(uuid).single().totalCollected)
-            assertEquals(1, db.getSessionRecordDao().increaseAndGetCounter(uuid))
-            assertEquals(listOf("USD" to 0L), db.getPositionDao().findByKey(uuid).map { it.currencyCode to it.totalMicros })
-            val user = db.getSettingsDao().findByKey(uuid).single()!!
+            assertEquals(4, db.getUndoDao().findByKey(uuid).single().counter)
+            assertEquals(50, db.getGoldDao().findByKey(uuid).single().totalCollected)
+            assertEquals(1, db.getSessionDao().increaseAndGetCounter(uuid))
+            assertEquals(listOf("USD" to 0L), db.getAdRevenueDao().findByKey(uuid).map { it.currencyCode to it.totalMicros })
+            val user = db.getRecordDao().findByKey(uuid).single()!!
             // Logged in as the process-wide auth stand-in is: earlier tests may have signed in.
             val loggedIn = com.google.firebase.auth.FirebaseAuth.getInstance().currentUser != null
             assertEquals(listOf("PL", false, loggedIn), listOf(user.countryCode, user.isVip, user.isLoggedIn))
@@ -87,7 +87,7 @@ class BlackBoxMigrationsTest {
         val db = open()
         try {
             val notation = RulesPresets.presetFor("polish").toSettingsKey()
-            assertEquals(5, db.getCacheDao().findByKeyAndType(uuid, notation).single().gameCounter)
+            assertEquals(5, db.getProfileDao().findByKeyAndType(uuid, notation).single().gameCounter)
         } finally {
             db.close()
         }

@@ -22,19 +22,19 @@ import app.database.UserDataDao
  * instance of this database rather than constructing one directly.
  */
 abstract class BlackBoxDatabase : RoomDatabase() {
-    abstract fun getPositionDao(): AdRevenueDao
-    abstract fun getMoveDao(): BlackBoxDao
-    abstract fun getSessionDao(): ConfigDao
-    abstract fun getStatsDao(): EnergyDao
-    abstract fun getHintDao(): GameStartDao
-    abstract fun getUndoDao(): GoldDao
-    abstract fun getRewardDao(): UserDataDao
-    abstract fun getEventDao(): HintDao
-    abstract fun getSyncDao(): InterstitialAdDao
-    abstract fun getCacheDao(): ProfileDao
-    abstract fun getUserDao(): RewardedVideoDao
-    abstract fun getSessionRecordDao(): SessionDao
-    abstract fun getTriggerDao(): UndoDao
-    abstract fun getConfigDao(): CompositeEntityWriter
-    abstract fun getSettingsDao(): RecordDao
+    abstract fun getAdRevenueDao(): AdRevenueDao
+    abstract fun getBlackBoxDao(): BlackBoxDao
+    abstract fun getConfigDao(): ConfigDao
+    abstract fun getEnergyDao(): EnergyDao
+    abstract fun getGameStartDao(): GameStartDao
+    abstract fun getGoldDao(): GoldDao
+    abstract fun getUserDataDao(): UserDataDao
+    abstract fun getHintDao(): HintDao
+    abstract fun getInterstitialAdDao(): InterstitialAdDao
+    abstract fun getProfileDao(): ProfileDao
+    abstract fun getRewardedVideoDao(): RewardedVideoDao
+    abstract fun getSessionDao(): SessionDao
+    abstract fun getUndoDao(): UndoDao
+    abstract fun getCompositeEntityWriter(): CompositeEntityWriter
+    abstract fun getRecordDao(): RecordDao
 }

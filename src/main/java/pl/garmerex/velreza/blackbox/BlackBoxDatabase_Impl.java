@@ -91,7 +91,7 @@ public final class BlackBoxDatabase_Impl extends BlackBoxDatabase {
     // Each getter returns the DAO held in the field it reads, whatever the method name suggests.
     // For example, this one returns the AdRevenueDao.
     @Override
-    public AdRevenueDao getPositionDao() {
+    public AdRevenueDao getAdRevenueDao() {
         // Fast path: once the field is set, later calls return without taking the lock.
         if (adRevenueDao != null) {
             return adRevenueDao;
@@ -111,7 +111,7 @@ public final class BlackBoxDatabase_Impl extends BlackBoxDatabase {
     }
 
     @Override
-    public BlackBoxDao getMoveDao() {
+    public BlackBoxDao getBlackBoxDao() {
         if (blackBoxDao != null) {
             return blackBoxDao;
         } else {
@@ -127,7 +127,7 @@ public final class BlackBoxDatabase_Impl extends BlackBoxDatabase {
     }
 
     @Override
-    public ConfigDao getSessionDao() {
+    public ConfigDao getConfigDao() {
         if (configDao != null) {
             return configDao;
         } else {
@@ -141,7 +141,7 @@ public final class BlackBoxDatabase_Impl extends BlackBoxDatabase {
     }
 
     @Override
-    public EnergyDao getStatsDao() {
+    public EnergyDao getEnergyDao() {
         if (energyDao != null) {
             return energyDao;
         } else {
@@ -155,7 +155,7 @@ public final class BlackBoxDatabase_Impl extends BlackBoxDatabase {
     }
 
     @Override
-    public GameStartDao getHintDao() {
+    public GameStartDao getGameStartDao() {
         if (gameStartDao != null) {
             return gameStartDao;
         } else {
@@ -169,7 +169,7 @@ public final class BlackBoxDatabase_Impl extends BlackBoxDatabase {
     }
 
     @Override
-    public GoldDao getUndoDao() {
+    public GoldDao getGoldDao() {
         if (goldDao != null) {
             return goldDao;
         } else {
@@ -185,7 +185,7 @@ public final class BlackBoxDatabase_Impl extends BlackBoxDatabase {
     // The field is named statsDao but holds a UserDataDao, and it is built from the StatsDao
     // class.
     @Override
-    public UserDataDao getRewardDao() {
+    public UserDataDao getUserDataDao() {
         if (statsDao != null) {
             return statsDao;
         } else {
@@ -199,7 +199,7 @@ public final class BlackBoxDatabase_Impl extends BlackBoxDatabase {
     }
 
     @Override
-    public HintDao getEventDao() {
+    public HintDao getHintDao() {
         if (hintDao != null) {
             return hintDao;
         } else {
@@ -213,7 +213,7 @@ public final class BlackBoxDatabase_Impl extends BlackBoxDatabase {
     }
 
     @Override
-    public InterstitialAdDao getSyncDao() {
+    public InterstitialAdDao getInterstitialAdDao() {
         if (interstitialAdDao != null) {
             return interstitialAdDao;
         } else {
@@ -227,7 +227,7 @@ public final class BlackBoxDatabase_Impl extends BlackBoxDatabase {
     }
 
     @Override
-    public ProfileDao getCacheDao() {
+    public ProfileDao getProfileDao() {
         if (profileDao != null) {
             return profileDao;
         } else {
@@ -241,7 +241,7 @@ public final class BlackBoxDatabase_Impl extends BlackBoxDatabase {
     }
 
     @Override
-    public RewardedVideoDao getUserDao() {
+    public RewardedVideoDao getRewardedVideoDao() {
         if (rewardedVideoDao != null) {
             return rewardedVideoDao;
         } else {
@@ -255,7 +255,7 @@ public final class BlackBoxDatabase_Impl extends BlackBoxDatabase {
     }
 
     @Override
-    public SessionDao getSessionRecordDao() {
+    public SessionDao getSessionDao() {
         if (sessionDao != null) {
             return sessionDao;
         } else {
@@ -269,7 +269,7 @@ public final class BlackBoxDatabase_Impl extends BlackBoxDatabase {
     }
 
     @Override
-    public UndoDao getTriggerDao() {
+    public UndoDao getUndoDao() {
         if (undoDao != null) {
             return undoDao;
         } else {
@@ -283,7 +283,7 @@ public final class BlackBoxDatabase_Impl extends BlackBoxDatabase {
     }
 
     @Override
-    public CompositeEntityWriter getConfigDao() {
+    public CompositeEntityWriter getCompositeEntityWriter() {
         if (compositeEntityWriter != null) {
             return compositeEntityWriter;
         } else {
@@ -297,7 +297,7 @@ public final class BlackBoxDatabase_Impl extends BlackBoxDatabase {
     }
 
     @Override
-    public RecordDao getSettingsDao() {
+    public RecordDao getRecordDao() {
         if (recordDao != null) {
             return recordDao;
         } else {

@@ -37,7 +37,7 @@ class BlackBoxDatabaseTest {
     /** The splash seeding, then the counters the black-box delegate moves. */
     @Test
     fun newDatabaseSeedsAndCountsPerUser() = runBlocking {
-        db.getMoveDao().insertAll(
+        db.getBlackBoxDao().insertAll(
             BlackBoxUserEntity(uuid = uuid, countryCode = "PL"),
             BlackBoxRewardedVideoEntity(ownerUuid = uuid), BlackBoxInterstitialEntity(ownerUuid = uuid),
             BlackBoxUndoEntity(ownerUuid = uuid), BlackBoxHintEntity(ownerUuid = uuid),
@@ -45,40 +45,40 @@ class BlackBoxDatabaseTest {
             BlackBoxGoldEntity(ownerUuid = uuid), BlackBoxSessionEntity(ownerUuid = uuid),
             BlackBoxAdRevenueEntity(ownerUuid = uuid, currencyCode = "USD"),
         )
-        db.getUserDao().increaseAndGetCounter(uuid)
-        assertEquals(2, db.getUserDao().increaseAndGetCounter(uuid))
-        assertEquals(1, db.getSyncDao().increaseAndGetCounter(uuid))
-        assertEquals(1, db.getTriggerDao().increaseAndGetCounter(uuid))
-        assertEquals(1, db.getEventDao().increaseAndGetCounter(uuid))
+        db.getRewardedVideoDao().increaseAndGetCounter(uuid)
+        assertEquals(2, db.getRewardedVideoDao().increaseAndGetCounter(uuid))
+        assertEquals(1, db.getInterstitialAdDao().increaseAndGetCounter(uuid))
+        assertEquals(1, db.getUndoDao().increaseAndGetCounter(uuid))
         assertEquals(1, db.getHintDao().increaseAndGetCounter(uuid))
-        assertEquals(1, db.getSessionRecordDao().increaseAndGetCounter(uuid))
-        assertEquals(0, db.getSessionRecordDao().increaseAndGetCounter("other"))
-        assertEquals(70, db.getUndoDao().earnAndGetTotal(uuid, 70, 70))
-        assertEquals(20, db.getUndoDao().spendAndGetTotal(uuid, 20, 50))
-        assertEquals(50, db.getUndoDao().findByKey(uuid).single().currentValue)
-        assertEquals(3, db.getStatsDao().spendAndGetTotal(uuid, 3, 7))
-        db.getStatsDao().updateCurrentValue(uuid, 9)
-        assertEquals(9, db.getStatsDao().findByKey(uuid).single().currentValue)
-        assertEquals(1_750_000L, db.getPositionDao().addAndGetTotal(uuid, "USD", 1_750_000L))
-        assertEquals(0L, db.getPositionDao().addAndGetTotal(uuid, "EUR", 5L))
-        val user = db.getSettingsDao().findByKey(uuid).single()!!
-        db.getSettingsDao().insert(user.copy(isVip = true, isDirty = true))
-        assertTrue(db.getSettingsDao().observeByKey(uuid).first()!!.isVip)
+        assertEquals(1, db.getGameStartDao().increaseAndGetCounter(uuid))
+        assertEquals(1, db.getSessionDao().increaseAndGetCounter(uuid))
+        assertEquals(0, db.getSessionDao().increaseAndGetCounter("other"))
+        assertEquals(70, db.getGoldDao().earnAndGetTotal(uuid, 70, 70))
+        assertEquals(20, db.getGoldDao().spendAndGetTotal(uuid, 20, 50))
+        assertEquals(50, db.getGoldDao().findByKey(uuid).single().currentValue)
+        assertEquals(3, db.getEnergyDao().spendAndGetTotal(uuid, 3, 7))
+        db.getEnergyDao().updateCurrentValue(uuid, 9)
+        assertEquals(9, db.getEnergyDao().findByKey(uuid).single().currentValue)
+        assertEquals(1_750_000L, db.getAdRevenueDao().addAndGetTotal(uuid, "USD", 1_750_000L))
+        assertEquals(0L, db.getAdRevenueDao().addAndGetTotal(uuid, "EUR", 5L))
+        val user = db.getRecordDao().findByKey(uuid).single()!!
+        db.getRecordDao().insert(user.copy(isVip = true, isDirty = true))
+        assertTrue(db.getRecordDao().observeByKey(uuid).first()!!.isVip)
     }
 
     @Test
     fun onlineGamesEventsAndActionsRoundTrip() = runBlocking {
-        val games = db.getCacheDao()
+        val games = db.getProfileDao()
         games.saveAll(BlackBoxOnlineGameEntity(ownerUuid = uuid, rulesType = "POLISH", rulesNotation = "p10", winCounter = 1))
         val row = games.findByKeyAndType(uuid, "p10").single()
         games.save(row.copy(winCounter = 2, gameCounter = 3))
         assertEquals(listOf(2 to 3), games.findByKey(uuid).map { it.winCounter to it.gameCounter })
         assertTrue(games.findByKeyAndType(uuid, "r8").isEmpty())
 
-        db.getSessionDao().saveAll(BlackBoxCompoundEventEntity(ownerUuid = uuid, name = "good_user_1"))
-        assertEquals(uuid, db.getSessionDao().findByKey("good_user_1").single().ownerUuid)
-        db.getConfigDao().saveAll(BlackBoxUserActionEntity(name = "shop_open", ownerUuid = uuid))
-        db.getConfigDao().saveAll(BlackBoxUserActionEntity(name = "shop_open", ownerUuid = uuid))
+        db.getConfigDao().saveAll(BlackBoxCompoundEventEntity(ownerUuid = uuid, name = "good_user_1"))
+        assertEquals(uuid, db.getConfigDao().findByKey("good_user_1").single().ownerUuid)
+        db.getCompositeEntityWriter().saveAll(BlackBoxUserActionEntity(name = "shop_open", ownerUuid = uuid))
+        db.getCompositeEntityWriter().saveAll(BlackBoxUserActionEntity(name = "shop_open", ownerUuid = uuid))
         db.openHelper.readableDatabase.query("SELECT count(*) FROM user_actions").use {
             it.moveToFirst(); assertEquals(1, it.getInt(0))
         }

@@ -97,7 +97,7 @@ class SplashViewModelTest {
             backends.user,
             purchases, SavedStateHandle(), storage,
             LevelsStorage(storage, moshi.adapter(Types.newParameterizedType(List::class.java, Level::class.java)), scope, dispatchers),
-            rules, levelsDb.levelDao(), blackBoxDb.getMoveDao(),
+            rules, levelsDb.levelDao(), blackBoxDb.getBlackBoxDao(),
         )
         repeat(500) {
             ShadowLooper.idleMainLooper()
@@ -131,6 +131,6 @@ class SplashViewModelTest {
         // The billing stand-in answers unpaid: the user stays a non-buyer and not VIP.
         assertFalse(purchases.isPremium())
         assertFalse(purchases.hasActivePurchase())
-        assertFalse(blackBoxDb.getSettingsDao().findByKey(storage.uuid).single()!!.isVip)
+        assertFalse(blackBoxDb.getRecordDao().findByKey(storage.uuid).single()!!.isVip)
     }
 }

@@ -81,7 +81,7 @@ class RenreVelViewModelTest {
         val storage = UserStorage(context, scope, dispatchers)
         val purchases = CheckersUserPurchasesDelegate(userPurchases, UserLimitedRewards(scope, dispatchers), dispatchers)
         val backends = RealBackends(context, storage, purchases, object : CountryCodeProvider { override fun defaultCountryCode() = "PL" })
-        scope.launch { backends.database.getSettingsDao().insert(BlackBoxUserEntity(storage.uuid, countryCode = "PL")) }.pump()
+        scope.launch { backends.database.getRecordDao().insert(BlackBoxUserEntity(storage.uuid, countryCode = "PL")) }.pump()
         val users = backends.user
         val levels = CheckersGameLevelDelegate(
             Room.inMemoryDatabaseBuilder(context, LevelsDatabase::class.java).allowMainThreadQueries().build().levelDao(),
