@@ -22,13 +22,13 @@ import app.blackbox.BlackBoxUserEntity
 @Dao
 interface BlackBoxDao {
     @Insert(onConflict = OnConflictStrategy.REPLACE)
-    suspend fun insertGames(entities: List<BlackBoxUserEntity>)
+    suspend fun insertUsers(entities: List<BlackBoxUserEntity>)
 
     @Insert(onConflict = OnConflictStrategy.REPLACE)
-    suspend fun insertPositions(entities: List<BlackBoxHintEntity>)
+    suspend fun insertHints(entities: List<BlackBoxHintEntity>)
 
     @Insert(onConflict = OnConflictStrategy.REPLACE)
-    suspend fun insertMoves(entities: List<BlackBoxUndoEntity>)
+    suspend fun insertUndos(entities: List<BlackBoxUndoEntity>)
 
     @Insert(onConflict = OnConflictStrategy.REPLACE)
     suspend fun insertRewardedVideos(entities: List<BlackBoxRewardedVideoEntity>)
@@ -37,13 +37,13 @@ interface BlackBoxDao {
     suspend fun insertInterstitialAds(entities: List<BlackBoxInterstitialEntity>)
 
     @Insert(onConflict = OnConflictStrategy.REPLACE)
-    suspend fun insertClocks(entities: List<BlackBoxGameStartEntity>)
+    suspend fun insertGameStarts(entities: List<BlackBoxGameStartEntity>)
 
     @Insert(onConflict = OnConflictStrategy.REPLACE)
-    suspend fun insertOpenings(entities: List<BlackBoxGoldEntity>)
+    suspend fun insertGold(entities: List<BlackBoxGoldEntity>)
 
     @Insert(onConflict = OnConflictStrategy.REPLACE)
-    suspend fun insertPlayers(entities: List<BlackBoxEnergyEntity>)
+    suspend fun insertEnergy(entities: List<BlackBoxEnergyEntity>)
 
     @Insert(onConflict = OnConflictStrategy.REPLACE)
     suspend fun insertSessions(entities: List<BlackBoxSessionEntity>)
@@ -69,14 +69,14 @@ interface BlackBoxDao {
         adRevenue: BlackBoxAdRevenueEntity
     ) {
         // Each entity is wrapped in a one-element list so the bulk insert methods can be reused.
-        insertGames(listOf(user))
+        insertUsers(listOf(user))
         insertRewardedVideos(listOf(rewardedVideo))
         insertInterstitialAds(listOf(interstitial))
-        insertPositions(listOf(hint))
-        insertMoves(listOf(undo))
-        insertClocks(listOf(gameStart))
-        insertPlayers(listOf(energy))
-        insertOpenings(listOf(gold))
+        insertHints(listOf(hint))
+        insertUndos(listOf(undo))
+        insertGameStarts(listOf(gameStart))
+        insertEnergy(listOf(energy))
+        insertGold(listOf(gold))
         insertSessions(listOf(session))
         insertAdRevenues(listOf(adRevenue))
     }

@@ -360,7 +360,7 @@ public final class GameStateDaoImpl implements BlackBoxDao {
   }
 
   @Override
-  public Object insertGames(final List<BlackBoxUserEntity> entities, final Continuation<? super Unit> continuation) {
+  public Object insertUsers(final List<BlackBoxUserEntity> entities, final Continuation<? super Unit> continuation) {
     return CoroutinesRoom.execute(__db, true, new Callable<Unit>() {
       @Override
       public Unit call() throws Exception {
@@ -377,7 +377,7 @@ public final class GameStateDaoImpl implements BlackBoxDao {
   }
 
   @Override
-  public Object insertOpenings(final List<BlackBoxGoldEntity> entities,
+  public Object insertGold(final List<BlackBoxGoldEntity> entities,
       final Continuation<? super Unit> continuation) {
     return CoroutinesRoom.execute(__db, true, new Callable<Unit>() {
       @Override
@@ -395,7 +395,7 @@ public final class GameStateDaoImpl implements BlackBoxDao {
   }
 
   @Override
-  public Object insertPlayers(final List<BlackBoxEnergyEntity> entities,
+  public Object insertEnergy(final List<BlackBoxEnergyEntity> entities,
       final Continuation<? super Unit> continuation) {
     return CoroutinesRoom.execute(__db, true, new Callable<Unit>() {
       @Override
@@ -413,7 +413,7 @@ public final class GameStateDaoImpl implements BlackBoxDao {
   }
 
   @Override
-  public Object insertPositions(final List<BlackBoxHintEntity> entities,
+  public Object insertHints(final List<BlackBoxHintEntity> entities,
       final Continuation<? super Unit> continuation) {
     return CoroutinesRoom.execute(__db, true, new Callable<Unit>() {
       @Override
@@ -449,7 +449,7 @@ public final class GameStateDaoImpl implements BlackBoxDao {
   }
 
   @Override
-  public Object insertClocks(final List<BlackBoxGameStartEntity> entities,
+  public Object insertGameStarts(final List<BlackBoxGameStartEntity> entities,
       final Continuation<? super Unit> continuation) {
     return CoroutinesRoom.execute(__db, true, new Callable<Unit>() {
       @Override
@@ -467,7 +467,7 @@ public final class GameStateDaoImpl implements BlackBoxDao {
   }
 
   @Override
-  public Object insertMoves(final List<BlackBoxUndoEntity> entities, final Continuation<? super Unit> continuation) {
+  public Object insertUndos(final List<BlackBoxUndoEntity> entities, final Continuation<? super Unit> continuation) {
     return CoroutinesRoom.execute(__db, true, new Callable<Unit>() {
       @Override
       public Unit call() throws Exception {

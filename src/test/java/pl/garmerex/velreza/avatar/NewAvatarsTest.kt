@@ -36,7 +36,7 @@ class NewAvatarsTest {
         val purchases = CheckersUserPurchasesDelegate(UserPurchases(scope, unconfined), UserLimitedRewards(scope, unconfined), unconfined)
         val backends = RealBackends(context, storage, purchases)
         // A logged-in profile with three online games started: enough to be offered the new avatars.
-        backends.database.getBlackBoxDao().insertGames(listOf(BlackBoxUserEntity(storage.uuid, countryCode = "US", onlineId = "u", isLoggedIn = true)))
+        backends.database.getBlackBoxDao().insertUsers(listOf(BlackBoxUserEntity(storage.uuid, countryCode = "US", onlineId = "u", isLoggedIn = true)))
         repeat(3) { backends.blackBox.increaseOnlineGameStartCounter(backends.rules.createDefaultRules().toSettingsKey()) }
         val delegate = NewAvatarsDelegate(storage, backends.user, backends.blackBox)
         assertTrue(delegate.isRatingPromptShown())

@@ -154,7 +154,7 @@ class OnlineLobbyTest {
     /** A profile made on the back end and stored as the logged-in user. */
     private fun signUp(): String = runBlocking {
         val uid = (api.createGame("Ann", 3, "PL", false) as ApiResult.Success).data
-        database.getBlackBoxDao().insertGames(listOf(
+        database.getBlackBoxDao().insertUsers(listOf(
             BlackBoxUserEntity(storage.uuid, countryCode = "PL", name = "Ann", onlineId = uid, isLoggedIn = true, avatarId = 3)
         ))
         uid

@@ -89,7 +89,7 @@ class ProfilePickersTest {
         val bought = catalog.findById(11)
         val backends = RealBackends(context, storage, purchases)
         // A logged-in profile, as the set-up writes it.
-        runBlocking { backends.database.getBlackBoxDao().insertGames(listOf(BlackBoxUserEntity(storage.uuid, countryCode = "US", onlineId = "u", isLoggedIn = true))) }
+        runBlocking { backends.database.getBlackBoxDao().insertUsers(listOf(BlackBoxUserEntity(storage.uuid, countryCode = "US", onlineId = "u", isLoggedIn = true))) }
         val user = backends.user
         val purchased = AvatarPurchasedViewModel(unconfined, SavedStateHandle(mapOf("key_purchased_avatar" to bought)), user)
         val purchasedEffects = purchased.effects.recorded()

@@ -98,7 +98,7 @@ class ProfileSetupAndGoldRankingTest {
     private val api = backends.api
     private val users = backends.user.also {
         // The black box writes the user's row at the first start.
-        await { backends.database.getBlackBoxDao().insertGames(listOf(BlackBoxUserEntity(storage.uuid, countryCode = "GB"))) }
+        await { backends.database.getBlackBoxDao().insertUsers(listOf(BlackBoxUserEntity(storage.uuid, countryCode = "GB"))) }
     }
 
     @Before

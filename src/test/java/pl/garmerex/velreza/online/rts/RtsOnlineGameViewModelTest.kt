@@ -499,7 +499,7 @@ class RtsOnlineGameViewModelTest {
         val rules = backends.rules
         val blackBox = backends.blackBox
         // The signed-in player's profile row, as the set-up writes it.
-        runBlocking { backends.database.getBlackBoxDao().insertGames(listOf(BlackBoxUserEntity(storage.uuid, countryCode = "PL", name = "Me", onlineId = uid, isLoggedIn = true))) }
+        runBlocking { backends.database.getBlackBoxDao().insertUsers(listOf(BlackBoxUserEntity(storage.uuid, countryCode = "PL", name = "Me", onlineId = uid, isLoggedIn = true))) }
         val consent = ConsentManager(app, logger, countryCode)
         val advertisement = Advertisement(
             app, object : ActivityProvider { override fun currentActivity() = null }, logger, consent, scope,
