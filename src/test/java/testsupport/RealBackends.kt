@@ -3,7 +3,7 @@ package testsupport
 import android.content.Context
 import androidx.room.Room
 import app.analytics.GameEventLogger
-import app.analytics.LocaleProviderImpl
+import app.analytics.LocaleProvider
 import app.avatars.AvatarCatalog
 import app.blackbox.AdRevenueCalculator
 import app.blackbox2.BlackBoxConfigLoader
@@ -72,7 +72,7 @@ class RealBackends(
         val http = NetworkModule.createHttpClient(NetworkModule.createLoggingInterceptor(), NetworkModule.createRequestLogger())
         NetworkModule.createAuthRepository(
             FirebaseAuthSource(), NetworkModule.createApiService(NetworkModule.createRetrofit(http, moshi, restUrl ?: rest!!.baseUrl)), moshi,
-            FirestoreSource(GameEntityMapper(players), players), LocaleProviderImpl(context), ApiCompatibilityVerifier(),
+            FirestoreSource(GameEntityMapper(players), players), LocaleProvider(context), ApiCompatibilityVerifier(),
             ErrorLoggerImpl(false), storage,
         )
     }

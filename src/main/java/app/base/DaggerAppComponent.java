@@ -119,7 +119,7 @@ import app.delegates.NortaVexProgressDelegate;
 import app.delegates.GameModeSelector;
 import app.delegates.RulesUpdateDelegate;
 import app.delegates.MessagingTokenDelegate;
-import app.delegates.UserEloDelegate;
+import app.delegates.MoveHistoryStore;
 import app.delegates.NewAvatarsDelegate;
 import app.delegates.RefillingEnergyDelegate;
 import app.delegates.RewardedAdDelegate;
@@ -174,7 +174,7 @@ import app.gameover.ui.OnlineGameEndDialog;
 import app.gameover.ui.OnlineGameEndViewModelKeys;
 import app.analytics.GameEventLogger;
 import app.analytics.RemoteConfigManager;
-import app.analytics.LocaleProviderImpl;
+import app.analytics.LocaleProvider;
 import orders.OrdersIdsRepository;
 import profile.stats.ProfileItemFactory;
 import profile.stats.ProfileStatsAdapter;
@@ -384,7 +384,7 @@ public final class DaggerAppComponent {
         private Provider<Clock> specialEventTickerProvider;
         private Provider<Clock> energyTickerProvider;
         private Provider<AppLifecycleObserver> appLifecycleObserverProvider;
-        private Provider<CheckersUserEloDelegate> defaultUserEloDelegateProvider;
+        private Provider<CheckersUserEloDelegate> defaultMoveHistoryStoreProvider;
         private Provider<CheckersMessagingTokenRepository> checkersMessagingTokenRepositoryProvider;
         private Provider<SelderixNetworkClient> rtsClientProvider;
         private Provider<LevelsStorage> levelsRepositoryProvider;
@@ -611,8 +611,8 @@ public final class DaggerAppComponent {
          * Built on every call. Its only caller is case 11, which is memoized, so in practice it is
          * built once.
          */
-        private LocaleProviderImpl devicePreferences() {
-            return new LocaleProviderImpl(ApplicationContextModule_ProvideContextFactory.provideContext(applicationContextModule));
+        private LocaleProvider devicePreferences() {
+            return new LocaleProvider(ApplicationContextModule_ProvideContextFactory.provideContext(applicationContextModule));
         }
 
         /**
@@ -868,7 +868,7 @@ public final class DaggerAppComponent {
             specialEventTickerProvider = DoubleCheck.provider(tickerProvider);
             energyTickerProvider = DoubleCheck.provider(tickerProvider);
             appLifecycleObserverProvider = DoubleCheck.provider(new SwitchingProvider<>(appComponent, 30));
-            defaultUserEloDelegateProvider = DoubleCheck.provider(new SwitchingProvider<>(appComponent, 31));
+            defaultMoveHistoryStoreProvider = DoubleCheck.provider(new SwitchingProvider<>(appComponent, 31));
             checkersMessagingTokenRepositoryProvider = DoubleCheck.provider(new SwitchingProvider<>(appComponent, 32));
             rtsClientProvider = DoubleCheck.provider(new SwitchingProvider<>(appComponent, 33));
             levelsRepositoryProvider = DoubleCheck.provider(new SwitchingProvider<>(appComponent, 34));
@@ -1483,7 +1483,7 @@ public final class DaggerAppComponent {
              * helpers fresh. Two ViewModels therefore share repositories, stores and the profile
              * delegate, but each has its own CoinsDelegate, EnergyDelegate, CheckersUserPurchasesDelegate and
              * CheckersBlackBoxDelegate. The casts to UserDelegate,
-             * UserLimitedRewardsDelegate, GameModeSelector, UserEloDelegate and RtsConnection
+             * UserLimitedRewardsDelegate, GameModeSelector, MoveHistoryStore and RtsConnection
              * give out the single app-scoped implementation under the type each constructor
              * declares.
              */
@@ -1604,7 +1604,7 @@ public final class DaggerAppComponent {
                                 appComponent.energyDelegate(), appComponent.rewardedAdDelegate(), appComponent.userDelegate(),
                                 (UserDelegate) appComponent.checkersUserProfileDelegateProvider.get(),
                                 appComponent.checkersBlackBoxDelegate(),
-                                (UserEloDelegate) appComponent.defaultUserEloDelegateProvider.get());
+                                (MoveHistoryStore) appComponent.defaultMoveHistoryStoreProvider.get());
                     case 18:
                         return (T) new OnlinePlayersMatchingViewModel(new DefaultDispatchers(),
                                 appComponent.onlineRepositoryProvider.get(), new AvatarCatalog(), new RoomTypeResources(),
@@ -1641,7 +1641,7 @@ public final class DaggerAppComponent {
                         return (T) new RtsErrorViewModel(new DefaultDispatchers(), viewModelComponent.savedStateHandle);
                     case 25:
                         // Receives the app-scoped RtsClient typed as RtsConnection. It also
-                        // receives the same UserEloDelegate instance that OnlineGameEndViewModel
+                        // receives the same MoveHistoryStore instance that OnlineGameEndViewModel
                         // and UserProfileViewModel get.
                         return (T) new RtsOnlineGameViewModel(appComponent.onlineRepositoryProvider.get(),
                                 new RtsRequestEncoder(), (RtsClient) appComponent.rtsClientProvider.get(),
@@ -1654,7 +1654,7 @@ public final class DaggerAppComponent {
                                 appComponent.energyDelegate(), viewModelComponent.savedStateHandle, new DefaultDispatchers(),
                                 appComponent.checkersUserEloDelegate(),
                                 (UserDelegate) appComponent.checkersUserProfileDelegateProvider.get(),
-                                (UserEloDelegate) appComponent.defaultUserEloDelegateProvider.get(),
+                                (MoveHistoryStore) appComponent.defaultMoveHistoryStoreProvider.get(),
                                 appComponent.coroutineScopeProvider.get());
                     case 26:
                         return (T) new RulesDescriptionViewModel(new DefaultDispatchers(), appComponent.rulesRepository(),
@@ -1707,7 +1707,7 @@ public final class DaggerAppComponent {
                                 new NumberFormatter(), viewModelComponent.savedStateHandle,
                                 appComponent.appPreferencesProvider.get(), new DefaultDispatchers(),
                                 (UserDelegate) appComponent.checkersUserProfileDelegateProvider.get(),
-                                (UserEloDelegate) appComponent.defaultUserEloDelegateProvider.get(),
+                                (MoveHistoryStore) appComponent.defaultMoveHistoryStoreProvider.get(),
                                 appComponent.checkersBlackBoxDelegate(), appComponent.checkersUserEloDelegate());
                     case 36:
                         return (T) new RenreVelViewModel(new DefaultDispatchers(), appComponent.billingManagerProvider.get(),

@@ -11,7 +11,7 @@ public final class BaseFragmentInjector {
     private BaseFragmentInjector() {
     }
 
-    public static void injectLogger(BaseStateDialogFragment<?, ?> fragment, ErrorLogger errorLogger) {
+    public static void injectLogger(BaseViewModel2<?, ?> fragment, ErrorLogger errorLogger) {
         fragment.errorLogger = errorLogger;
     }
 }

@@ -19,7 +19,7 @@ import dagger.hilt.internal.Preconditions;
  * consent and RTS error dialogs): the component injects it once, and its view model comes from
  * Hilt's fragment factory.
  */
-public abstract class HiltDialogBase<State, Effect> extends BaseStateDialogFragment<State, Effect> implements GeneratedComponentManager<Object> {
+public abstract class HiltDialogBase<State, Effect> extends BaseViewModel2<State, Effect> implements GeneratedComponentManager<Object> {
   private ContextWrapper contextWrapper;
   private boolean contextFixDisabled;
   private volatile FragmentComponentManager componentManager;

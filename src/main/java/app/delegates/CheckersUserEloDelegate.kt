@@ -17,7 +17,7 @@ class CheckersUserEloDelegate(
     dispatcherProvider: DispatcherProvider,
     private val appScope: CoroutineScope,
     blackBoxDelegate: CurrencyBackend
-) : UserEloDelegate, DispatcherProvider by dispatcherProvider, CurrencyBackend by blackBoxDelegate {
+) : MoveHistoryStore, DispatcherProvider by dispatcherProvider, CurrencyBackend by blackBoxDelegate {
 
     private val userElo = mutableListOf<EloData>()
     private val eloUpdates = MutableSharedFlow<Pair<EloData, EloData>>()

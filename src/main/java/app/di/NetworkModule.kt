@@ -2,7 +2,7 @@ package app.di
 
 import app.remote.api.ApiCompatibilityVerifier
 import app.remote.api.ApiService
-import app.analytics.LocaleProviderImpl
+import app.analytics.LocaleProvider
 import app.analytics.logInfo
 import app.remote.ApiClient
 import app.remote.FirebaseAuthSource
@@ -98,7 +98,7 @@ object NetworkModule {
         apiService: ApiService,
         moshi: Moshi,
         cloudFirestoreClient: FirestoreSource,
-        localeProvider: LocaleProviderImpl,
+        localeProvider: LocaleProvider,
         apiCompatibilityVerifier: ApiCompatibilityVerifier,
         errorLogger: ErrorLogger,
         userStorage: UserStorage,

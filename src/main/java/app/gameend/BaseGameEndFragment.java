@@ -8,7 +8,7 @@ import android.view.LayoutInflater;
 
 import androidx.lifecycle.ViewModelProvider;
 
-import app.common.BaseStateDialogFragment;
+import app.common.BaseViewModel2;
 
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
 
@@ -17,7 +17,7 @@ import dagger.hilt.internal.GeneratedComponentManager;
 /**
  * Uses Hilt's FragmentComponentManager, and GameEndFragment is injected once on its first attach.
  */
-public abstract class BaseGameEndFragment<State extends Object, Effect extends Object> extends BaseStateDialogFragment<State, Effect> implements GeneratedComponentManager<Object> {
+public abstract class BaseGameEndFragment<State extends Object, Effect extends Object> extends BaseViewModel2<State, Effect> implements GeneratedComponentManager<Object> {
   private ContextWrapper wrappedContext;
 
   private boolean contextChecked;

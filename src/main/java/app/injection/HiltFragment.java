@@ -8,7 +8,7 @@ import android.view.LayoutInflater;
 
 import androidx.lifecycle.ViewModelProvider;
 
-import app.common.BaseStateDialogFragment;
+import app.common.BaseViewModel2;
 import dagger.hilt.android.flags.FragmentGetContextFix;
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
@@ -20,7 +20,7 @@ import dagger.hilt.internal.UnsafeCasts;
  * Base for a Hilt-injected fragment: it wraps the fragment's context and layout inflater so that
  * lookups reach this fragment's component, and it injects once on attach.
  */
-public abstract class HiltFragment<State, Effect> extends BaseStateDialogFragment<State, Effect> implements GeneratedComponentManager {
+public abstract class HiltFragment<State, Effect> extends BaseViewModel2<State, Effect> implements GeneratedComponentManager {
     private ContextWrapper fragmentContext;
     private boolean contextChecked;
     private final Object componentLock = new Object();

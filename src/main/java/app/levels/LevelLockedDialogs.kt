@@ -1,6 +1,6 @@
 package app.levels
 
-import app.common.BaseStateDialogFragment
+import app.common.BaseViewModel2
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
@@ -8,7 +8,7 @@ import android.view.ViewGroup
 import app.analytics.setDebouncedClickListener
 import app.binding.LevelLockedBinding
 
-class LevelLockedDialogs : BaseStateDialogFragment<Unit, Unit>() {
+class LevelLockedDialogs : BaseViewModel2<Unit, Unit>() {
 
     companion object {
         /**

@@ -8,7 +8,7 @@ import android.view.LayoutInflater;
 
 import androidx.lifecycle.ViewModelProvider;
 
-import app.common.BaseStateDialogFragment;
+import app.common.BaseViewModel2;
 
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
 
@@ -19,7 +19,7 @@ import dagger.hilt.internal.Preconditions;
 import dagger.hilt.android.flags.FragmentGetContextFix;
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 
-public abstract class BaseMviFragment<State, Effect> extends BaseStateDialogFragment<State, Effect> implements GeneratedComponentManager<Object> {
+public abstract class BaseMviFragment<State, Effect> extends BaseViewModel2<State, Effect> implements GeneratedComponentManager<Object> {
     private ContextWrapper componentContext;
     private boolean injected;
 

@@ -1,6 +1,6 @@
 package app.remote
 
-import app.analytics.LocaleProvider
+import app.analytics.LocaleProvider2
 import app.analytics.logError
 import app.error.AppException
 import app.error.ErrorCode101Exception
@@ -38,7 +38,7 @@ internal class OnlineApiClient(
     private val firebaseAuthClient: FirebaseAuthSource,
     private val apiService: ApiService,
     private val moshi: Moshi,
-    private val localeProvider: LocaleProvider,
+    private val localeProvider: LocaleProvider2,
     private val apiCompatibilityVerifier: ApiCompatibilityVerifier,
     private val errorLogger: ErrorLogger,
     private val userStorage: UserStorage

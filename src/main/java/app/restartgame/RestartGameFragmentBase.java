@@ -8,7 +8,7 @@ import android.view.LayoutInflater;
 
 import androidx.lifecycle.ViewModelProvider;
 
-import app.common.BaseStateDialogFragment;
+import app.common.BaseViewModel2;
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
 import dagger.hilt.internal.GeneratedComponentManager;
 import dagger.hilt.internal.Preconditions;
@@ -18,7 +18,7 @@ import dagger.hilt.internal.UnsafeCasts;
  * Lazily builds one component manager, captures the host context once, and injects once across
  * both onAttach overloads.
  */
-public abstract class RestartGameFragmentBase<State, Effect> extends BaseStateDialogFragment<State, Effect> implements GeneratedComponentManager<Object> {
+public abstract class RestartGameFragmentBase<State, Effect> extends BaseViewModel2<State, Effect> implements GeneratedComponentManager<Object> {
 
   private ContextWrapper contextWrapper;
 

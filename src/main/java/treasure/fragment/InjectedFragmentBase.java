@@ -10,7 +10,7 @@ import androidx.lifecycle.ViewModelProvider;
 
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
 
-import app.common.BaseStateDialogFragment;
+import app.common.BaseViewModel2;
 
 import dagger.hilt.android.flags.FragmentGetContextFix;
 
@@ -24,7 +24,7 @@ import dagger.hilt.internal.Preconditions;
  * The result of asFragment in inject() is cast to NoTreasureDialogFragment, so a subclass of any
  * other type fails with ClassCastException on attach.
  */
-public abstract class InjectedFragmentBase<State, Effect> extends BaseStateDialogFragment<State, Effect> implements GeneratedComponentManager<Object> {
+public abstract class InjectedFragmentBase<State, Effect> extends BaseViewModel2<State, Effect> implements GeneratedComponentManager<Object> {
     private ContextWrapper contextWrapper;
     private boolean hasHiltContext;
     private volatile FragmentComponentManager componentManager;

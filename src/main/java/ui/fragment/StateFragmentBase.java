@@ -14,7 +14,7 @@ import dagger.hilt.internal.Preconditions;
 /**
  * The concrete instance must be an IdCardDialogFragment, or inject() fails on its cast.
  */
-public abstract class StateFragmentBase<State, Effect> extends app.common.BaseStateDialogFragment<State, Effect> implements GeneratedComponentManager<Object> {
+public abstract class StateFragmentBase<State, Effect> extends app.common.BaseViewModel2<State, Effect> implements GeneratedComponentManager<Object> {
     private ContextWrapper contextWrapper;
     private boolean contextChecked;
     private volatile dagger.hilt.android.internal.managers.FragmentComponentManager componentManager;

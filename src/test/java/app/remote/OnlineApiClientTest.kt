@@ -1,6 +1,6 @@
 package app.remote
 
-import app.analytics.LocaleProviderImpl
+import app.analytics.LocaleProvider
 import app.mapping.EloEntryMapper
 import app.mapping.GameEntityMapper
 import app.mapping.PlayerDataMapper
@@ -77,7 +77,7 @@ class OnlineApiClientTest {
         val apiService = NetworkModule.createApiService(NetworkModule.createRetrofit(http, moshi, rest.baseUrl))
         return NetworkModule.createAuthRepository(
             FirebaseAuthSource(), apiService, moshi, FirestoreSource(GameEntityMapper(players), players),
-            LocaleProviderImpl(context), ApiCompatibilityVerifier(), ErrorLoggerImpl(false), userStorage
+            LocaleProvider(context), ApiCompatibilityVerifier(), ErrorLoggerImpl(false), userStorage
         )
     }
 

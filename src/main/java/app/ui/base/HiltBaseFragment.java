@@ -8,7 +8,7 @@ import android.view.LayoutInflater;
 
 import androidx.lifecycle.ViewModelProvider;
 
-import app.common.BaseStateDialogFragment;
+import app.common.BaseViewModel2;
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
 import dagger.hilt.internal.GeneratedComponentManager;
 import dagger.hilt.internal.Preconditions;
@@ -17,7 +17,7 @@ import dagger.hilt.internal.UnsafeCasts;
 /**
  * Fragment base that creates its Hilt component lazily and injects itself on the first attach.
  */
-public abstract class HiltBaseFragment<UI_STATE_T, SINGLE_EVENT_T> extends BaseStateDialogFragment<UI_STATE_T, SINGLE_EVENT_T> implements GeneratedComponentManager<Object> {
+public abstract class HiltBaseFragment<UI_STATE_T, SINGLE_EVENT_T> extends BaseViewModel2<UI_STATE_T, SINGLE_EVENT_T> implements GeneratedComponentManager<Object> {
 
     private ContextWrapper hiltContextWrapper;
 

@@ -8,7 +8,7 @@ import android.view.LayoutInflater;
 
 import androidx.lifecycle.ViewModelProvider;
 
-import app.common.BaseStateDialogFragment;
+import app.common.BaseViewModel2;
 
 import dagger.hilt.android.flags.FragmentGetContextFix;
 
@@ -21,10 +21,10 @@ import dagger.hilt.internal.Preconditions;
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 
 /**
- * Hilt base for a BaseStateDialogFragment fragment with State and Effect type parameters. It injects
+ * Hilt base for a BaseViewModel2 fragment with State and Effect type parameters. It injects
  * through StateInjector.
  */
-public abstract class StateHiltFragment<State, Effect> extends BaseStateDialogFragment<State, Effect> implements GeneratedComponentManager<Object> {
+public abstract class StateHiltFragment<State, Effect> extends BaseViewModel2<State, Effect> implements GeneratedComponentManager<Object> {
     private volatile FragmentComponentManager componentManager;
     private final Object componentLock = new Object();
     private ContextWrapper contextWrapper;

@@ -23,9 +23,9 @@ import app.database.EnergyDao_Impl;
 import app.database.GameStartDao;
 import app.database.GameStateDaoImpl;
 import app.database.GoldDao;
-import app.database.GoldDao_Impl;
+import app.database.GoldDao2;
 import app.database.HintDao;
-import app.database.HintDao_Impl;
+import app.database.HintDao2;
 import app.database.InterstitialAdDao;
 import app.database.InterstitialAdDao_Impl;
 import app.database.ProfileDao;
@@ -175,7 +175,7 @@ public final class BlackBoxDatabase_Impl extends BlackBoxDatabase {
         } else {
             synchronized(this) {
                 if(goldDao == null) {
-                    goldDao = new GoldDao_Impl(this);
+                    goldDao = new GoldDao2(this);
                 }
                 return goldDao;
             }
@@ -205,7 +205,7 @@ public final class BlackBoxDatabase_Impl extends BlackBoxDatabase {
         } else {
             synchronized(this) {
                 if(hintDao == null) {
-                    hintDao = new HintDao_Impl(this);
+                    hintDao = new HintDao2(this);
                 }
                 return hintDao;
             }
@@ -727,9 +727,9 @@ public final class BlackBoxDatabase_Impl extends BlackBoxDatabase {
         _typeConvertersMap.put(UndoDao.class, UndoDao_Impl.getRequiredConverters());
         // For HintDao, GoldDao, RecordDao and UserDataDao the list comes from getDependencies
         // rather than getRequiredConverters. Keep each key paired with its own class.
-        _typeConvertersMap.put(HintDao.class, HintDao_Impl.getDependencies());
+        _typeConvertersMap.put(HintDao.class, HintDao2.getDependencies());
         _typeConvertersMap.put(SessionDao.class, SessionDao_Impl.getRequiredConverters());
-        _typeConvertersMap.put(GoldDao.class, GoldDao_Impl.getDependencies());
+        _typeConvertersMap.put(GoldDao.class, GoldDao2.getDependencies());
         _typeConvertersMap.put(EnergyDao.class, EnergyDao_Impl.getRequiredConverters());
         _typeConvertersMap.put(RecordDao.class, UserDao.getDependencies());
         _typeConvertersMap.put(AdRevenueDao.class, AdRevenueDao_Impl.getRequiredConverters());

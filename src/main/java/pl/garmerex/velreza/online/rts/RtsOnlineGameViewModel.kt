@@ -23,7 +23,7 @@ import app.country.CountryCatalog
 import app.delegates.CounterController
 import app.delegates.CurrencyBackend
 import app.delegates.MatchPresenceController
-import app.delegates.UserEloDelegate
+import app.delegates.MoveHistoryStore
 import app.delegates.UserDelegate
 import dispatch.DispatcherProvider
 import io.elbelia.boardgameprotocol.Rts
@@ -91,14 +91,14 @@ class RtsOnlineGameViewModel(
     dispatcherProvider: DispatcherProvider,
     onlineWinDelegate: CounterController,
     userDelegate: UserDelegate,
-    userEloDelegate: UserEloDelegate,
+    userEloDelegate: MoveHistoryStore,
     private val appScope: CoroutineScope,
 ) : BaseViewModel(dispatcherProvider),
     MatchPresenceController by energyDelegate,
     CurrencyBackend by blackBoxDelegate,
     CounterController by onlineWinDelegate,
     UserDelegate by userDelegate,
-    UserEloDelegate by userEloDelegate {
+    MoveHistoryStore by userEloDelegate {
 
     companion object {
         private const val RECONNECTION_TIME = 3000L

@@ -11,7 +11,7 @@ import app.common.BaseViewModel
 import app.common.SingleLiveEvent
 import app.delegates.CounterController
 import app.delegates.CurrencyBackend
-import app.delegates.UserEloDelegate
+import app.delegates.MoveHistoryStore
 import app.delegates.UserDelegate
 import dispatch.DispatcherProvider
 import app.format.NumberFormatter
@@ -35,11 +35,11 @@ class UserProfileViewModel(
     firebaseLogger: GameEventLogger,
     dispatcherProvider: DispatcherProvider,
     private val userDelegate: UserDelegate,
-    private val userEloDelegate: UserEloDelegate,
+    private val userEloDelegate: MoveHistoryStore,
     private val blackBoxDelegate: CurrencyBackend,
     private val onlineWinDelegate: CounterController,
 ) : BaseViewModel(dispatcherProvider), UserDelegate by userDelegate,
-    UserEloDelegate by userEloDelegate,
+    MoveHistoryStore by userEloDelegate,
     CurrencyBackend by blackBoxDelegate,
     CounterController by onlineWinDelegate {
 

@@ -12,7 +12,7 @@ import app.common.SingleLiveEvent
 import app.delegates.CurrencyBackend
 import app.delegates.NortaVexObserver
 import app.delegates.MatchPresenceController
-import app.delegates.UserEloDelegate
+import app.delegates.MoveHistoryStore
 import app.delegates.OnlineMatchController
 import app.delegates.PurchaseStateProvider
 import app.delegates.UserDelegate
@@ -38,7 +38,7 @@ class OnlineGameEndViewModel(
     private val userPurchasesDelegate: PurchaseStateProvider,
     private val userDelegate: UserDelegate,
     private val blackBoxDelegate: CurrencyBackend,
-    private val userEloDelegate: UserEloDelegate,
+    private val userEloDelegate: MoveHistoryStore,
 ) : BaseViewModel(dispatcherProvider),
     OnlineMatchController by coinsDelegate,
     MatchPresenceController by energyDelegate,
@@ -46,7 +46,7 @@ class OnlineGameEndViewModel(
     PurchaseStateProvider by userPurchasesDelegate,
     UserDelegate by userDelegate,
     CurrencyBackend by blackBoxDelegate,
-    UserEloDelegate by userEloDelegate {
+    MoveHistoryStore by userEloDelegate {
 
     private val stateLiveData = MutableLiveData<OnlineGameEndViewState>()
     val state: LiveData<OnlineGameEndViewState> = stateLiveData

@@ -3,7 +3,7 @@ package app.delegates
 import kotlinx.coroutines.CoroutineScope
 import online.welrolor.EloData
 
-interface UserEloDelegate {
+interface MoveHistoryStore {
     /**
      * update receives the previous and the current EloData for each change.
      */

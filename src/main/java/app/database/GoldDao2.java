@@ -25,11 +25,11 @@ import androidx.sqlite.db.SupportSQLiteStatement;
 
 import kotlin.Unit;
 
-public final class GoldDao_Impl implements GoldDao {
+public final class GoldDao2 implements GoldDao {
     private final RoomDatabase roomDatabase;
     private final EntityDeletionOrUpdateAdapter<BlackBoxGoldEntity> goldUpdateAdapter;
 
-    public GoldDao_Impl(final RoomDatabase roomDatabase) {
+    public GoldDao2(final RoomDatabase roomDatabase) {
         this.roomDatabase = roomDatabase;
         // This adapter writes with UPDATE keyed on id, so an entity whose row id is not in the
         // table changes nothing.
@@ -78,14 +78,14 @@ public final class GoldDao_Impl implements GoldDao {
         return CoroutinesRoom.execute(this.roomDatabase, true, new Callable<Unit>() {
             @Override
             public Unit call() throws Exception {
-                GoldDao_Impl.this.roomDatabase.beginTransaction();
+                GoldDao2.this.roomDatabase.beginTransaction();
                 try {
                     // If the write throws, the transaction ends unmarked and is rolled back.
-                    GoldDao_Impl.this.goldUpdateAdapter.handle(entity);
-                    GoldDao_Impl.this.roomDatabase.setTransactionSuccessful();
+                    GoldDao2.this.goldUpdateAdapter.handle(entity);
+                    GoldDao2.this.roomDatabase.setTransactionSuccessful();
                     return Unit.INSTANCE;
                 } finally {
-                    GoldDao_Impl.this.roomDatabase.endTransaction();
+                    GoldDao2.this.roomDatabase.endTransaction();
                 }
             }
         }, completion);
@@ -104,7 +104,7 @@ public final class GoldDao_Impl implements GoldDao {
         return CoroutinesRoom.execute(this.roomDatabase, false, DBUtil.createCancellationSignal(), new Callable<List<BlackBoxGoldEntity>>() {
             @Override
             public List<BlackBoxGoldEntity> call() throws Exception {
-                Cursor query = DBUtil.query(GoldDao_Impl.this.roomDatabase, statement, false, null);
+                Cursor query = DBUtil.query(GoldDao2.this.roomDatabase, statement, false, null);
                 try {
                     int columnIndexOrThrow = CursorUtil.getColumnIndexOrThrow(query, "id");
                     int columnIndexOrThrow2 = CursorUtil.getColumnIndexOrThrow(query, "owner_uuid");
@@ -131,12 +131,12 @@ public final class GoldDao_Impl implements GoldDao {
     public Object earnAndGetTotal(final String ownerUuid, final int value, final int max, Continuation<? super Integer> continuation) {
         // withTransaction runs the default implementation inside one transaction. Everything it
         // does commits together, or rolls back together if it throws.
-        return RoomDatabaseKt.withTransaction(this.roomDatabase, transactionContinuation -> GoldDao_Impl.this.addGoldInternal(ownerUuid, value, max, transactionContinuation), continuation);
+        return RoomDatabaseKt.withTransaction(this.roomDatabase, transactionContinuation -> GoldDao2.this.addGoldInternal(ownerUuid, value, max, transactionContinuation), continuation);
     }
 
     @Override
     public Object spendAndGetTotal(final String ownerUuid, final int amount, final int currentValue, Continuation<? super Integer> continuation) {
         // Same wrapping as earnAndGetTotal; amount and currentValue are passed through unchanged.
-        return RoomDatabaseKt.withTransaction(this.roomDatabase, transactionContinuation -> GoldDao_Impl.this.spendGoldInternal(ownerUuid, amount, currentValue, transactionContinuation), continuation);
+        return RoomDatabaseKt.withTransaction(this.roomDatabase, transactionContinuation -> GoldDao2.this.spendGoldInternal(ownerUuid, amount, currentValue, transactionContinuation), continuation);
     }
 }

@@ -8,7 +8,7 @@ import logging.ErrorLogger
 /**
  * Extends BaseDialogFragment and logs states and effects the same way as BaseActivity.
  */
-abstract class BaseStateDialogFragment<State : Any, Effect : Any> : BaseDialogFragment() {
+abstract class BaseViewModel2<State : Any, Effect : Any> : BaseDialogFragment() {
 
     @Inject
     protected lateinit var errorLogger: ErrorLogger

@@ -25,11 +25,11 @@ import androidx.sqlite.db.SupportSQLiteStatement;
 
 import kotlin.Unit;
 
-public final class HintDao_Impl implements HintDao {
+public final class HintDao2 implements HintDao {
     private final RoomDatabase roomDatabase;
     private final EntityDeletionOrUpdateAdapter<BlackBoxHintEntity> hintUpdateAdapter;
 
-    public HintDao_Impl(final RoomDatabase roomDatabase) {
+    public HintDao2(final RoomDatabase roomDatabase) {
         this.roomDatabase = roomDatabase;
         // This adapter writes with UPDATE keyed on id, so a row id absent from the table leaves
         // the table unchanged.
@@ -123,6 +123,6 @@ public final class HintDao_Impl implements HintDao {
     public Object increaseAndGetCounter(String owner_uuid, Continuation<? super Integer> continuation) {
         // The private helper runs inside withTransaction, so its work commits or rolls back as one
         // unit.
-        return RoomDatabaseKt.withTransaction(this.roomDatabase, transactionContinuation -> HintDao_Impl.this.deleteByOwnerInternal(owner_uuid, transactionContinuation), continuation);
+        return RoomDatabaseKt.withTransaction(this.roomDatabase, transactionContinuation -> HintDao2.this.deleteByOwnerInternal(owner_uuid, transactionContinuation), continuation);
     }
 }
