@@ -138,12 +138,12 @@ sealed class RtsOnlineGameViewEffect : ViewModifier<RtsOnlineGameActivity> {
     object ShowDrawPropositionRejectedSnackBar : RtsOnlineGameViewEffect() {
 
         override fun apply(view: RtsOnlineGameActivity) {
-            // The state is replaced and the positive action only hides the snack bar, so no earlier
-            // draw action runs from here.
+            // The state is replaced and the positive action emptied, so its button only hides the
+            // snack bar and no earlier draw action runs from here.
             view.snackBar.updateState(
                 SnackBarState(R.string.rts_online_draw_proposition_rejected_text, R.string.action_ok)
             )
-            view.snackBar.setPositiveAction { view.snackBar.hide() }
+            view.snackBar.setPositiveAction {}
             view.snackBar.show()
         }
     }
