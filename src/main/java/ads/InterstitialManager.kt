@@ -19,10 +19,10 @@ class InterstitialManager(appContext: Context) {
   private var interstitialAd: InterstitialAd? = null
   private var isLoading = false
   /**
-   * Holds only the most recent caller's resume; overlapping loadAd calls share one SDK load, and
-   * each call overwrites this.
+   * Holds the resume of every caller waiting for the SDK load; overlapping loadAd calls share one
+   * SDK load, and each of them is resumed when it ends.
    */
-  private var loadCallback: (Boolean) -> Unit = {}
+  private val loadCallbacks = mutableListOf<(Boolean) -> Unit>()
   val isLoaded get() = interstitialAd != null
   var paidEventCallback: (PaidImpression) -> Unit = {}
 
@@ -33,10 +33,11 @@ class InterstitialManager(appContext: Context) {
     if (isLoaded) {
       it.resumeSafely(true)
     } else {
-      loadCallback = { success ->
+      val loadCallback: (Boolean) -> Unit = { success ->
         it.resumeSafely(success)
       }
-      // Starts at most one SDK load at a time; later callers just wait on the shared callback.
+      loadCallbacks += loadCallback
+      // Starts at most one SDK load at a time; later callers wait for the one under way.
       if (!isLoading) {
         isLoading = true
         InterstitialAd.load(
@@ -51,13 +52,13 @@ class InterstitialManager(appContext: Context) {
               this@InterstitialManager.interstitialAd?.onPaidEventListener = OnPaidEventListener { adValue ->
                 paidEventCallback(adValue.toRevenueEvent(adUnitId, interstitialAd.responseInfo.mediationAdapterClassName))
               }
-              loadCallback(true)
+              loadCallbacks.toList().also { loadCallbacks.clear() }.forEach { callback -> callback(true) }
             }
 
             override fun onAdFailedToLoad(adError: LoadAdError) {
               isLoading = false
               this@InterstitialManager.interstitialAd = null
-              loadCallback(false)
+              loadCallbacks.toList().also { loadCallbacks.clear() }.forEach { callback -> callback(false) }
             }
           },
         )
@@ -65,7 +66,7 @@ class InterstitialManager(appContext: Context) {
       // Cancelling the caller drops only its callback; the SDK load still runs and may still store
       // the ad.
       it.invokeOnCancellation {
-        loadCallback = {}
+        loadCallbacks -= loadCallback
       }
     }
   }

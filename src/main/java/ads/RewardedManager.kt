@@ -20,7 +20,7 @@ class RewardedManager(appContext: Context) {
   private val adUnitId = appContext.getString(R.string.rewarded_video_id)
   private var rewardedAd: RewardedAd? = null
   private var isLoading = false
-  private var loadCallback: (Boolean) -> Unit = {}
+  private val loadCallbacks = mutableListOf<(Boolean) -> Unit>()
   val isLoaded get() = rewardedAd != null
   var paidEventCallback: (PaidImpression) -> Unit = {}
 
@@ -46,10 +46,11 @@ class RewardedManager(appContext: Context) {
       isLoading = false
       it.resumeSafely(true)
     } else {
-      // Only the latest caller is resumed; an earlier overlapping call is overwritten here.
-      loadCallback = { success ->
+      // Every overlapping caller waits here and is resumed when the load ends.
+      val loadCallback: (Boolean) -> Unit = { success ->
         it.resumeSafely(success)
       }
+      loadCallbacks += loadCallback
       // A single SDK load serves all overlapping callers.
       if (!isLoading) {
         isLoading = true
@@ -66,20 +67,20 @@ class RewardedManager(appContext: Context) {
               // Cleared after the ad is stored, so loadState moves straight from LOAD_STARTED to
               // LOAD_SUCCESS.
               isLoading = false
-              loadCallback(true)
+              loadCallbacks.toList().also { loadCallbacks.clear() }.forEach { callback -> callback(true) }
             }
 
             override fun onAdFailedToLoad(loadAdError: LoadAdError) {
               this@RewardedManager.rewardedAd = null
               isLoading = false
-              loadCallback(false)
+              loadCallbacks.toList().also { loadCallbacks.clear() }.forEach { callback -> callback(false) }
             }
           },
         )
       }
       // The load continues after cancellation; only this caller's resume is dropped.
       it.invokeOnCancellation {
-        loadCallback = {}
+        loadCallbacks -= loadCallback
       }
     }
   }

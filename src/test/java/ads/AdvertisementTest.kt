@@ -11,7 +11,9 @@ import app.delegates.RewardedAdDelegate
 import com.google.firebase.FirebaseApp
 import common.ActivityProvider
 import dispatch.DispatcherProvider
+import com.google.android.gms.ads.AdRequest
 import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.CoroutineStart
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import logging.ErrorLoggerImpl
@@ -122,6 +124,32 @@ class AdvertisementTest {
         ads.loadRewardedVideoAd()
         shadowOf(Looper.getMainLooper()).idle()
         assertEquals(AdLoadState.LOAD_SUCCESS, ads.getLastAdError())
+    }
+
+    @Test
+    fun loadsAskedForDuringALoadEachEndWithItUnlessCancelled() {
+        val ads = advertisement().apply { acceptConsent() }
+        val rewardedStates = mutableListOf<AdLoadState>()
+        scope.launch { ads.loadStateFlow.collect { rewardedStates += it } }
+        val interstitials = mutableListOf<Boolean>()
+        val waits = List(3) {
+            scope.launch(start = CoroutineStart.UNDISPATCHED) { interstitials += ads.requestLoadInterstitialAd() }
+        }
+        waits[1].cancel()
+        ads.loadRewardedVideoAd()
+        ads.loadRewardedVideoAd()
+        val rewarded = RewardedManager(app)
+        val rewardedLoads = mutableListOf<Boolean>()
+        val rewardedWaits = List(2) {
+            scope.launch(start = CoroutineStart.UNDISPATCHED) {
+                rewardedLoads += rewarded.loadAd(screen, AdRequest.Builder().build())
+            }
+        }
+        rewardedWaits[0].cancel()
+        shadowOf(Looper.getMainLooper()).idle()
+        assertEquals(listOf(true, true), interstitials)
+        assertEquals(2, rewardedStates.count { it == AdLoadState.LOAD_SUCCESS })
+        assertEquals(listOf(true), rewardedLoads)
     }
 
     @Test
