@@ -122,11 +122,10 @@ sealed class OnlineRoomsViewEffect : ViewModifier<OnlineRoomsActivity> {
     /**
      * Only this effect defines its own equals, hashCode and toString.
      */
-    class OpenShop protected constructor() : OnlineRoomsViewEffect() {
-        private var tab: ShopTab? = null
+    class OpenShop(private val tab: ShopTab) : OnlineRoomsViewEffect() {
 
         override fun apply(view: OnlineRoomsActivity) {
-            view.navigationController.openShop(tab!!)
+            view.navigationController.openShop(tab)
         }
 
         /**
@@ -139,10 +138,7 @@ sealed class OnlineRoomsViewEffect : ViewModifier<OnlineRoomsActivity> {
             return tab === other.tab
         }
 
-        /**
-         * Throws when tab is null, like apply does.
-         */
-        override fun hashCode(): Int = tab!!.hashCode()
+        override fun hashCode(): Int = tab.hashCode()
 
         override fun toString(): String = "OpenShop(tab=$tab)"
     }
