@@ -228,7 +228,7 @@ class ArenaGameActivity : ArenaGameBaseActivity() {
     }
 
     private fun playOpponentAvatarAnimation() {
-        viewBinding.userAvatar.playAnimation()
+        viewBinding.opponentAvatar.playAnimation()
     }
 
     private fun playScaleTimerDownAnimation(isOwnTimer: Boolean) {
@@ -245,7 +245,7 @@ class ArenaGameActivity : ArenaGameBaseActivity() {
     }
 
     private fun playUserAvatarAnimation() {
-        viewBinding.opponentAvatar.playAnimation()
+        viewBinding.userAvatar.playAnimation()
     }
 
     private fun showDrawProposalConfirmationDialog() {
